@@ -1,0 +1,33 @@
+package rikka.material.preference;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.preference.SwitchPreferenceCompat;
+
+import unnamed.MaterialAttrs;
+import unnamed.MaterialStyles;
+
+public class MaterialSwitchPreference extends SwitchPreferenceCompat {
+
+    public MaterialSwitchPreference(Context context, AttributeSet attrs,
+                                    int defStyleAttr) {
+        // Three-argument form adds the library's default switch style resource as the fallback.
+        this(context, attrs, defStyleAttr, MaterialStyles.Preference_Rikka_MateriaSwitchPreference);
+    }
+
+    public MaterialSwitchPreference(Context context, AttributeSet attrs,
+                                    int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+    }
+
+    public MaterialSwitchPreference(Context context) {
+        this(context, null);
+    }
+
+    public MaterialSwitchPreference(Context context, AttributeSet attrs) {
+        // Passes defStyleRes 0, so this form does not get the MaterialStyles fallback that the
+        // three-argument constructor supplies.
+        super(context, attrs, MaterialAttrs.materialSwitchPreferenceStyle, 0);
+    }
+}

@@ -1,0 +1,45 @@
+package rikka.material.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.theme.MaterialComponentsViewInflater;
+
+import unnamed.ButtonBase;
+import unnamed.CheckBoxBase;
+import unnamed.LayoutUtils;
+import unnamed.LegacyTextView;
+import unnamed.TintedButton;
+import unnamed.TintedCheckBox;
+import unnamed.TintedTextView;
+
+public class MaterialViewInflater extends MaterialComponentsViewInflater {
+
+    @Override
+    public final ButtonBase createButton(Context context, AttributeSet attrs) {
+        // The theme check runs on every inflation, so the theme in effect at that time picks the
+        // widget family.
+        return LayoutUtils.isMaterial3()
+                ? new TintedButton(context, attrs)
+                : new MaterialButton(context, attrs);
+    }
+
+    @Override
+    public final CheckBoxBase createCheckBox(Context context, AttributeSet attrs) {
+        // Without Material3, this keeps the MaterialComponents checkbox.
+        return LayoutUtils.isMaterial3()
+                ? new TintedCheckBox(context, attrs)
+                : super.createCheckBox(context, attrs);
+    }
+
+    @Override
+    public final AppCompatTextView createTextView(Context context, AttributeSet attrs) {
+        // Both text views get defStyleAttr 0 rather than a theme style attribute.
+        return LayoutUtils.isMaterial3()
+                ? new TintedTextView(context, attrs, 0)
+                : new LegacyTextView(context, attrs, 0);
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+import com.google.android.material.card.MaterialCardView;
+import com.brilavia.android.apksearcher.R$dimen;
+import com.brilavia.android.apksearcher.R$style;
+
+public final class AlbumCardView extends MaterialCardView {
+   public final CardContentLayout container;
+
+   public AlbumCardView(ThemedContext context) {
+      super(context, null, R$style.AlbumMaterialCard);
+      CardContentLayout content = new CardContentLayout(context);
+      int padding = IconProvider2.getDimensionPixels(context, R$dimen.normal_padding);
+      content.setPadding(padding, padding, padding, padding);
+      // Lets the children draw into the padding instead of being clipped at it.
+      content.setClipToPadding(false);
+      this.container = content;
+      // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, and a height that follows the
+      // content.
+      this.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+      // Corners are 12 dp, converted to pixels.
+      ListUtils.applyCornerRadius(this, ListUtils.dpToPx(12));
+      this.setCardBackgroundColor(IconProvider2.resolveColor(context, ThemeAttrs.colorSecondaryContainer));
+      this.addView(this.container);
+   }
+
+   public final CardContentLayout getContainer() {
+      return this.container;
+   }
+}

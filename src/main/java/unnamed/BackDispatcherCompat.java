@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.app.Activity;
+import android.window.OnBackInvokedCallback;
+import android.window.OnBackInvokedDispatcher;
+
+public abstract class BackDispatcherCompat {
+    public static OnBackInvokedDispatcher getDispatcher(Activity activity) {
+        return activity.getOnBackInvokedDispatcher();
+    }
+
+    public static OnBackInvokedCallback registerCallback(Object dispatcher, ReceiverHost callback) {
+        ej backCallback = new ej(0, callback);
+        x2.x((OnBackInvokedDispatcher) dispatcher, backCallback);
+        return backCallback;
+    }
+
+    public static void unregisterCallback(Object dispatcher, Object callback) {
+        OnBackInvokedCallback backCallback = x2.m(callback);
+        ((OnBackInvokedDispatcher) dispatcher).unregisterOnBackInvokedCallback(backCallback);
+    }
+}

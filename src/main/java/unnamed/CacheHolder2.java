@@ -1,0 +1,11 @@
+package unnamed;
+
+public abstract class CacheHolder2 {
+    public static final ServiceCache DEFAULT_CACHE;
+
+    static {
+        // Created once when the class loads and shared by every caller.
+        ServiceFactory factory = new ServiceFactory(10);
+        DEFAULT_CACHE = new ServiceCache(factory);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface CallFactory extends StateObserverBase {
+   /**
+    * Returns a LayoutResult for the child under the given long constraints.
+    */
+   LayoutResult newCall(LayoutScope scope, LayoutChild child, long constraints);
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+/**
+ * Kind selects the role. Kind 1 acts on end and kind 0 acts on repeat; every other kind only calls
+ * super.
+ */
+public final class CircleAnimatorListener extends AnimatorListenerAdapter {
+    public final int kind;
+    public final ArcAnimState state;
+
+    public CircleAnimatorListener(ArcAnimState arcAnimState, int i) {
+        this.kind = i;
+        this.state = arcAnimState;
+    }
+
+    @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
+    public void onAnimationEnd(Animator animator) {
+        switch (this.kind) {
+            case 1:
+                super.onAnimationEnd(animator);
+                ArcAnimState arcAnimState = this.state;
+                // The state is reset before the listener runs, so the listener receives the value
+                // after reset.
+                arcAnimState.reset();
+                AnimationListener animationListener = arcAnimState.listener;
+                if (animationListener != null) {
+                    animationListener.onValueChanged((AnimationValue) arcAnimState.value);
+                    return;
+                }
+                return;
+            default:
+                super.onAnimationEnd(animator);
+                return;
+        }
+    }
+
+    @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
+    public void onAnimationRepeat(Animator animator) {
+        switch (this.kind) {
+            case 0:
+                super.onAnimationRepeat(animator);
+                ArcAnimState arcAnimState = this.state;
+                // Advances by SWEEP_ANGLES.length and wraps at the frame count. Index 3 with step
+                // 4 and 5 frames gives 2.
+                arcAnimState.currentIndex = (arcAnimState.currentIndex + ArcAnimState.SWEEP_ANGLES.length) % arcAnimState.frames.values.length;
+                return;
+            default:
+                super.onAnimationRepeat(animator);
+                return;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import androidx.appcompat.widget.ActionBarContextView;
+
+public final class ContextBarAnimationListener
+        implements ViewAnimationListener
+{
+    public int savedOffset;
+    public final Object owner;
+    public boolean cancelled;
+
+    public ContextBarAnimationListener()
+    {
+        super();
+        this.owner = new byte[65536];
+    }
+
+    @Override
+    public void onAnimationCancel() {
+        cancelled = true;
+        return;
+    }
+
+    @Override
+    public void onAnimationEnd() {
+        ActionBarContextView.b((ActionBarContextView) owner);
+        cancelled = false;
+    }
+
+    /**
+     * After a cancel, start does nothing. End always runs and clears the flag for the next
+     * animation.
+     */
+    @Override
+    public void onAnimationStart() {
+        if (cancelled) {
+            return;
+        }
+        ActionBarContextView view = (ActionBarContextView) owner;
+        view.f = null;
+        ActionBarContextView.c(view, savedOffset);
+    }
+
+    /**
+     * Ties the listener to the context bar whose offset it restores when an animation starts.
+     */
+    public ContextBarAnimationListener(ActionBarContextView owner)
+    {
+        super();
+        this.owner = owner;
+        cancelled = false;
+    }
+}

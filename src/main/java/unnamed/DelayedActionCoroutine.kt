@@ -1,0 +1,87 @@
+package unnamed
+
+/**
+ * Variant 0 waits 1 ms and then calls [gx.Q] on [target]; variant 1 runs variant 0 on the
+ * main dispatcher.
+ */
+class DelayedActionCoroutine(
+    @JvmField val target: gx,
+    completion: el0?,
+    @JvmField val variant: Int,
+) : dj4(2, completion), vm1 {
+    /** Resume point of the state machine. */
+    @JvmField var label = 0
+
+    override fun m(scope: Any?, completion: Any?): Any? {
+        val variant = this.variant
+        val unit = bv4.a
+        val coroutineScope = scope as hm0?
+        val continuation = completion as el0?
+        return when (variant) {
+            0 -> (p(continuation, coroutineScope) as DelayedActionCoroutine).s(unit)
+            else -> (p(continuation, coroutineScope) as DelayedActionCoroutine).s(unit)
+        }
+    }
+
+    override fun p(completion: el0?, value: Any?): el0 {
+        val variant = this.variant
+        val target = this.target
+        return when (variant) {
+            0 -> DelayedActionCoroutine(target, completion, 0)
+            else -> DelayedActionCoroutine(target, completion, 1)
+        }
+    }
+
+    override fun s(result: Any?): Any? {
+        val variant = this.variant
+        var outcome: Any? = bv4.a
+        val target = this.target
+        val suspended = im0.COROUTINE_SUSPENDED
+        when (variant) {
+            0 -> {
+                if (label != 0) {
+                    if (label != 1) {
+                        fw1.p("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    op0.U(result)
+                } else {
+                    op0.U(result)
+                    label = 1
+                    // The label is set to 1 before the 1 ms delay, so a resume goes straight to
+                    // target.Q().
+                    if (ep.B(1L, this) === suspended) {
+                        return suspended
+                    }
+                }
+                // This is reached both when the delay returns directly and after a resume at label
+                // 1.
+                target.Q()
+                return outcome
+            }
+            else -> {
+                if (label != 0) {
+                    if (label == 1) {
+                        op0.U(result)
+                    } else {
+                        fw1.p("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    }
+                } else {
+                    op0.U(result)
+                    val mainDispatcher = el2.a
+                    // A new variant 0 instance with no completion is handed to cj5.c0 with el2.a.
+                    // Its own label starts at 0.
+                    val action = DelayedActionCoroutine(target, null, 0)
+                    label = 1
+                    if (cj5.c0(mainDispatcher, action, this) === suspended) {
+                        // Unit is returned unless cj5.c0 suspends. The inner run's result is not
+                        // passed on.
+                        outcome = suspended
+                    }
+                }
+                return outcome
+            }
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Rect;
+import android.os.Build;
+
+import androidx.window.extensions.layout.FoldingFeature;
+import androidx.window.extensions.layout.WindowLayoutInfo;
+
+import java.util.ArrayList;
+
+public abstract class DisplayFeatureUtils {
+   /**
+    * Returns null for a type other than fold (1) or hinge (2), a state other than flat (1) or
+    * half-opened (2), or bounds that do not fit the window.
+    */
+   public static FoldingDisplayFeature toDisplayFeature(WindowMetricsInfo windowMetrics, FoldingFeature oemFeature) {
+      int code = oemFeature.getType();
+      FeatureType featureType;
+      if (code != 1) {
+         if (code != 2) {
+            return null;
+         }
+
+         featureType = FeatureType.HINGE;
+      } else {
+         featureType = FeatureType.FOLD;
+      }
+
+      code = oemFeature.getState();
+      Marker2 state;
+      if (code != 1) {
+         if (code != 2) {
+            return null;
+         }
+
+         state = Marker2.HALF_OPENED;
+      } else {
+         state = Marker2.FLAT;
+      }
+
+      FeatureBounds bounds = new FeatureBounds(oemFeature.getBounds());
+      Rect maxBounds = windowMetrics.bounds.toRect();
+      // Accepted bounds are not both zero in size and span the full window width or height, but
+      // not both. In a 1080x2400 window, a 1080x60 strip passes, while a 500x60 rect or the whole
+      // window is rejected.
+      if (bounds.getHeight() != 0 || bounds.getWidth() != 0) {
+         if (bounds.getWidth() != maxBounds.width() && bounds.getHeight() != maxBounds.height()) {
+            return null;
+         }
+
+         if (bounds.getWidth() < maxBounds.width() && bounds.getHeight() < maxBounds.height()) {
+            return null;
+         }
+
+         if (!(bounds.getWidth() == maxBounds.width() && bounds.getHeight() == maxBounds.height())) {
+            FoldingDisplayFeature feature = new FoldingDisplayFeature(new FeatureBounds(oemFeature.getBounds()), featureType, state);
+            return feature;
+         }
+      }
+
+      return null;
+   }
+
+   /**
+    * Features that are not FoldingFeature, or that fail conversion, are dropped, so the resulting
+    * list may be empty.
+    */
+   public static LayoutInfo toWindowLayoutInfo(WindowMetricsInfo windowMetrics, WindowLayoutInfo info) {
+      Iterable features = info.getDisplayFeatures();
+      ArrayList destination = new ArrayList();
+
+      for (Object item : features) {
+         FoldingDisplayFeature feature;
+         if (item instanceof FoldingFeature) {
+            feature = toDisplayFeature(windowMetrics, (FoldingFeature)item);
+         } else {
+            feature = null;
+         }
+
+         if (feature != null) {
+            destination.add(feature);
+         }
+      }
+
+      return new LayoutInfo(destination);
+   }
+
+   public static LayoutInfo getDisplayFeatures(Context context, WindowLayoutInfo info) {
+      MetricsHelper backportLayoutHelper = CompatHelper.BASE_HELPER;
+      MetricsHelper api30Helper = Api30Support.HELPER;
+      MetricsHelper api34Helper = Api34Support.HELPER;
+      int sdk = Build.VERSION.SDK_INT;
+      BoundsStrategy boundsStrategy;
+      // On 34+ the API 34 helper is used and on 30 to 33 the API 30 helper. API 29 works only for
+      // an Activity, and anything lower throws via throwUnsupported.
+      if (sdk >= 34) {
+         boundsStrategy = Api34Support.STRATEGY;
+      } else {
+         boundsStrategy = CompatHelper.DEFAULT_STRATEGY;
+      }
+
+      LayoutUtils.listOf(new Integer[]{1, 2, 4, 8, 16, 32, 64, 128});
+      if (sdk >= 30) {
+         if (sdk >= 34) {
+            backportLayoutHelper = api34Helper;
+         } else if (sdk >= 30) {
+            backportLayoutHelper = api30Helper;
+         }
+
+         return toWindowLayoutInfo(backportLayoutHelper.currentMetrics(context, boundsStrategy), info);
+      } else if (sdk >= 29 && context instanceof Activity) {
+         Activity activity = (Activity)context;
+         if (sdk >= 34) {
+            backportLayoutHelper = api34Helper;
+         } else if (sdk >= 30) {
+            backportLayoutHelper = api30Helper;
+         }
+
+         return toWindowLayoutInfo(backportLayoutHelper.activityMetrics(activity, boundsStrategy), info);
+      } else {
+         ThrowHelper.throwUnsupported(
+            "Display Features are only supported after Q. Display features for non-Activity contexts are not expected to be reported on devices running Q."
+         );
+         return null;
+      }
+   }
+}

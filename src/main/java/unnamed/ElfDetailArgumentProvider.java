@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.os.BaseBundle;
+
+import com.ixrara.libchecker.features.applist.detail.ui.ELFDetailDialogFragment;
+
+public final class ElfDetailArgumentProvider implements ValueHolder {
+    public final int argumentIndex;
+    public final ELFDetailDialogFragment fragment;
+
+    public ElfDetailArgumentProvider(ELFDetailDialogFragment dialogFragment, int index) {
+        this.argumentIndex = index;
+        this.fragment = dialogFragment;
+    }
+
+    @Override
+    public final Object getValue2() {
+        int i = this.argumentIndex;
+        BaseFragment baseFragment = this.fragment;
+        // Index 0 reads the package name, 1 the ELF path, and any other index the rule icon.
+        switch (i) {
+            case 0:
+                BaseBundle bundle = baseFragment.arguments;
+                String string = bundle != null ? bundle.getString("android.intent.extra.PACKAGE_NAME") : null;
+                // A missing bundle or key gives an empty string, never null.
+                return string == null ? "" : string;
+            case 1:
+                BaseBundle bundle2 = baseFragment.arguments;
+                String string2 = bundle2 != null ? bundle2.getString("EXTRA_ELF_PATH") : null;
+                return string2 == null ? "" : string2;
+            default:
+                BaseBundle bundle3 = baseFragment.arguments;
+                // Without arguments the placeholder is used; a bundle without the key gives 0.
+                return bundle3 != null ? Integer.valueOf(bundle3.getInt("EXTRA_RULE_ICON")) : Integer.valueOf(Drawables.ic_sdk_placeholder);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class EmptyStates {
+    public static final TouchEventClassifier EMPTY = new TouchEventClassifier(g61.a, null);
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Passes IOExceptions to errorHandler instead of throwing them. flush and close still reach the
+ * delegate after a failure.
+ */
+public final class ErrorReportingSource extends ForwardingByteSink {
+
+    public final ExceptionHandler errorHandler;
+    public boolean failed;
+
+    public ErrorReportingSource(ByteSink delegate, ExceptionHandler errorHandler) {
+        super(delegate);
+        this.errorHandler = errorHandler;
+    }
+
+    @Override
+    public final void read(DataBuffer buffer, long len) {
+        // After any failure, len bytes are skipped so the caller's buffer still drains.
+        if (this.failed) {
+            buffer.skip(len);
+            return;
+        }
+        try {
+            super.read(buffer, len);
+        } catch (IOException e) {
+            this.failed = true;
+            this.errorHandler.handle(e);
+        }
+    }
+
+    @Override
+    public final void close() {
+        try {
+            super.close();
+        } catch (IOException e) {
+            this.failed = true;
+            this.errorHandler.handle(e);
+        }
+    }
+
+    @Override
+    public final void flush() {
+        try {
+            super.flush();
+        } catch (IOException e) {
+            this.failed = true;
+            this.errorHandler.handle(e);
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package unnamed
+
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * Mode picks one of two behaviours. Mode 0 passes a FlagResult through the block and then sets its
+ * flag, while mode 1 only runs the block with a scope.
+ */
+class FlagToggleCoroutine(
+    @JvmField val block: vm1,
+    completion: el0?,
+    @JvmField val mode: Int
+) : dj4(2, completion), vm1 {
+
+    @JvmField
+    var label: Int = 0
+
+    @JvmField
+    var value: Any? = null
+
+    override fun m(o: Any?, o1: Any?): Any? {
+        when (mode) {
+            0 -> {
+                val target = o as FlagResult
+                return (p(o1 as el0, target) as FlagToggleCoroutine).s(bv4.a)
+            }
+            else -> {
+                val scope = o as hm0
+                return (p(o1 as el0, scope) as FlagToggleCoroutine).s(bv4.a)
+            }
+        }
+    }
+
+    /**
+     * The argument is stored in value because s reads it only at label 0.
+     */
+    override fun p(el: el0, g: Any?): el0 {
+        when (mode) {
+            0 -> {
+                val coroutine = FlagToggleCoroutine(block, el, 0)
+                coroutine.value = g
+                return coroutine
+            }
+            else -> {
+                val coroutine = FlagToggleCoroutine(block, el, 1)
+                coroutine.value = g
+                return coroutine
+            }
+        }
+    }
+
+    override fun s(result: Any?): Any? {
+        var outcome = result
+        val suspended = im0.COROUTINE_SUSPENDED
+        when (mode) {
+            0 -> {
+                if (label != 0) {
+                    if (label != 1) {
+                        fw1.p("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    op0.U(outcome)
+                } else {
+                    op0.U(outcome)
+                    val target = value as FlagResult
+                    label = 1
+                    outcome = block.m(target, this)
+                    if (outcome === suspended) {
+                        return suspended
+                    }
+                }
+                // This runs after the block returns, either directly or on resume. If the block
+                // throws, the flag is left unchanged.
+                val flagResult = outcome as FlagResult
+                val atomic = flagResult.state.flag as AtomicBoolean
+                atomic.set(true)
+                return flagResult
+            }
+            else -> {
+                if (label != 0) {
+                    if (label != 1) {
+                        fw1.p("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    op0.U(outcome)
+                } else {
+                    op0.U(outcome)
+                    val scope = value as hm0
+                    label = 1
+                    if (block.m(scope, this) === suspended) {
+                        return suspended
+                    }
+                }
+                // Mode 1 discards the block's result.
+                return bv4.a
+            }
+        }
+    }
+}

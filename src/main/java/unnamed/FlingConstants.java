@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.view.ViewConfiguration;
+
+public abstract class FlingConstants {
+   public static final float scrollFriction = ViewConfiguration.getScrollFriction();
+   /**
+    * ln(0.78)/ln(0.9) is about 2.358, so decelerationRateMinusOne is about 1.358.
+    */
+   public static final double decelerationRate = Math.log(0.78) / Math.log(0.9);
+   public static final double decelerationRateMinusOne = decelerationRate - (double)1.0F;
+}

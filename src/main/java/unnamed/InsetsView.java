@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+/**
+ * Adds four inset values and a clipped flag. The constructor only forwards to AnimationState.
+ */
+public final class InsetsView extends AnimationState {
+    public int bottom;
+    public boolean clipped;
+    public int left;
+    public int right;
+    public int top;
+
+    public InsetsView(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+        super(context, attributeSet, defStyleAttr, defStyleRes);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * getItems returns the list passed in, not a copy; active starts true.
+ */
+public final class ItemList2 extends ItemListBase {
+    public final ArrayList items;
+    public final int index;
+    public boolean active = true;
+
+    public ItemList2(int index, ArrayList items) {
+        this.items = items;
+        this.index = index;
+    }
+
+    @Override
+    public final List getItems() {
+        return this.items;
+    }
+}

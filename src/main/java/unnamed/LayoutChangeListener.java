@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.navigation.fragment.AbstractListDetailFragment;
+
+/**
+ * Kind 0 comes from the list-detail constructor and kind 1 from the child-tracking one; owner and
+ * container change types with it.
+ */
+public final class LayoutChangeListener implements View.OnLayoutChangeListener {
+    public final int kind;
+    public final Object owner;
+    public final ViewGroup container;
+
+    public LayoutChangeListener(AbstractListDetailFragment owner, SlidingPane container) {
+        kind = 0;
+        this.owner = owner;
+        this.container = container;
+    }
+
+    public LayoutChangeListener(ChildTrackingLayout container, View owner) {
+        kind = 1;
+        this.container = container;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        switch (kind) {
+            case 0:
+                // One-shot: the listener removes itself on the first layout change.
+                v.removeOnLayoutChangeListener(this);
+                ((AbstractListDetailFragment) owner).v0.setEnabled(((SlidingPane) (container)).slideable && ((SlidingPane) container).isOpen());
+                return;
+            default:
+                View child = (View) owner;
+                // Runs on every layout change and reports the child only while it is visible.
+                if (child.getVisibility() == View.VISIBLE) {
+                    ((ChildTrackingLayout) container).onChildVisible(child);
+                }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.ViewTreeObserver;
+
+/**
+ * Forwards every global layout pass of the view tree to its owner.
+ */
+public final class LayoutListener2 implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final LayoutOwner owner;
+
+    public LayoutListener2(LayoutOwner layoutOwner) {
+        this.owner = layoutOwner;
+    }
+
+    @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
+    public final void onGlobalLayout() {
+        this.owner.onLayoutChanged();
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class LazySet implements InstanceProvider {
+   public volatile Set pending;
+   public volatile Set resolved;
+
+   // Resolves the pending providers once, on first access.
+   @Override
+   public final Object get() {
+      // Double-checked locking; resolved is volatile so the set assigned inside the lock is
+      // visible to other threads.
+      if (this.resolved == null) {
+         synchronized (this) {
+            if (this.resolved == null) {
+               this.resolved = Collections.newSetFromMap(new ConcurrentHashMap<>());
+               synchronized (this) {
+                  for (InstanceProvider provider : (Set<InstanceProvider>) this.pending) {
+                     this.resolved.add(provider.get());
+                  }
+
+                  // Cleared after one pass, so pending must be set before the first get().
+                  this.pending = null;
+               }
+            }
+         }
+      }
+
+      // Callers only ever get a read-only view.
+      return Collections.unmodifiableSet(this.resolved);
+   }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public final class LazyValueProvider implements ValueHolder {
+    public final int index;
+    public final ActivityHost source;
+
+    public LazyValueProvider(ActivityHost activity, int i) {
+        this.index = i;
+        this.source = activity;
+    }
+
+    /**
+     * Index 0 pushes the enabled state to the listener and returns bv4.a. Any other index builds a
+     * new ActivityState on every call.
+     */
+    @Override
+    public final Object getValue2() {
+        int i = this.index;
+        ActivityHost activityHost = this.source;
+        switch (i) {
+            case 0: {
+                boolean enabled = false;
+                if (activityHost.attached) {
+                    EntryDeque entries = activityHost.viewModel.items;
+                    int count;
+                    if (entries != null && entries.isEmpty()) {
+                        count = 0;
+                    } else {
+                        Iterator iterator = entries.iterator();
+                        count = 0;
+                        // Count entries that are not graph nodes
+                        while (iterator.hasNext()) {
+                            // Graph nodes are not counted. A count that wraps negative throws
+                            // instead of continuing.
+                            if (!(((StackEntry) iterator.next()).destination instanceof GraphNode) && ++count < 0) {
+                                throw new ArithmeticException("Count overflow has happened.");
+                            }
+                        }
+                    }
+                    // Enabled needs the host attached and at least two non-graph entries.
+                    if (count > 1) {
+                        enabled = true;
+                    }
+                }
+                activityHost.listener.onAttachedChanged(enabled);
+                return bv4.a;
+            }
+            default:
+                return new ActivityState(activityHost.context, activityHost.viewModel.config);
+        }
+    }
+}

@@ -1,0 +1,170 @@
+package unnamed
+
+import java.io.Serializable
+
+/**
+ * Runs once per invocation. It loads data through updateData, passes one UpdateScope to every
+ * stored callback, sets the shared flag between lock.b and lock.d, and then returns the data, its
+ * hash and the count from countAsync.
+ */
+class ListenerNotifyCoroutine(
+    @JvmField val owner: DataUpdater,
+    @JvmField val listeners: ListenerHolder,
+    completion: el0?
+) : dj4(1, completion), rm1 {
+
+    @JvmField
+    var value: Any? = null
+
+    @JvmField
+    var state: Serializable? = null
+
+    @JvmField
+    var job: Any? = null
+
+    @JvmField
+    var holder: Any? = null
+
+    @JvmField
+    var iterator: Iterator<*>? = null
+
+    @JvmField
+    var hash: Int = 0
+
+    @JvmField
+    var label: Int = 0
+
+    /**
+     * Starts a fresh instance from label 0, so this instance's saved fields are never reused.
+     */
+    override fun i(o: Any?): Any? {
+        return ListenerNotifyCoroutine(owner, listeners, o as el0).s(bv4.a)
+    }
+
+    override fun s(result: Any?): Any? {
+        var outcome = result
+        val current = label
+        val suspended = im0.COROUTINE_SUSPENDED
+        val data: Any?
+        val dataHash: Int
+        // Resumes at the suspension point recorded in label
+        when (current) {
+            4 -> {
+                dataHash = hash
+                data = value
+                op0.U(outcome)
+            }
+            // Labels 1 to 3 restore their locals from the fields and rejoin the shared code. The
+            // same field holds a different object at each label, so each restore cast must match
+            // what was saved before that suspension point.
+            0, 1, 2, 3 -> {
+                val lock: tv2
+                val container: cq3
+                val initialized: yp3
+                if (current == 3) {
+                    lock = job as tv2
+                    container = state as cq3
+                    initialized = value as yp3
+                    op0.U(outcome)
+                } else {
+                    var context: UpdateScope? = null
+                    var entries: Iterator<*>? = null
+                    if (current == 2) {
+                        entries = iterator
+                        context = holder as UpdateScope
+                        container = job as cq3
+                        initialized = state as yp3
+                        lock = value as tv2
+                        op0.U(outcome)
+                    } else {
+                        val dataRef: cq3
+                        if (current == 1) {
+                            dataRef = holder as cq3
+                            container = job as cq3
+                            initialized = state as yp3
+                            lock = value as tv2
+                            op0.U(outcome)
+                        } else {
+                            op0.U(outcome)
+                            lock = lu3.a()
+                            initialized = yp3()
+                            dataRef = cq3(0)
+                            // These are saved before updateData so they survive a suspension
+                            // there.
+                            value = lock
+                            state = initialized
+                            job = dataRef
+                            holder = dataRef
+                            label = 1
+                            outcome = DataUpdater.updateData(owner, true, this)
+                            if (outcome === suspended) {
+                                return suspended
+                            }
+                            container = dataRef
+                        }
+                        dataRef.a = (outcome as ResultPair2).value
+                        context = UpdateScope(lock, initialized, container, owner)
+                        // A null list means no callback is notified. The lock step still runs.
+                        val callbacks = listeners.callbacks as List<*>?
+                        if (callbacks != null) {
+                            entries = callbacks.iterator()
+                        }
+                    }
+                    if (entries != null) {
+                        while (entries.hasNext()) {
+                            val listener = entries.next() as vm1
+                            value = lock
+                            state = initialized
+                            job = container
+                            holder = context
+                            // The iterator is kept so that a resumed call continues with the next
+                            // callback instead of restarting the list.
+                            iterator = entries
+                            label = 2
+                            if (listener.m(context, this) === suspended) {
+                                return suspended
+                            }
+                        }
+                    }
+                    // This is cleared so a later run does not notify the same callbacks again.
+                    listeners.callbacks = null
+                    value = initialized
+                    state = container
+                    job = lock
+                    holder = null
+                    iterator = null
+                    label = 3
+                    if (lock.b(this) === suspended) {
+                        return suspended
+                    }
+                }
+                try {
+                    initialized.a = true
+                } finally {
+                    lock.d(null)
+                }
+                data = container.a
+                // Null data gives a hash of 0.
+                dataHash = data?.hashCode() ?: 0
+                val counter = owner.countAsync()
+                value = data
+                state = null
+                job = null
+                hash = dataHash
+                label = 4
+                val count = counter.b(this)
+                if (count === suspended) {
+                    return suspended
+                }
+                outcome = count
+            }
+            else -> {
+                fw1.p("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        // The count may arrive as any Number and is narrowed to Int.
+        val intValue = (outcome as Number).toInt()
+        return ResultPair2(data, dataHash, intValue)
+    }
+}

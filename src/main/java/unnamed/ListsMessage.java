@@ -1,0 +1,141 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ListsMessage extends rl5 {
+    private static final ListsMessage DEFAULT_INSTANCE;
+    private yl5 ints;
+    private yl5 longs;
+    private zl5 items;
+    private zl5 entries;
+
+    static {
+        ListsMessage listsMessage = new ListsMessage();
+        DEFAULT_INSTANCE = listsMessage;
+        rl5.l(ListsMessage.class, listsMessage);
+    }
+
+    public ListsMessage() {
+        lm5 emptyList = lm5.e;
+        this.ints = emptyList;
+        this.longs = emptyList;
+        dn5 emptyItems = dn5.e;
+        this.items = emptyItems;
+        this.entries = emptyItems;
+    }
+
+    public static ei5 newBuilder() {
+        return (ei5) DEFAULT_INSTANCE.g();
+    }
+
+    public static ListsMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final Object n(int op) {
+        switch (op - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                Object[] info = {"", "", "", ih5.class, "", ii5.class};
+                ListsMessage defaultInstance = DEFAULT_INSTANCE;
+                return new fn5(defaultInstance, "", info);
+            case 3:
+                return new ListsMessage();
+            case 4:
+                return new ei5(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            default:
+                throw null;
+        }
+    }
+
+    public final List getIntsList() {
+        return this.ints;
+    }
+
+    public final int getIntsCount() {
+        return ((lm5) this.ints).size();
+    }
+
+    public final List getLongsList() {
+        return this.longs;
+    }
+
+    public final int getLongsCount() {
+        return ((lm5) this.longs).size();
+    }
+
+    public final zl5 getItemsList() {
+        return this.items;
+    }
+
+    public final int getItemsCount() {
+        return this.items.size();
+    }
+
+    public final List getEntriesList() {
+        return this.entries;
+    }
+
+    public final int getEntriesCount() {
+        return this.entries.size();
+    }
+
+    public final void addAllInts(Iterable iterable) {
+        yl5 current = this.ints;
+        if (!((jk5) current).a) {
+            lm5 list = (lm5) current;
+            int size = list.c;
+            this.ints = list.v(size + size);
+        }
+        hk5.c(iterable, this.ints);
+    }
+
+    public final void clearInts() {
+        this.ints = lm5.e;
+    }
+
+    public final void addAllLongs(List list) {
+        yl5 current = this.longs;
+        if (!((jk5) current).a) {
+            lm5 longList = (lm5) current;
+            int size = longList.c;
+            this.longs = longList.v(size + size);
+        }
+        hk5.c(list, this.longs);
+    }
+
+    public final void clearLongs() {
+        this.longs = lm5.e;
+    }
+
+    public final void addAllItems(ArrayList arrayList) {
+        zl5 current = this.items;
+        if (!((jk5) current).a) {
+            int size = current.size();
+            this.items = current.v(size + size);
+        }
+        hk5.c(arrayList, this.items);
+    }
+
+    public final void clearItems() {
+        this.items = dn5.e;
+    }
+
+    public final void addAllEntries(Iterable iterable) {
+        zl5 current = this.entries;
+        if (!((jk5) current).a) {
+            int size = current.size();
+            this.entries = current.v(size + size);
+        }
+        hk5.c(iterable, this.entries);
+    }
+
+    public final void clearEntries() {
+        this.entries = dn5.e;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Kind 0 opens snapshots from an id set, any other kind passes a Long straight to the function.
+ */
+public final class MappingFunction implements Converter {
+    public final int kind;
+    public final Converter function;
+
+    public MappingFunction(Converter converter, int i) {
+        this.kind = i;
+        this.function = converter;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        int i = this.kind;
+        Converter converter = this.function;
+        switch (i) {
+            case 0:
+                Snapshot2 snapshot2 = (Snapshot2) converter.apply((SnapshotIdSet) obj);
+                // The open-snapshot set is read and replaced under the shared lock, so concurrent
+                // updates are not lost.
+                synchronized (SnapshotKt.lock) {
+                    SnapshotKt.openSnapshots = SnapshotKt.openSnapshots.set(snapshot2.getId());
+                }
+                return snapshot2;
+            default:
+                return converter.apply((Long) obj);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class OnCreateObserver implements LifecycleEventObserver {
+    public final OnCreateTarget target;
+
+    public OnCreateObserver(final OnCreateTarget target) {
+        this.target = target;
+    }
+
+    /**
+     * One-shot observer. It removes itself before calling the target, so onCreated runs once. Any
+     * other first event is an error.
+     */
+    @Override
+    public final void onStateChanged(final LifecycleOwner source, final LifecycleEvent event) {
+        if (event == LifecycleEvent.ON_CREATE) {
+            source.getLifecycle().removeObserver(this);
+            target.onCreated();
+            return;
+        }
+        BindingErrors.failUnexpected(event, "Next event must be ON_CREATE, it was ");
+    }
+}

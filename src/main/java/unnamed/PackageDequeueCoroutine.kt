@@ -1,0 +1,137 @@
+package unnamed
+
+import android.content.Context
+import android.content.pm.PackageManager
+import com.ixrara.libchecker.features.snapshot.ui.SnapshotFragment
+import com.brilavia.android.apksearcher.databinding.FragmentSnapshotBinding
+import java.util.concurrent.LinkedBlockingQueue
+
+/**
+ * Coroutine body with two variants: variant 0 takes queued packages and updates their
+ * snapshot items, variant 1 switches the snapshot pager to a page.
+ */
+class PackageDequeueCoroutine : dj4, vm1 {
+    @JvmField
+    var receiver: Any? = null
+
+    @JvmField
+    val variant: Int
+
+    @JvmField
+    val fragment: SnapshotFragment
+
+    /** Resume label in variant 0, page to select in variant 1. */
+    @JvmField
+    var targetIndex: Int = 0
+
+    /**
+     * Variant 1: targetIndex is the page to select.
+     */
+    constructor(targetIndex: Int, completion: el0?, fragment: SnapshotFragment) : super(2, completion) {
+        variant = 1
+        this.fragment = fragment
+        this.targetIndex = targetIndex
+    }
+
+    constructor(fragment: SnapshotFragment, completion: el0?) : super(2, completion) {
+        variant = 0
+        this.fragment = fragment
+    }
+
+    /**
+     * Variant 1 returns unit even if s suspends; variant 0 returns whatever s returns, including
+     * the suspended marker.
+     */
+    override fun m(value: Any?, completion: Any?): Any? {
+        val unit = bv4.a
+        val scope = value as hm0?
+        val continuation = completion as el0?
+        when (variant) {
+            0 -> return (p(continuation, scope) as PackageDequeueCoroutine).s(unit)
+            else -> {
+                (p(continuation, scope) as PackageDequeueCoroutine).s(unit)
+                return unit
+            }
+        }
+    }
+
+    override fun p(completion: el0?, value: Any?): el0 {
+        val fragment = this.fragment
+        when (variant) {
+            0 -> {
+                val copy = PackageDequeueCoroutine(fragment, completion)
+                copy.receiver = value
+                return copy
+            }
+            else -> {
+                val copy = PackageDequeueCoroutine(targetIndex, completion, fragment)
+                copy.receiver = value
+                return copy
+            }
+        }
+    }
+
+    override fun s(result: Any?): Any? {
+        val unit = bv4.a
+        val fragment = this.fragment
+        when (variant) {
+            0 -> {
+                val scope = this.receiver as hm0?
+                val label = this.targetIndex
+                // Here targetIndex serves as the label: 0 for the first run, 1 for the resume
+                // after updatePackageItem, and any other value fails.
+                if (label != 0) {
+                    if (label != 1) {
+                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    op0.U(result)
+                } else {
+                    op0.U(result)
+                }
+                // take blocks the running thread until a package is queued, so hh3.B(scope) is
+                // only checked between items.
+                while (hh3.B(scope)) {
+                    val item = (fragment.packageQueueLazy.value as LinkedBlockingQueue<*>).take() as PackageQueueItem?
+                    if (item != null) {
+                        yn4.a.a("Dequeue package: $item")
+                        val packageName = item.packageInfo().packageName
+                        val context: Context? = fragment.v()
+                        // An item taken while there is no context or package manager is dropped,
+                        // not put back.
+                        if (context != null) {
+                            val packageManager: PackageManager? = context.packageManager
+                            if (packageManager == null) {
+                                continue
+                            }
+                            val snapshotViewModel = fragment.snapshotViewModel()
+                            val timestamp = AppSettings.INSTANCE.snapshotTimestamp()
+                            this.receiver = scope
+                            // Label 1 is set before the call so that a resume continues the loop
+                            // with the next item.
+                            this.targetIndex = 1
+                            val outcome = snapshotViewModel.updatePackageItem(packageManager, timestamp, packageName, this)
+                            val suspended = im0.COROUTINE_SUSPENDED
+                            if (outcome === suspended) {
+                                return suspended
+                            }
+                        }
+                    }
+                }
+                return unit
+            }
+            else -> {
+                op0.U(result)
+                // The selection is reset to 0 before the pager moves to targetIndex.
+                fragment.setSelection(0)
+                val index = this.targetIndex
+                try {
+                    (fragment.requireBinding() as FragmentSnapshotBinding).viewPager.d(index, true)
+                } catch (e: Throwable) {
+                    // Failures while switching the page are ignored
+                }
+                return unit
+            }
+        }
+    }
+}

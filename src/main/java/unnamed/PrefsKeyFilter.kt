@@ -1,0 +1,31 @@
+package unnamed
+
+import android.content.Context
+import android.content.SharedPreferences
+
+class PrefsKeyFilter (
+  val context: Context,
+  val prefsName: String,
+  set: Set<Any?>,
+  val checker: MigrationCondition,
+  val filter: MigrationAction
+) {
+    val prefs: PackageManagerHolder = PackageManagerHolder(ClickAction(11, context, prefsName))
+    /**
+     * Null keys stands for MigrationKeys.ALL, checked by identity.
+     */
+    val keys = if (set !== MigrationKeys.ALL) CollectionUtils.toMutableSet(set as Iterable<Any?>) else null
+
+    suspend fun matchesPreferences(o: Any?): Boolean {
+        // True only if checker passes and a listed key exists. Under ALL, any stored preference is
+        // enough. An empty key set gives false.
+        if (!(checker.check(o) as Boolean)) {
+            return false
+        }
+        val list = keys
+        val value = prefs.value as SharedPreferences
+        return list?.any {
+            value.contains(it as String)
+        } ?: value.all.isNotEmpty()
+    }
+}

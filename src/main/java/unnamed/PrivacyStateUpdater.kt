@@ -1,0 +1,126 @@
+package unnamed
+
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import android.os.Build
+import com.brilavia.android.apksearcher.settings.view.PrivacyActivity
+
+/**
+ * Updates the privacy status views of the activity, including whether other installed
+ * apps can be listed.
+ */
+class PrivacyStateUpdater : dj4, vm1 {
+    @JvmField
+    var label: Int = 0
+
+    @JvmField
+    val binder: PrivacyStatusBinder
+
+    @JvmField
+    val firstEnabled: Boolean
+
+    @JvmField
+    val secondEnabled: Boolean
+
+    @JvmField
+    val thirdEnabled: Boolean
+
+    constructor(
+        binder: PrivacyStatusBinder,
+        firstEnabled: Boolean,
+        secondEnabled: Boolean,
+        thirdEnabled: Boolean,
+        completion: el0?,
+    ) : super(2, completion) {
+        this.binder = binder
+        this.firstEnabled = firstEnabled
+        this.secondEnabled = secondEnabled
+        this.thirdEnabled = thirdEnabled
+    }
+
+    override fun m(value: Any?, completion: Any?): Any? {
+        val scope = value as hm0?
+        return (p(completion as el0?, scope) as PrivacyStateUpdater).s(bv4.a)
+    }
+
+    /**
+     * The scope argument is not kept; the copy starts at label 0 with the same binder and flags.
+     */
+    override fun p(completion: el0?, value: Any?): el0 {
+        val secondEnabled = this.secondEnabled
+        val thirdEnabled = this.thirdEnabled
+        return PrivacyStateUpdater(binder, firstEnabled, secondEnabled, thirdEnabled, completion)
+    }
+
+    override fun s(result: Any?): Any? {
+        var received = result
+        val binder = this.binder
+        var offText: CharSequence? = binder.offText
+        val onText: CharSequence? = binder.onText
+        val activity: PrivacyActivity = binder.activity
+        val label = this.label
+        val defaultVisible = true
+        if (label != 0) {
+            if (label != 1) {
+                Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            op0.U(received)
+        } else {
+            op0.U(received)
+            val ioDispatcher = as0.b
+            val block = AppListBlock(2, null, 1)
+            // Label 1 is set before the call so that a resume reads its result as the app list.
+            this.label = 1
+            received = cj5.c0(ioDispatcher, block, this)
+            val suspended = im0.COROUTINE_SUSPENDED
+            if (received === suspended) {
+                return suspended
+            }
+        }
+        // An empty list counts as listable, since the check only runs for a single entry equal to
+        // this app's package.
+        val apps = received as List<*>
+        // Only this app itself being listed hints that other apps are hidden
+        val onlySelfListed = apps.size == 1 &&
+            a32.c((qc0.H0(apps) as AppItem).packageName, "com.example.android.apksearcher")
+        var canListApps = !onlySelfListed
+        if (onlySelfListed) {
+            // From API 33 the PackageInfoFlags overload is used; older versions take the int
+            // flags.
+            val installedPackages: List<PackageInfo> = if (Build.VERSION.SDK_INT >= 33) {
+                SystemServices.packageManager().getInstalledPackages(PackageManager.PackageInfoFlags.of(0L))
+            } else {
+                SystemServices.packageManager().getInstalledPackages(0)
+            }
+            // Apps count as unlistable only when both sources return this package alone.
+            canListApps = if (installedPackages.size == 1 &&
+                a32.c((qc0.I0(installedPackages) as PackageInfo).packageName, "com.example.android.apksearcher")
+            ) {
+                false
+            } else {
+                defaultVisible
+            }
+        }
+        val firstEnabled = this.firstEnabled
+        val firstText = if (firstEnabled) onText else offText
+        activity.firstStatusView?.isSelected = firstEnabled
+        activity.firstStatusView?.text = firstText
+        val secondEnabled = this.secondEnabled
+        val secondText = if (secondEnabled) onText else offText
+        activity.secondStatusView?.isSelected = secondEnabled
+        activity.secondStatusView?.text = secondText
+        val thirdEnabled = this.thirdEnabled
+        val thirdText = if (thirdEnabled) onText else offText
+        activity.thirdStatusView?.isSelected = thirdEnabled
+        activity.thirdStatusView?.text = thirdText
+        // offText is reused as the app-list text, so this must come after the three status views
+        // have read it.
+        if (canListApps) {
+            offText = onText
+        }
+        activity.appListStatusView?.isSelected = canListApps
+        activity.appListStatusView?.text = offText
+        return bv4.a
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+public final class ProgressAction implements jk2 {
+    public final int kind;
+    public final kk2 owner;
+    public final float progress;
+
+    public ProgressAction(kk2 motionController, float progress, int kind) {
+        this.kind = kind;
+        this.owner = motionController;
+        this.progress = progress;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                vj2 composition = this.owner.a;
+                if (composition == null) {
+                    this.owner.f.add(new ProgressAction(this.owner, this.progress, 0));
+                    return;
+                } else {
+                    uk2 animator = this.owner.b;
+                    float start = composition.l;
+                    float end = composition.m;
+                    float progress = this.progress;
+                    animator.j(animator.j, gr2.f(start, end, progress));
+                    return;
+                }
+            case 1:
+                vj2 pendingComposition = this.owner.a;
+                if (pendingComposition == null) {
+                    this.owner.f.add(new ProgressAction(this.owner, this.progress, 1));
+                    return;
+                } else {
+                    this.owner.s((int) gr2.f(pendingComposition.l, pendingComposition.m, this.progress));
+                    return;
+                }
+            default:
+                this.owner.u(this.progress);
+                return;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Each setter calls ensureMutable before writing to message. New setters should keep that order.
+ */
+public final class PropertySetter extends LiteMessageBuilder {
+    public final void setWidth(int width) {
+        ensureMutable();
+        PropertyMessage message = (PropertyMessage) this.message;
+        message.setWidth(width);
+    }
+
+    public final void setHeight(int height) {
+        ensureMutable();
+        PropertyMessage message = (PropertyMessage) this.message;
+        message.setHeight(height);
+    }
+
+    public PropertySetter(LiteMessage defaultInstance) {
+        super(defaultInstance);
+    }
+
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * This builder adds only the clone and default-instance overrides to ProtoBuilder.
+ */
+public final class ProtoBuilderBeta extends ProtoBuilder implements ProtoMessageOrBuilder {
+    public ProtoBuilderBeta(ProtoMessage message) {
+        super(message);
+    }
+
+    @Override
+    public final Object clone() {
+        // Calls cloneBuilder rather than Object.clone.
+        return cloneBuilder();
+    }
+
+    @Override
+    public final ProtoMessage getDefaultInstanceForType() {
+        return defaultInstance;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback that is handed a ConnectionResult through onResult.
+ */
+public interface ResultListener {
+    void onResult(ConnectionResult connectionResult);
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ResultTask extends ContinuationBase {
+	public final ListenerHolder parent;
+	public ResultCallback3 callback;
+	public Object result;
+	public int flags;
+	public ListenerHolder owner;
+
+	public ResultTask(ListenerHolder parent, ContinuationBase completion) {
+		super(completion);
+		this.parent = parent;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		this.result = result;
+		// Only the top bit is set; other bits stay, and process sees both the stored result and
+		// this bit.
+		flags |= Integer.MIN_VALUE;
+		return this.parent.process(this);
+	}
+}

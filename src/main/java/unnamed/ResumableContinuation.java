@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ResumableContinuation extends ContinuationBase {
+    public long result;
+    public Object state;
+    public int label;
+    public final ResumableOwner owner;
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.state = value;
+        // The high bit of label tells resume that this is a re-entry with this continuation, not a
+        // fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.resume(0L, 0L, this);
+    }
+
+    public ResumableContinuation(ResumableOwner owner, ContinuationBase completion) {
+        super(completion);
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,105 @@
+package unnamed
+
+/**
+ * Collects [upstream] into the given collector, then runs [action] once: with `null` after
+ * a normal completion, or with the thrown exception before that exception is rethrown.
+ */
+class SafeFlowCollector(
+    @JvmField val upstream: iq0,
+    @JvmField val action: fq0,
+) : wf1 {
+    override fun a(collector: yf1, continuation: el0): Any? {
+        var target = collector
+        var owner = this
+        val frame: dg1
+        // Reuse the caller's frame when it is being resumed, otherwise start a new one.
+        if (continuation is dg1 && (continuation.e and Int.MIN_VALUE) != 0) {
+            continuation.e = continuation.e - Int.MIN_VALUE
+            frame = continuation
+        } else {
+            frame = dg1(this, continuation)
+        }
+        val result = frame.d
+        val suspended = im0.COROUTINE_SUSPENDED
+        var failure: Throwable? = null
+        // Resume points: 0 is the first call, 1 means upstream suspended and finished, 2 means the
+        // action ran for a failure, and 3 means the action ran after a normal completion.
+        when (frame.e) {
+            0 -> {
+                op0.U(result)
+                try {
+                    frame.g = this
+                    frame.h = target
+                    frame.e = 1
+                    // A failure from upstream is caught, whether it is thrown here or on resume in
+                    // state 1, so that the action still runs before the failure propagates.
+                    if (upstream.a(target, frame) === suspended) {
+                        return suspended
+                    }
+                } catch (e: Throwable) {
+                    failure = e
+                }
+            }
+            1 -> {
+                target = frame.h
+                owner = frame.g as SafeFlowCollector
+                try {
+                    op0.U(result)
+                } catch (e: Throwable) {
+                    failure = e
+                }
+            }
+            2 -> {
+                val cause = frame.g as Throwable
+                op0.U(result)
+                throw cause
+            }
+            3 -> {
+                val safeCollector = frame.g as iw3
+                try {
+                    op0.U(result)
+                } catch (e: Throwable) {
+                    safeCollector.t()
+                    throw e
+                }
+                safeCollector.t()
+                return bv4.a
+            }
+            else -> {
+                fw1.p("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        if (failure != null) {
+            val throwingCollector = un4(failure)
+            // The failure is kept in the frame so that state 2 can rethrow the same exception once
+            // the action resumes.
+            frame.g = failure
+            frame.h = null
+            frame.e = 2
+            if (i12.b(throwingCollector, owner.action, failure, frame) !== suspended) {
+                // The failure is rethrown whether the action returns directly or suspends and
+                // resumes in state 2.
+                throw failure
+            }
+            return suspended
+        }
+        val safeCollector = iw3(target, frame.b)
+        val outcome = try {
+            frame.g = safeCollector
+            frame.h = null
+            frame.e = 3
+            owner.action.f(safeCollector, null, frame)
+        } catch (e: Throwable) {
+            // t() is called on the wrapper after the action returns or throws, here and in state
+            // 3.
+            safeCollector.t()
+            throw e
+        }
+        if (outcome === suspended) {
+            return suspended
+        }
+        safeCollector.t()
+        return bv4.a
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class ScheduledAction extends s92 implements ValueHolder {
+    public final hj2 owner;
+    public final long time;
+    public final long duration;
+    public final StatusChecker store;
+
+    public ScheduledAction(hj2 owner, long time, long duration, StatusChecker store) {
+        super(0);
+        this.owner = owner;
+        this.time = time;
+        this.duration = duration;
+        this.store = store;
+    }
+
+    @Override
+    public final Object getValue2() {
+        hj2 bulletContainer = this.owner;
+        bulletContainer.i0().a = false;
+        bulletContainer.i0().b = this.time;
+        bulletContainer.i0().c = this.duration;
+        rm1 listener = this.store.a.c();
+        if (listener != null) {
+            listener.i(bulletContainer.i0());
+        }
+        return bv4.a;
+    }
+}

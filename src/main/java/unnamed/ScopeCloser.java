@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ScopeCloser {
+   /**
+    * Single-method callback that closes its scope when invoked.
+    */
+   void close();
+}

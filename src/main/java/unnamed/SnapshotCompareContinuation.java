@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Suspended state of SnapshotViewModel.compareSnapshots. The fields keep its locals across
+ * suspension points.
+ */
+public final class SnapshotCompareContinuation extends ContinuationBase {
+    public SnapshotItem first;
+    public String name;
+    public long offset;
+    public SnapshotItem second;
+    public final SnapshotViewModel owner;
+    public Object result;
+    public int label;
+
+    public SnapshotCompareContinuation(SnapshotViewModel owner, ContinuationBase completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this call as a resume. compareSnapshots is re-entered with
+        // this continuation, plus null and 0 arguments.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.compareSnapshots(null, 0L, null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendingContinuation2 extends ContinuationBase {
+    public int label;
+    public final SafeCollector owner;
+    public Object result;
+
+    public SuspendingContinuation2(SafeCollector safeCollector, Continuation continuation) {
+        super(continuation);
+        this.owner = safeCollector;
+    }
+
+    @Override // unnamed.ContinuationBase
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the high bit of label marks this continuation as resumed before emit is
+        // re-entered with it.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed
+
+/**
+ * Passes to upstream the result of bt4.U called with source, distinct and transform.
+ */
+class TransformingCollector(
+    @JvmField val upstream: yf1,
+    @JvmField val source: ku3,
+    @JvmField val distinct: Boolean,
+    @JvmField val transform: rm1
+) : yf1 {
+    override fun d(o: Any?, el: el0): Any? {
+        // Reuses the caller's continuation when it is resuming this call
+        val continuation: bh1 = if (el is bh1 && (el.e and Int.MIN_VALUE) != 0) {
+            // Clears the marker bit and keeps the label, so MIN_VALUE + 1 becomes 1.
+            el.e = el.e - Int.MIN_VALUE
+            el
+        } else {
+            bh1(this, el)
+        }
+        var result = continuation.d
+        val suspended = im0.COROUTINE_SUSPENDED
+        val collector: yf1
+        when (continuation.e) {
+            0 -> {
+                op0.U(result)
+                // Only the type is checked: a value that is not a Set throws, and the value is not
+                // used otherwise.
+                o as Set<*>
+                collector = upstream
+                // The collector is kept in the continuation so that label 1 can use it after a
+                // suspension.
+                continuation.f = collector
+                continuation.e = 1
+                result = bt4.U(continuation, source, true, distinct, transform)
+                if (result === suspended) {
+                    return suspended
+                }
+            }
+            1 -> {
+                collector = continuation.f
+                op0.U(result)
+            }
+            2 -> {
+                op0.U(result)
+                return bv4.a
+            }
+            else -> {
+                fw1.p("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        // Cleared before the final call so the continuation no longer holds the collector.
+        continuation.f = null
+        continuation.e = 2
+        if (collector.d(result, continuation) === suspended) {
+            return suspended
+        }
+        return bv4.a
+    }
+}

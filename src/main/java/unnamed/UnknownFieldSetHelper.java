@@ -1,0 +1,79 @@
+package unnamed;
+
+public final class UnknownFieldSetHelper {
+    /**
+     * Returns the message's own unknown-field set. If the message still holds dv4.f, a dv4.c()
+     * result is stored on it first.
+     */
+    public static dv4 getUnknownFields(Object message) {
+        bo1 msg = (bo1) message;
+        dv4 unknownFields = msg.unknownFields;
+        if (unknownFields == dv4.f) {
+            unknownFields = dv4.c();
+            msg.unknownFields = unknownFields;
+        }
+        return unknownFields;
+    }
+
+    /**
+     * Parses one field in protobuf wire format, where tag = field number << 3 | wire type. Returns
+     * false only on an end-group tag, which ends the enclosing group loop.
+     */
+    public static boolean parseUnknownField(Object fields, ac0 reader) {
+        try {
+            yb0 input = (yb0) reader.e;
+            int tag = reader.b;
+            int fieldNumber = tag >>> 3;
+            int wireType = tag & 7;
+            // Wire types are 0 varint, 1 fixed 64-bit, 2 length-delimited, 3 start group, 4 end
+            // group and 5 fixed 32-bit; 6 and 7 throw.
+            if (wireType == 0) {
+                reader.b0(0);
+                long varint = input.A();
+                ((dv4) fields).d(fieldNumber << 3, varint);
+                return true;
+            } else if (wireType == 1) {
+                reader.b0(1);
+                long fixed64 = input.x();
+                ((dv4) fields).d(fieldNumber << 3 | 1, fixed64);
+                return true;
+            } else if (wireType == 2) {
+                n40 bytes = reader.q();
+                ((dv4) fields).d(fieldNumber << 3 | 2, bytes);
+                return true;
+            } else if (wireType == 3) {
+                dv4 group = dv4.c();
+                int shiftedNumber = fieldNumber << 3;
+                // The closing tag has the same field number with wire type 4; for field 2 it is (2
+                // << 3) | 4 = 20.
+                int endTag = shiftedNumber | 4;
+                // Read nested fields until the end-group tag or the end of input
+                while (reader.e() != Integer.MAX_VALUE && parseUnknownField(group, reader)) {
+                }
+                if (endTag != reader.b) {
+                    throw new i32("Protocol message end-group tag did not match expected tag.");
+                }
+                group.e = false;
+                ((dv4) fields).d(shiftedNumber | 3, group);
+                return true;
+            } else if (wireType == 4) {
+                return false;
+            } else if (wireType == 5) {
+                reader.b0(5);
+                int fixed32 = input.w();
+                ((dv4) fields).d(fieldNumber << 3 | 5, fixed32);
+                return true;
+            } else {
+                throw i32.c();
+            }
+        } catch (Throwable thrown) {
+            // Rethrows checked exceptions as they are, without wrapping or declaring them.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

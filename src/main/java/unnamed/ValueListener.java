@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to ListenerBase; it serves as a distinct type.
+ */
+public interface ValueListener extends ListenerBase {
+}

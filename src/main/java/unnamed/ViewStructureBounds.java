@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.ViewStructure;
+
+public final class ViewStructureBounds extends LambdaBase implements QuadFunction {
+    public final ViewStructure structure;
+
+    public ViewStructureBounds(ViewStructure viewStructure) {
+        super(4);
+        this.structure = viewStructure;
+    }
+
+    @Override
+    public final Object setBounds(Object leftArg, Object topArg, Object rightArg, Object bottomArg) {
+        // Edges arrive boxed as any Number and are narrowed to int.
+        int left = ((Number) leftArg).intValue();
+        int top = ((Number) topArg).intValue();
+        int right = ((Number) rightArg).intValue();
+        int bottom = ((Number) bottomArg).intValue();
+        // ViewStructure takes origin plus size, so edges 10..50 become width 40; scroll is zero.
+        this.structure.setDimens(left, top, 0, 0, right - left, bottom - top);
+        return Unit.INSTANCE;
+    }
+}

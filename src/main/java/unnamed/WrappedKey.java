@@ -1,0 +1,38 @@
+package unnamed;
+
+public final class WrappedKey extends ResultSupport {
+    public final Key key;
+
+    public WrappedKey(Key key) {
+        this.key = key;
+    }
+
+    @Override
+    public final Key getKey() {
+        return key;
+    }
+
+    /**
+     * Equality and hash both follow the wrapped key, so equal keys give equal wrappers. A null key
+     * makes both methods throw.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof WrappedKey) {
+                Key key2 = ((WrappedKey) obj).key;
+                Key key3 = this.key;
+                if (key3.equals(key2)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.key.hashCode();
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+/**
+ * Element serializer for double[], with one shared instance tagged DOUBLE.
+ */
+public final class a01 extends ArraySerializer {
+    public static final a01 c = new a01(WireFormats.DOUBLE);
+
+    @Override
+    public final int sizeOf(Object value) {
+        return ((double[]) value).length;
+    }
+
+    @Override
+    public final void readInto(WireReader reader, int index, Object builder) {
+        xz0 doubleBuilder = (xz0) builder;
+        double value = reader.readDouble(this.tag, index);
+        // Capacity is ensured before the append because b is both the element count and the next
+        // write index.
+        ArrayUtils.ensureCapacity(doubleBuilder);
+        doubleBuilder.a[doubleBuilder.b++] = value;
+    }
+
+    @Override
+    public final Object toBuilder(Object value) {
+        double[] values = (double[]) value;
+        xz0 doubleBuilder = new xz0();
+        doubleBuilder.a = values;
+        // The count starts at the existing length, so later reads append after the current
+        // elements.
+        doubleBuilder.b = values.length;
+        doubleBuilder.b(10);
+        return doubleBuilder;
+    }
+
+    @Override
+    public final Object empty() {
+        return new double[0];
+    }
+
+    @Override
+    public final void writeTo(WireWriter writer, Object value, int count) {
+        double[] values = (double[]) value;
+        // Writes only the first count elements, each tagged with its index.
+        for (int i = 0; i < count; i++) {
+            double element = values[i];
+            writer.writeTag(this.tag, i);
+            writer.writeDouble(element);
+        }
+    }
+
+    public a01(TagType tag) {
+        super(tag);
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed
+
+class jz0<T> : FlowCollector<T> {
+    val kind: Int
+    val stored: FlowSource<Any?>
+    val downstream: FlowCollector<T>
+
+    constructor(source: DistinctSource, stored: FlowSource<Any?>, downstream: FlowCollector<T>) {
+        kind = 0
+        this.stored = stored
+        this.downstream = downstream
+    }
+
+    constructor(downstream: FlowCollector<T>, stored: FlowSource<Any?>) {
+        kind = 1
+        this.downstream = downstream
+        this.stored = stored
+    }
+
+    override suspend fun emit(value: T) {
+        when (kind) {
+            0 -> {
+                // Only passes on values that differ from the last one
+                val last = stored.value
+                // UNSET lets the first value always pass, null included; the comparison uses
+                // equals, not identity.
+                if (last === ListUtils.UNSET || last != value) {
+                    // Stored before emitting, so a value counts as last even if downstream throws.
+                    stored.value = value
+                    downstream.emit(value)
+                }
+            }
+            else -> {
+                // Remembers an exception thrown downstream before passing it on
+                try {
+                    downstream.emit(value)
+                } catch (e: Throwable) {
+                    stored.value = e
+                    // Rethrown so the caller still fails.
+                    throw e
+                }
+            }
+        }
+    }
+}
