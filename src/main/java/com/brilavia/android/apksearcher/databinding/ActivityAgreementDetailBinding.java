@@ -11,7 +11,7 @@ import com.brilavia.android.apksearcher.R;
 
 import unnamed.BatteryIconProvider;
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the agreement detail layout that callers use: the root, the web view and the

@@ -13,7 +13,7 @@ import rikka.widget.borderview.BorderRecyclerView;
 
 import unnamed.BatteryIconProvider;
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ActivityAlbumBinding implements ViewBinding {
   public final ConstraintLayout root;

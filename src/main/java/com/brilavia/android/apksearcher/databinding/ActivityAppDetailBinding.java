@@ -19,7 +19,7 @@ import com.brilavia.android.apksearcher.R;
 
 import unnamed.BatteryIconProvider;
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes the app detail screen's views. The tv_items view is checked by inflate but has no field.

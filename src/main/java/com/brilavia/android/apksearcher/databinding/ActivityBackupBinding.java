@@ -12,7 +12,7 @@ import com.brilavia.android.apksearcher.R;
 
 import unnamed.BatteryIconProvider;
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ActivityBackupBinding implements ViewBinding {
   public final ConstraintLayout root;

@@ -15,7 +15,7 @@ import rikka.widget.borderview.BorderRecyclerView;
 
 import unnamed.BatteryIconProvider;
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the comparison screen. The field order differs from the constructor's parameter

@@ -15,7 +15,7 @@ import rikka.widget.borderview.BorderRecyclerView;
 
 import unnamed.BatteryIconProvider;
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ActivityLibReferenceBinding implements ViewBinding {
   public final ConstraintLayout root;

@@ -14,7 +14,7 @@ import com.brilavia.android.apksearcher.R;
 
 import unnamed.BatteryIconProvider;
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the main screen. All six child views are required and all are kept.

@@ -11,7 +11,7 @@ import com.brilavia.android.apksearcher.R;
 
 import unnamed.BatteryIconProvider;
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the root is exposed. Every view looked up in inflate must still exist in the layout, but

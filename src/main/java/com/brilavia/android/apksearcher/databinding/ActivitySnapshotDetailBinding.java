@@ -16,7 +16,7 @@ import rikka.widget.borderview.BorderRecyclerView;
 
 import unnamed.BatteryIconProvider;
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the coordinator root plus the toolbar, header, title and list views of

@@ -14,7 +14,7 @@ import rikka.widget.borderview.BorderRecyclerView;
 
 import unnamed.BatteryIconProvider;
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_track that exposes the app bar, the list and the toolbar alongside the

@@ -9,7 +9,7 @@ import com.ixrara.libchecker.features.applist.detail.ui.view.ComponentRecyclerVi
 import com.brilavia.android.apksearcher.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single ComponentRecyclerView, so rootView and componentList are the same

@@ -9,7 +9,7 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 import com.brilavia.android.apksearcher.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The whole layout is one MaterialSwitch, which is also the root.

@@ -11,13 +11,13 @@ import com.brilavia.android.apksearcher.R;
 
 import unnamed.BatteryIconProvider;
 import unnamed.BindingErrors;
-import unnamed.DetailBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_toast_tips. Only the root is kept; tv_tips is looked up just to confirm it
  * exists.
  */
-public final class LayoutToastTipsBinding implements DetailBindingHolder {
+public final class LayoutToastTipsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

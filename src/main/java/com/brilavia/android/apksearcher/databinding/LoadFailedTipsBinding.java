@@ -11,13 +11,13 @@ import com.brilavia.android.apksearcher.R;
 
 import unnamed.BatteryIconProvider;
 import unnamed.BindingErrors;
-import unnamed.DetailBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for load_failed_tips. retry_btn and tv_tips are checked in that order but not stored;
  * only the root is kept.
  */
-public final class LoadFailedTipsBinding implements DetailBindingHolder {
+public final class LoadFailedTipsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

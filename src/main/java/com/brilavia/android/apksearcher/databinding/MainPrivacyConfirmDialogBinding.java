@@ -11,13 +11,13 @@ import com.brilavia.android.apksearcher.R;
 
 import unnamed.BatteryIconProvider;
 import unnamed.BindingErrors;
-import unnamed.DetailBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for main_privacy_confirm_dialog with a FrameLayout root. negative, positive and title_tv
  * must all exist and are checked in that order, yet none of them is stored.
  */
-public final class MainPrivacyConfirmDialogBinding implements DetailBindingHolder {
+public final class MainPrivacyConfirmDialogBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

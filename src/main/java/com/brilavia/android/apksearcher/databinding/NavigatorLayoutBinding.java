@@ -12,13 +12,13 @@ import com.brilavia.android.apksearcher.R;
 
 import unnamed.BatteryIconProvider;
 import unnamed.BindingErrors;
-import unnamed.DetailBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for navigator_layout. Unlike the other bindings here, it keeps nav_title and return_btn
  * as fields.
  */
-public final class NavigatorLayoutBinding implements DetailBindingHolder {
+public final class NavigatorLayoutBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

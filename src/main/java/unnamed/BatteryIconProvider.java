@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBindings;
+
+import java.util.Objects;
+
+/**
+ * Static helpers the bindings and the value classes share: child view lookup by id and
+ * null-safe equality.
+ */
+public final class BatteryIconProvider {
+	private BatteryIconProvider() {
+	}
+
+	/** The first view with the id among the root's children, depth first; null if none. */
+	public static View findChildViewById(View rootView, int id) {
+		return ViewBindings.findChildViewById(rootView, id);
+	}
+
+	public static View findView(View rootView, int id) {
+		return ViewBindings.findChildViewById(rootView, id);
+	}
+
+	@SuppressWarnings("unchecked")
+	public static <T extends View> T findChild(View rootView, int id) {
+		return (T) ViewBindings.findChildViewById(rootView, id);
+	}
+
+	public static boolean areEqual(Object first, Object second) {
+		return Objects.equals(first, second);
+	}
+
+	public static boolean isEqual(Object first, Object second) {
+		return Objects.equals(first, second);
+	}
+
+	public static boolean equal(Object first, Object second) {
+		return Objects.equals(first, second);
+	}
+
+	public static boolean matches(String first, String second) {
+		return Objects.equals(first, second);
+	}
+
+	public static int compareUnsigned(long first, long second) {
+		return Long.compare(first, second);
+	}
+}

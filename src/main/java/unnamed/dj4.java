@@ -1,0 +1,19 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/** Base of the suspend lambdas: p creates a fresh instance for a receiver and a completion. */
+public abstract class dj4 extends SuspendStateMachine {
+	public dj4(int arity, Continuation<Object> completion) {
+		super(arity, completion);
+	}
+
+	public abstract Continuation<Object> p(Continuation<Object> completion, Object value);
+
+	@Override
+	@SuppressWarnings("unchecked")
+	public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+		return (Continuation<Unit>) (Continuation<?>) p((Continuation<Object>) completion, value);
+	}
+}
