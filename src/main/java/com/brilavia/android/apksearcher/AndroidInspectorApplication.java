@@ -1,0 +1,22 @@
+package com.brilavia.android.apksearcher;
+
+import android.app.Application;
+
+/**
+ * The app's Application. Its code reads the one instance under four names.
+ */
+public class AndroidInspectorApplication extends Application {
+	public static AndroidInspectorApplication instance;
+	public static AndroidInspectorApplication app;
+	public static AndroidInspectorApplication appContext;
+	public static AndroidInspectorApplication b;
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		instance = this;
+		app = this;
+		appContext = this;
+		b = this;
+	}
+}
