@@ -2,9 +2,15 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
+import kotlinx.coroutines.internal.Symbol;
+
 /**
  * Behaviour depends on kind. Kind 0 cancels the continuation with a cause derived from the job.
- * Every other kind resumes it with NoValue.INSTANCE.
+ * Every other kind resumes it with Unit.
  */
 public final class CompletionHandlerNode extends HandlerNode {
     public final int kind;
@@ -27,11 +33,11 @@ public final class CompletionHandlerNode extends HandlerNode {
 
     @Override
     public final void invoke(Throwable th) {
-        JobHandle obj;
+        Job obj;
         switch (this.kind) {
             case 0:
                 ContinuationTask cancellableContinuation = this.continuation;
-                JobHandle job = this.job;
+                Job job = this.job;
                 if (job == null) {
                     obj = null;
                 } else {
@@ -47,11 +53,11 @@ public final class CompletionHandlerNode extends HandlerNode {
                     retry:
                     while (true) {
                         Object state = updater.get(dispatched);
-                        MarkerSymbol claimed = DispatchSymbols.REUSABLE_CLAIMED;
+                        Symbol claimed = DispatchedContinuationKt.REUSABLE_CLAIMED;
                         // When the state is the claimed marker, swap in the cause and return
                         // without cancelling. If the state moves off the marker, the outer loop
                         // re-reads it.
-                        if (EqualityChecks.areEqual(state, claimed)) {
+                        if (Intrinsics.areEqual(state, claimed)) {
                             do {
                                 if (updater.compareAndSet(dispatched, claimed, t)) {
                                     return;
@@ -81,7 +87,7 @@ public final class CompletionHandlerNode extends HandlerNode {
                 }
                 return;
             default:
-                this.continuation.resume(NoValue.INSTANCE);
+                this.continuation.resume(Unit.INSTANCE);
                 return;
         }
     }

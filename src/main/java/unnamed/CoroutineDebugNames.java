@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+
 public abstract class CoroutineDebugNames {
     /**
      * Always 0, assigned in the static initializer.
@@ -17,21 +21,21 @@ public abstract class CoroutineDebugNames {
         new StackTraceElement("_COROUTINE.".concat(simpleName), "_", element.getFileName(), element.getLineNumber());
         Object canonicalName;
         try {
-            canonicalName = SuspendContinuationBase.class.getCanonicalName();
+            canonicalName = BaseContinuationImpl.class.getCanonicalName();
         } catch (Throwable e) {
-            canonicalName = new ErrorResult(e);
+            canonicalName = ResultKt.createFailure(e);
         }
         // If the name cannot be read, the fixed Kotlin name is used, so a lookup failure never
         // breaks class initialization.
-        String continuationName = (String) (ResultUtils.exceptionOrNull(canonicalName) != null ? "kotlin.coroutines.jvm.internal.BaseContinuationImpl"
+        String continuationName = (String) (canonicalName instanceof Result.Failure ? "kotlin.coroutines.jvm.internal.BaseContinuationImpl"
                 : canonicalName);
         Object ownCanonicalName;
         try {
             ownCanonicalName = CoroutineDebugNames.class.getCanonicalName();
         } catch (Throwable e) {
-            ownCanonicalName = new ErrorResult(e);
+            ownCanonicalName = ResultKt.createFailure(e);
         }
-        String recoveryName = (String) (ResultUtils.exceptionOrNull(ownCanonicalName) != null ? "kotlinx.coroutines.internal.StackTraceRecoveryKt"
+        String recoveryName = (String) (ownCanonicalName instanceof Result.Failure ? "kotlinx.coroutines.internal.StackTraceRecoveryKt"
                 : ownCanonicalName);
     }
 }

@@ -2,14 +2,20 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.DisposableHandle;
+
 /**
  * A unit of work that can be started, cancelled, awaited, observed for completion and given
  * children.
  */
-public interface CoroutineJob extends CoroutineContextElement {
-    Object await(ContinuationBase continuation);
+public interface CoroutineJob extends CoroutineContext.Element {
+    Object await(ContinuationImpl continuation);
 
-    DisposableHandle invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, CompletionHandler handler);
+    DisposableHandle invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, Function1 handler);
 
     boolean isActive();
 
@@ -23,5 +29,5 @@ public interface CoroutineJob extends CoroutineContextElement {
 
     boolean start();
 
-    DisposableHandle invokeOnCompletionHandler(Converter handler);
+    DisposableHandle invokeOnCompletionHandler(Function1 handler);
 }

@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Holds the shared default preset, assigned once at class initialization.
  */
 public abstract class DefaultConfig
 {
-    public static final ConfigPreset defaultValue;
+    public static final CoroutineDispatcher defaultValue;
     static {
-        defaultValue = ConfigPreset.DEFAULT_PRESET;
+        defaultValue = Dispatchers.getDefault();
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class DelayedTask extends TimedTask {
-    public final RunnableTask task;
+import kotlinx.coroutines.EventLoopImplBase;
 
-    public DelayedTask(long time, RunnableTask task) {
+public final class DelayedTask extends EventLoopImplBase.DelayedTask {
+    public final Runnable task;
+
+    public DelayedTask(long time, Runnable task) {
         super(time);
         this.task = task;
     }

@@ -2,7 +2,10 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class LazyValue implements ValueProvider, Serializable {
+import kotlin.Lazy;
+import kotlin.UNINITIALIZED_VALUE;
+
+public final class LazyValue implements Lazy, Serializable {
 	public ValueHolder initializer;
 	public Object value;
 
@@ -10,7 +13,7 @@ public final class LazyValue implements ValueProvider, Serializable {
 	public final Object getValue() {
 		// The initializer is dropped after its one run. There is no locking, so two first calls
 		// can both run it.
-		if (this.value == UninitializedMarker.VALUE) {
+		if (this.value == UNINITIALIZED_VALUE.INSTANCE) {
 			this.value = initializer.getValue2();
 			this.initializer = null;
 		}
@@ -19,8 +22,13 @@ public final class LazyValue implements ValueProvider, Serializable {
 	}
 
 	@Override
+	public final boolean isInitialized() {
+		return this.value != UNINITIALIZED_VALUE.INSTANCE;
+	}
+
+	@Override
 	public final String toString() {
 		// toString never triggers initialization.
-		return this.value != UninitializedMarker.VALUE ? String.valueOf(this.getValue()) : "Lazy value not initialized yet.";
+		return isInitialized() ? String.valueOf(this.getValue()) : "Lazy value not initialized yet.";
 	}
 }

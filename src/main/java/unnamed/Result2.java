@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.ChannelResult;
+
 public final class Result2 {
     public final Object value;
 
@@ -19,8 +21,8 @@ public final class Result2 {
 
     @Override
     public final String toString() {
-        return value instanceof Failure ? value.toString() : "Value(" + value + ")";
+        return value instanceof ChannelResult.Failed ? value.toString() : "Value(" + value + ")";
     }
 
-    public static final Sentinel SENTINEL = new Sentinel();
+    public static final ChannelResult.Failed SENTINEL = new ChannelResult.Failed();
 }

@@ -1,24 +1,29 @@
 package unnamed;
 
-public final class ResumableContinuation2 extends ContinuationBase {
-    public ExecutionContext scope;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
+public final class ResumableContinuation2 extends ContinuationImpl {
+    public CoroutineScope scope;
     public int label;
-    public FlowSource flowCollector;
-    public FlowSource sharedFlow;
-    public JobHandle job;
+    public Ref.ObjectRef flowCollector;
+    public Ref.ObjectRef sharedFlow;
+    public Job job;
     public boolean started;
     public Object savedFlow;
     public Object savedResult;
     public Object input;
     public final SuspendOwner owner;
 
-    public ResumableContinuation2(SuspendOwner owner, ContinuationBase resume) {
-        this.owner = owner;
+    public ResumableContinuation2(SuspendOwner owner, ContinuationImpl resume) {
         super(resume);
+        this.owner = owner;
     }
 
     @Override
-    public final Object s(Object input) {
+    public final Object invokeSuspend(Object input) {
         this.input = input;
         // Setting the sign bit marks a resumption. The low bits still hold the state label read by
         // owner.n.

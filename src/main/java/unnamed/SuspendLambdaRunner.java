@@ -1,14 +1,21 @@
 package unnamed;
 
-public final class SuspendLambdaRunner extends ContinuationBase {
-    public final BinaryFunction block;
-    public final Resumable receiver;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.TypeIntrinsics;
+
+public final class SuspendLambdaRunner extends ContinuationImpl {
+    public final Function2 block;
+    public final Continuation receiver;
     public int state;
 
-    public SuspendLambdaRunner(Resumable completion, TaskContext context, BinaryFunction block, Resumable receiver) {
+    public SuspendLambdaRunner(Continuation completion, CoroutineContext context, Function2 block, Continuation receiver) {
+        super(completion, context);
         this.block = block;
         this.receiver = receiver;
-        super(completion, context);
     }
 
     @Override
@@ -18,17 +25,17 @@ public final class SuspendLambdaRunner extends ContinuationBase {
         switch (state) {
             case 0:
                 this.state = 1;
-                ResultSupport.throwOnFailure(result);
-                NfcIconProvider.checkArity(2, this.block);
+                ResultKt.throwOnFailure(result);
+                TypeIntrinsics.beforeCheckcastToFunctionOfArity(this.block, 2);
                 // The block receives the receiver and this runner as its continuation, and its
                 // return value goes straight back to the caller.
                 return this.block.invoke(this.receiver, this);
             case 1:
                 this.state = 2;
-                ResultSupport.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 return result;
             default:
-                Failures.fail("This coroutine had already completed");
+                fw1.p("This coroutine had already completed");
                 return null;
         }
     }

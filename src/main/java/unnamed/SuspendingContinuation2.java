@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class SuspendingContinuation2 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.internal.SafeCollector;
+
+public final class SuspendingContinuation2 extends ContinuationImpl {
     public int label;
     public final SafeCollector owner;
     public Object result;
@@ -10,7 +14,7 @@ public final class SuspendingContinuation2 extends ContinuationBase {
         this.owner = safeCollector;
     }
 
-    @Override // unnamed.ContinuationBase
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the high bit of label marks this continuation as resumed before emit is

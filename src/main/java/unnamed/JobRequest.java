@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The request a cancellable job was started for.
+ */
+public interface JobRequest {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * The owner of a suspend function whose state machine a continuation re-enters when resumed.
+ */
+public interface SuspendOwner {
+    Object n(boolean started, Object value, Continuation continuation);
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * A job under an optional parent (kotlinx.coroutines' JobImpl); isRetryable answers whether a
+ * failed child's cause is taken on by this job.
+ */
+public class h42 {
+    public final CoroutineJob parent;
+
+    public h42(CoroutineJob parent) {
+        this.parent = parent;
+    }
+
+    public boolean isRetryable(Throwable cause) {
+        return true;
+    }
+}
