@@ -5,7 +5,7 @@ package unnamed
  * a normal completion, or with the thrown exception before that exception is rethrown.
  */
 class SafeFlowCollector(
-    @JvmField val upstream: iq0,
+    @JvmField val upstream: wf1,
     @JvmField val action: fq0,
 ) : wf1 {
     override fun a(collector: yf1, continuation: el0): Any? {

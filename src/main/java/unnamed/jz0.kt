@@ -1,11 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
+
+import kotlin.jvm.internal.Ref.ObjectRef as FlowSource
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.NULL
 
 class jz0<T> : FlowCollector<T> {
     val kind: Int
     val stored: FlowSource<Any?>
     val downstream: FlowCollector<T>
 
-    constructor(source: DistinctSource, stored: FlowSource<Any?>, downstream: FlowCollector<T>) {
+    constructor(source: Flow<*>, stored: FlowSource<Any?>, downstream: FlowCollector<T>) {
         kind = 0
         this.stored = stored
         this.downstream = downstream
@@ -21,12 +28,12 @@ class jz0<T> : FlowCollector<T> {
         when (kind) {
             0 -> {
                 // Only passes on values that differ from the last one
-                val last = stored.value
-                // UNSET lets the first value always pass, null included; the comparison uses
+                val last = stored.element
+                // NULL (nothing stored yet) lets the first value always pass, null included; the comparison uses
                 // equals, not identity.
-                if (last === ListUtils.UNSET || last != value) {
+                if (last === NULL || last != value) {
                     // Stored before emitting, so a value counts as last even if downstream throws.
-                    stored.value = value
+                    stored.element = value
                     downstream.emit(value)
                 }
             }
@@ -35,7 +42,7 @@ class jz0<T> : FlowCollector<T> {
                 try {
                     downstream.emit(value)
                 } catch (e: Throwable) {
-                    stored.value = e
+                    stored.element = e
                     // Rethrown so the caller still fails.
                     throw e
                 }
