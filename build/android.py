@@ -21,7 +21,8 @@ apk = os.path.join(build, "resources.apk")
 
 
 def unpack(files, into, classes):
-    """Each AAR to aar/<name>/; its classes.jar and libs/*.jar into the class output directory."""
+    """Each AAR to aar/<name>/; its classes.jar and libs/*.jar into the class output directory
+    (with their .kotlin_module files, which Kotlin needs to see top-level functions)."""
     if not os.path.isdir(files):
         return
     for f in sorted(os.listdir(files)):
@@ -36,7 +37,7 @@ def unpack(files, into, classes):
                 if entry == "classes.jar" or (entry.startswith("libs/") and entry.endswith(".jar")):
                     with zipfile.ZipFile(io.BytesIO(aar.read(entry))) as jar:
                         for member in jar.namelist():
-                            if member.endswith(".class") or not member.startswith("META-INF/"):
+                            if member.endswith((".class", ".kotlin_module")) or not member.startswith("META-INF/"):
                                 jar.extract(member, classes)
 
 

@@ -1,6 +1,24 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
+import androidx.compose.animation.core.Animatable as AnimatedFloat
+import androidx.compose.animation.core.LinearEasing as standardEasing
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.foundation.interaction.DragInteraction.Cancel as StrongHighlightCancel
+import androidx.compose.foundation.interaction.DragInteraction.Start as StrongHighlightStart
+import androidx.compose.foundation.interaction.DragInteraction.Stop as StrongHighlightStop
+import androidx.compose.foundation.interaction.FocusInteraction.Focus as MediumHighlightStart
+import androidx.compose.foundation.interaction.FocusInteraction.Unfocus as MediumHighlightEnd
+import androidx.compose.foundation.interaction.HoverInteraction.Enter as SoftHighlightStart
+import androidx.compose.foundation.interaction.HoverInteraction.Exit as SoftHighlightEnd
+import androidx.compose.foundation.interaction.Interaction as InteractionEvent
+import androidx.compose.foundation.interaction.PressInteraction as RippleTriggerEvent
+import kotlin.collections.builders.SetBuilder as CollectedSet
+import kotlin.jvm.internal.Ref
+import kotlin.jvm.internal.Ref.BooleanRef as MutableFlag
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.internal.AbortFlowException as FlowAbortedException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.launch
@@ -36,7 +54,7 @@ class CoroutineWork(
             1 -> {
                 val pred = receiver as suspend (Any?) -> Boolean
                 if (pred(value)) {
-                    (next as StateFlowHolder).value = value
+                    (next as Ref.ObjectRef<Any?>).element = value
                     throw FlowAbortedException(this)
                 }
             }
@@ -59,18 +77,18 @@ class CoroutineWork(
             4 -> {
                 val downstream = next as FlowCollector<Any?>
                 val cached = value as Set<String>
-                val filtered = CollectedSet()
+                val filtered = CollectedSet<String>()
                 val filterPredicates = receiver as Array<String>
                 for (candidate in filterPredicates) {
                     for (blocked in cached) {
-                        if (candidate.matchesText(blocked, true)) {
+                        if (candidate.equals(blocked, true)) {
                             filtered.add(candidate)
                         }
                     }
                 }
                 val newList = filtered.build()
                 // An empty result is never emitted.
-                if (newList.contents.isNotEmpty()) {
+                if (newList.isNotEmpty()) {
                     downstream.emit(newList)
                 }
             }
@@ -105,9 +123,9 @@ class CoroutineWork(
                     val activeEvents = layer.activeEvents as ArrayList<Any?>
                     when (event) {
                         is SoftHighlightStart -> activeEvents.add(event)
-                        is SoftHighlightEnd -> activeEvents.remove(event.start)
+                        is SoftHighlightEnd -> activeEvents.remove(event.enter)
                         is MediumHighlightStart -> activeEvents.add(event)
-                        is MediumHighlightEnd -> activeEvents.remove(event.start)
+                        is MediumHighlightEnd -> activeEvents.remove(event.focus)
                         is StrongHighlightStart -> activeEvents.add(event)
                         is StrongHighlightStop -> activeEvents.remove(event.start)
                         is StrongHighlightCancel -> activeEvents.remove(event.start)
@@ -119,7 +137,7 @@ class CoroutineWork(
                     val newest = activeEvents.lastOrNull() as InteractionEvent?
                     if (layer.currentEvent != newest) {
                         if (newest != null) {
-                            layer.alphaSource.read()
+                            layer.alphaSource()
                             val isSoft = newest is SoftHighlightStart
                             if (isSoft) {
                                 target = 0.08f
@@ -132,9 +150,9 @@ class CoroutineWork(
                             var spec = defaultTween
                             if (!isSoft) {
                                 if (newest is MediumHighlightStart) {
-                                    spec = FloatTween(45, standardEasing)
+                                    spec = TweenSpec(45, easing = standardEasing)
                                 } else if (newest is StrongHighlightStart) {
-                                    spec = FloatTween(45, standardEasing)
+                                    spec = TweenSpec(45, easing = standardEasing)
                                 }
                             }
                             scope.launch(block = AlphaAnimation(layer, target, spec))
@@ -144,7 +162,7 @@ class CoroutineWork(
                             // Fading out uses 150 only when the strong highlight was showing;
                             // other fades use the default tween.
                             if (previous !is SoftHighlightStart && previous !is MediumHighlightStart && previous is StrongHighlightStart) {
-                                spec = FloatTween(150, standardEasing)
+                                spec = TweenSpec(150, easing = standardEasing)
                             }
                             scope.launch(block = LayerAnimation(layer, spec, 25))
                         }
@@ -166,8 +184,8 @@ class CoroutineWork(
     suspend fun runWhenEnabled(i: Int) {
         if (i > 0) {
             val b = receiver as MutableFlag
-            if (!b.value) {
-                b.value = true
+            if (!b.element) {
+                b.element = true
                 (next as FlowCollector<Any?>).emit(SharingCommand.START)
             }
         }
