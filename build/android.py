@@ -24,8 +24,12 @@ def unpack(files, into, classes):
     """Each AAR to aar/<name>/; its classes.jar and libs/*.jar into the class output directory."""
     if not os.path.isdir(files):
         return
+    seen = set()
     for f in sorted(os.listdir(files)):
         name, path = re.sub(r"-\d[\w.\-]*$", "", f[:-4]), os.path.join(files, f)
+        # Two AARs of one artifact name (androidx.core:core, androidx.window.extensions.core:core)
+        name = f[:-4] if name in seen else name
+        seen.add(name)
         out = os.path.join(into, name)
         if os.path.exists(out) and os.path.getmtime(out) >= os.path.getmtime(path):
             continue
