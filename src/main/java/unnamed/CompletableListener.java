@@ -1,14 +1,18 @@
 package unnamed;
 
+import androidx.constraintlayout.core.widgets.analyzer.Dependency;
+import androidx.constraintlayout.core.widgets.analyzer.HorizontalWidgetRun;
+import androidx.constraintlayout.core.widgets.analyzer.WidgetRun;
+
 import java.util.ArrayList;
 
 public class CompletableListener extends BaseListener
 {
     public int depth;
-    public CompletableListener(Node node) {
+    public CompletableListener(WidgetRun node) {
         super(node);
         // type 2 marks a HorizontalNode and 3 marks any other node.
-        if (!(node instanceof HorizontalNode)) {
+        if (!(node instanceof HorizontalWidgetRun)) {
             type = 3;
         } else {
             type = 2;
@@ -26,7 +30,7 @@ public class CompletableListener extends BaseListener
         int size = listeners.size();
         int index = 0;
         while (index < size) {
-            Listener listener = (Listener) listeners.get(index);
+            Dependency listener = (Dependency) listeners.get(index);
             index++;
             listener.update(listener);
         }

@@ -3,9 +3,9 @@ package unnamed;
 import androidx.window.extensions.layout.WindowLayoutComponent;
 
 /**
- * Adds no behavior; it only forwards both arguments to WindowLayoutAdapterBase.
+ * Adds no behavior; it only forwards both arguments to ExtensionWindowLayoutBackend.
  */
-public final class ExtensionLayoutAdapter extends WindowLayoutAdapterBase {
+public final class ExtensionLayoutAdapter extends ExtensionWindowLayoutBackend {
    public ExtensionLayoutAdapter(WindowLayoutComponent component, ReflectionContext context) {
       super(component, context);
    }

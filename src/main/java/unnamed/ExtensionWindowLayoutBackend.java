@@ -3,15 +3,20 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 
+import androidx.core.util.Consumer;
 import androidx.window.extensions.layout.WindowLayoutComponent;
 import androidx.window.extensions.layout.WindowLayoutInfo;
 import androidx.window.layout.adapter.extensions.MulticastConsumer;
+
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
+import java.util.concurrent.Executor;
 import java.util.concurrent.locks.ReentrantLock;
 
 /**
@@ -37,7 +42,7 @@ public class ExtensionWindowLayoutBackend extends NoOpInitializer {
     }
 
     @Override
-    public void attachListener(LayoutListener listener) {
+    public void attachListener(Consumer listener) {
         try {
             Map consumerMap = this.consumers;
             LinkedHashMap contextMap = this.contexts;
@@ -55,21 +60,13 @@ public class ExtensionWindowLayoutBackend extends NoOpInitializer {
                     return;
                 }
 
-                Set listeners = consumer.d;
-                ReentrantLock consumerLock = consumer.b;
-                consumerLock.lock();
-
-                try {
-                    listeners.remove(listener);
-                } finally {
-                    consumerLock.unlock();
-                }
+                consumer.removeListener(listener);
 
                 contextMap.remove(listener);
                 // When the last listener is gone, the consumer is dropped and its proxy is
                 // unregistered from the window component. Non-Activity consumers have no remover,
                 // so only the maps change.
-                if (listeners.isEmpty()) {
+                if (consumer.isEmpty()) {
                     consumerMap.remove(context);
                     ListenerRemover remover = (ListenerRemover) this.listenerRemovers.remove(consumer);
                     if (remover != null) {
@@ -89,7 +86,7 @@ public class ExtensionWindowLayoutBackend extends NoOpInitializer {
     }
 
     @Override
-    public void init(Context context, WindowToken token, LayoutListener listener) {
+    public void init(Context context, Executor token, Consumer listener) {
         try {
             LinkedHashMap consumerMap = this.consumers;
             ReentrantLock mainLock = this.lock2;
@@ -100,7 +97,7 @@ public class ExtensionWindowLayoutBackend extends NoOpInitializer {
                 Map contextMap = this.contexts;
 
                 if (consumer != null) {
-                    consumer.a(listener);
+                    consumer.addListener(listener);
                     contextMap.put(listener, context);
                     return;
                 }
@@ -108,10 +105,10 @@ public class ExtensionWindowLayoutBackend extends NoOpInitializer {
                 MulticastConsumer newConsumer = new MulticastConsumer(context);
                 consumerMap.put(context, newConsumer);
                 contextMap.put(listener, context);
-                newConsumer.a(listener);
+                newConsumer.addListener(listener);
                 if (context instanceof Activity) {
                     WindowLayoutComponent window = this.lock;
-                    ja0 kClass = KClassFactory.createKClass(WindowLayoutInfo.class);
+                    KClass kClass = Reflection.getOrCreateKotlinClass(WindowLayoutInfo.class);
                     Activity activity = (Activity) context;
 
                     MethodCallbackAdapter adapter = new MethodCallbackAdapter(
@@ -146,7 +143,7 @@ public class ExtensionWindowLayoutBackend extends NoOpInitializer {
                 } else {
                     // Non-Activity contexts are never registered with the component. The consumer
                     // gets one WindowLayoutInfo at once, and no remover is stored.
-                    newConsumer.accept(new WindowLayoutInfo(g61.a));
+                    newConsumer.accept(new WindowLayoutInfo(EmptyList.INSTANCE));
                 }
             } finally {
                 mainLock.unlock();

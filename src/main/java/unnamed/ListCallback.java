@@ -1,10 +1,10 @@
 package unnamed;
 
-import androidx.window.reflection.Consumer2;
+import androidx.window.extensions.core.util.function.Consumer;
 
 import java.util.List;
 
-public final class ListCallback implements Consumer2 {
+public final class ListCallback implements Consumer {
     public final int kind;
     public final Object target;
 

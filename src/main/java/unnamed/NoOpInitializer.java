@@ -2,14 +2,21 @@ package unnamed;
 
 import android.content.Context;
 
-public class NoOpInitializer implements Initializer {
+import androidx.core.util.Consumer;
+import androidx.window.layout.WindowLayoutInfo;
+
+import kotlin.collections.EmptyList;
+
+import java.util.concurrent.Executor;
+
+public class NoOpInitializer implements LayoutListenerBackend {
     @Override
-    public void attachListener(LayoutListener layoutListener) {
+    public void attachListener(Consumer layoutListener) {
     }
 
     @Override
-    public void init(Context context, WindowToken windowToken, LayoutListener layoutListener) {
+    public void init(Context context, Executor windowToken, Consumer layoutListener) {
         // Reports an empty layout state at once, and attachListener registers nothing.
-        layoutListener.accept(new LayoutState(EmptyList.INSTANCE));
+        layoutListener.accept(new WindowLayoutInfo(EmptyList.INSTANCE));
     }
 }

@@ -13,7 +13,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     @Override
     public final boolean onEditorAction(final TextView v, final int actionId, final KeyEvent event) {
         SearchView searchView = this.searchView;
-        searchView.q();
+        searchView.setQuery(searchView.getQuery(), true);
         return true;
     }
 

@@ -2,11 +2,13 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavDestination;
+
 public final class SortableEntry implements Comparable {
 
     public final Bundle extras;
 
-    public final Destination info;
+    public final NavDestination info;
 
     public final int order;
 
@@ -15,7 +17,7 @@ public final class SortableEntry implements Comparable {
     public final boolean flagged;
     public final boolean pinned;
 
-    public SortableEntry(Destination info, Bundle extras, boolean pinned, int priority, boolean flagged, int order) {
+    public SortableEntry(NavDestination info, Bundle extras, boolean pinned, int priority, boolean flagged, int order) {
         this.info = info;
         this.extras = extras;
         this.pinned = pinned;

@@ -3,7 +3,8 @@ package unnamed;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.window.reflection.Predicate2;
+import androidx.window.embedding.ActivityFilter;
+import androidx.window.extensions.core.util.function.Predicate;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -12,7 +13,7 @@ import java.util.Iterator;
  * Kind 0 tests an Activity and any other kind tests an Intent. Both return true as soon as any
  * matcher in holder.matchers matches.
  */
-public final class StackPredicate implements Predicate2 {
+public final class StackPredicate implements Predicate {
   public final int kind;
   public final ActivityMatchers holder;
 
@@ -45,7 +46,7 @@ public final class StackPredicate implements Predicate2 {
                     // first match breaks with true.
                     result = false;
                     if (iterator.hasNext()) {
-                        if (!((ActivityMatcher) iterator.next()).matchesActivity(activity)) {
+                        if (!((ActivityFilter) iterator.next()).matchesActivity(activity)) {
                             continue;
                         }
 
@@ -73,7 +74,7 @@ public final class StackPredicate implements Predicate2 {
                 while (true) {
                     result = false;
                     if (iterator.hasNext()) {
-                        if (!((ActivityMatcher) iterator.next()).matchesIntent(intent)) {
+                        if (!((ActivityFilter) iterator.next()).matchesIntent(intent)) {
                             continue;
                         }
 

@@ -3,9 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.view.WindowMetrics;
 
-import androidx.window.reflection.Predicate2;
+import androidx.window.extensions.core.util.function.Predicate;
 
-public final class WindowMetricsPredicate implements Predicate2 {
+public final class WindowMetricsPredicate implements Predicate {
     public final int index;
     public final MetricsRule delegate;
     public final Context context;
