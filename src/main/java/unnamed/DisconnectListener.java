@@ -1,6 +1,10 @@
 package unnamed;
 
-public class DisconnectListener implements StateChangeObserver {
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+public class DisconnectListener implements LifecycleEventObserver {
     public final ToggleTarget owner;
 
     public DisconnectListener(ToggleTarget owner) {
@@ -11,7 +15,7 @@ public class DisconnectListener implements StateChangeObserver {
      * Any state change, whatever the event, disables the owner.
      */
     @Override
-    public final void onStateChanged(StateOwner source, StateEvent event) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         this.owner.setEnabled(false);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -21,7 +24,7 @@ public final class ObserverRegistry {
         this.handlerToEvent = observerToEvent;
         this.eventToHandlers = new HashMap();
         for (Map.Entry entry : (Set<Map.Entry>) observerToEvent.entrySet()) {
-            LifecycleEvent event = (LifecycleEvent) entry.getValue();
+            Lifecycle.Event event = (Lifecycle.Event) entry.getValue();
             List handlers = (List) this.eventToHandlers.get(event);
             if (handlers == null) {
                 handlers = new ArrayList();
@@ -31,7 +34,7 @@ public final class ObserverRegistry {
         }
     }
 
-    public static void dispatchEvent(List handlers, LifecycleHost owner, LifecycleEvent event, Object target) {
+    public static void dispatchEvent(List handlers, LifecycleOwner owner, Lifecycle.Event event, Object target) {
         // A null list means the event has no handlers, so nothing runs.
         if (handlers != null) {
             // Handlers run from the last one added to the first.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 public final class OnCreateObserver implements LifecycleEventObserver {
     public final OnCreateTarget target;
 
@@ -12,8 +16,8 @@ public final class OnCreateObserver implements LifecycleEventObserver {
      * other first event is an error.
      */
     @Override
-    public final void onStateChanged(final LifecycleOwner source, final LifecycleEvent event) {
-        if (event == LifecycleEvent.ON_CREATE) {
+    public final void onStateChanged(final LifecycleOwner source, final Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_CREATE) {
             source.getLifecycle().removeObserver(this);
             target.onCreated();
             return;

@@ -8,6 +8,9 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
 
+import androidx.appcompat.R;
+import androidx.core.graphics.ColorUtils;
+
 /** Utility methods for working with {@link android.content.res.Resources.Theme}s. */
 public abstract class ThemeUtils {
   /**
@@ -34,10 +37,10 @@ public abstract class ThemeUtils {
    * features available within it.
    */
   public static void checkAppCompatTheme(View view, Context context) {
-    TypedArray array = context.obtainStyledAttributes(AppCompatStyleable.AppCompatTheme);
+    TypedArray array = context.obtainStyledAttributes(R.styleable.AppCompatTheme);
     try {
       // Only logs, and never throws, when windowActionBar is missing from the theme.
-      if (!array.hasValue(AppCompatStyleable.AppCompatTheme_windowActionBar)) {
+      if (!array.hasValue(R.styleable.AppCompatTheme_windowActionBar)) {
         Log.e("ThemeUtils", "View " + String.valueOf(view.getClass()) + " is an AppCompat widget that can only be used with a Theme.AppCompat theme (or descendant).");
       }
     } finally {
@@ -64,7 +67,7 @@ public abstract class ThemeUtils {
     color = resolveColor(context, attributeID);
     int originalAlpha = Color.alpha(color);
     int mixedAlpha = Math.round(originalAlpha * disabledAlpha);
-    return ColorHelper.setAlphaComponent(color, mixedAlpha);
+    return ColorUtils.setAlphaComponent(color, mixedAlpha);
   }
 
   public static int resolveColor(Context context, int attributeID) {

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Holder of unrelated static helpers: error throwers.
+ */
+public abstract class ErrorUtils {
+    public static void throwRuntimeWithThrowable(String message, Throwable cause) {
+        throw new RuntimeException(message, cause);
+    }
+}

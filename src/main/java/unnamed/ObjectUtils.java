@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.Objects;
+
+/**
+ * Holder of unrelated static helpers.
+ */
+public abstract class ObjectUtils {
+    public static boolean objectsEqual(Object first, Object second) {
+        return Objects.equals(first, second);
+    }
+}
