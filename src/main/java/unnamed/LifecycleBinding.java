@@ -1,7 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
+import kotlinx.coroutines.Job;
+
 public final class LifecycleBinding {
-    public final LifecycleHost lifecycle;
+    public final Lifecycle lifecycle;
     public final PausingDispatchQueue callback;
     public final IndexedObserver observer;
 
@@ -9,11 +13,11 @@ public final class LifecycleBinding {
      * If the lifecycle is already destroyed, the job is cancelled and the queue finished
      * immediately, and no observer is ever added.
      */
-    public LifecycleBinding(LifecycleHost lifecycle, PausingDispatchQueue callback, CancellableJob job) {
+    public LifecycleBinding(Lifecycle lifecycle, PausingDispatchQueue callback, Job job) {
         this.lifecycle = lifecycle;
         this.callback = callback;
         this.observer = new IndexedObserver(2, this, job);
-        if (lifecycle.getCurrentState() == LifecycleStage.DESTROYED) {
+        if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
             job.cancel(null);
             dispose();
         } else {
