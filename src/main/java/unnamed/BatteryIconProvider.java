@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.InputFilter;
+import android.text.method.TransformationMethod;
 import android.view.View;
 
 import androidx.viewbinding.ViewBindings;
@@ -8,10 +10,11 @@ import java.util.Objects;
 
 /**
  * Static helpers the bindings and the value classes share: child view lookup by id and
- * null-safe equality.
+ * null-safe equality. Also the base of a TextView's emoji helper, whose plain form leaves the
+ * text as it is.
  */
-public final class BatteryIconProvider {
-	private BatteryIconProvider() {
+public class BatteryIconProvider {
+	BatteryIconProvider() {
 	}
 
 	/** The first view with the id among the root's children, depth first; null if none. */
@@ -46,5 +49,23 @@ public final class BatteryIconProvider {
 
 	public static int compareUnsigned(long first, long second) {
 		return Long.compare(first, second);
+	}
+
+	public boolean isEnabled() {
+		return false;
+	}
+
+	public void setEnabledState(boolean enabledState) {
+	}
+
+	public void setEnabled(boolean enabled) {
+	}
+
+	public TransformationMethod getTransformation(TransformationMethod transformationMethod) {
+		return transformationMethod;
+	}
+
+	public InputFilter[] getFilters(InputFilter[] current) {
+		return current;
 	}
 }
