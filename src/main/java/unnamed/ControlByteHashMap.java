@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.collection.ScatterMapKt;
+import androidx.collection.internal.ContainerHelpersKt;
+
 import java.util.Arrays;
 
 /**
@@ -15,12 +18,12 @@ public final class ControlByteHashMap extends BaseHashMap {
     public int growthLeft;
 
     public ControlByteHashMap(int initialCapacity) {
-        this.ctrlBytes = CapacityMath.EMPTY_CTRL;
-        this.keys = IntArrays.EMPTY_INT;
+        this.ctrlBytes = ScatterMapKt.EmptyGroup;
+        this.keys = ContainerHelpersKt.EMPTY_INTS;
         this.values = LayoutUtils.EMPTY_OBJECTS;
         // Zero is accepted; only a negative capacity is rejected.
         if (initialCapacity >= 0) {
-            allocate(CapacityMath.capacityFor(initialCapacity));
+            allocate(ScatterMapKt.unloadedCapacity(initialCapacity));
         } else {
             NfcIconProvider.fail("Capacity must be a positive value.");
             throw null;
@@ -29,7 +32,7 @@ public final class ControlByteHashMap extends BaseHashMap {
 
     public final void clear() {
         this.size = 0;
-        if (this.ctrlBytes != CapacityMath.EMPTY_CTRL) {
+        if (this.ctrlBytes != ScatterMapKt.EmptyGroup) {
             // Every byte becomes empty, which also wipes the sentinel, so the next lines write it
             // back at byte capacityMask.
             FloatFormatter.fillLong(this.ctrlBytes, -9187201950435737472L);
@@ -41,7 +44,7 @@ public final class ControlByteHashMap extends BaseHashMap {
         }
         // Keys are left in place because the control bytes alone decide which slots are live.
         Arrays.fill(this.values, 0, this.capacityMask, null);
-        this.growthLeft = CapacityMath.growthLimit(this.capacityMask) - this.size;
+        this.growthLeft = ScatterMapKt.loadedCapacity(this.capacityMask) - this.size;
     }
 
     public final int findEmptySlot(int key) {
@@ -73,11 +76,11 @@ public final class ControlByteHashMap extends BaseHashMap {
     public final void allocate(int capacity) {
         // The floor of 7 means a non-empty table has at least eight slots. A capacity of 0 uses
         // the shared empty control array.
-        int newCapacity = capacity > 0 ? Math.max(7, CapacityMath.log2Ceil(capacity)) : 0;
+        int newCapacity = capacity > 0 ? Math.max(7, ScatterMapKt.normalizeCapacity(capacity)) : 0;
         this.capacityMask = newCapacity;
         long[] ctrl;
         if (newCapacity == 0) {
-            ctrl = CapacityMath.EMPTY_CTRL;
+            ctrl = ScatterMapKt.EmptyGroup;
         } else {
             // One byte per slot, plus the sentinel and seven trailing bytes so a probe can read
             // eight bytes from any slot, rounded up to whole words. For example, 7 gives (7 + 15)
@@ -93,7 +96,7 @@ public final class ControlByteHashMap extends BaseHashMap {
         ctrl[group] = (word & (~sentinel)) | sentinel;
         // This uses the current size, so a grow that reinserts existing entries must not decrement
         // growthLeft again.
-        this.growthLeft = CapacityMath.growthLimit(this.capacityMask) - this.size;
+        this.growthLeft = ScatterMapKt.loadedCapacity(this.capacityMask) - this.size;
         this.keys = new int[newCapacity];
         this.values = new Object[newCapacity];
     }
@@ -190,7 +193,7 @@ public final class ControlByteHashMap extends BaseHashMap {
                         // capacityMask; XOR with Long.MIN_VALUE turns the signed compare into an
                         // unsigned one. For capacityMask 127, size 100 grows (3200 > 3175) while
                         // size 99 is rehashed in place.
-                        int newCapacity = CapacityMath.nextCapacity(this.capacityMask);
+                        int newCapacity = ScatterMapKt.nextCapacity(this.capacityMask);
                         long[] oldCtrl = this.ctrlBytes;
                         int[] oldKeys = this.keys;
                         Object[] oldValues = this.values;
@@ -292,7 +295,7 @@ public final class ControlByteHashMap extends BaseHashMap {
                             index++;
                         }
                         // Deleted slots are gone, so the growth budget is recomputed from size.
-                        this.growthLeft = CapacityMath.growthLimit(this.capacityMask) - this.size;
+                        this.growthLeft = ScatterMapKt.loadedCapacity(this.capacityMask) - this.size;
                     }
                     // Either branch rearranged the table, so the slot found earlier is stale.
                     slot = findEmptySlot(h1);
