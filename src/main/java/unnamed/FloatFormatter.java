@@ -1,12 +1,20 @@
 package unnamed;
 
-import java.util.Arrays;
-
 /**
- * Holder of unrelated static helpers.
+ * Static helpers of several libraries, kept together under the name their callers use.
  */
-public abstract class FloatFormatter {
+public final class FloatFormatter {
+    private FloatFormatter() {
+    }
+
+    /** Fails unless [offset, offset + byteCount) lies within [0, size). */
+    public static void checkOffsetAndCount(long size, long offset, long byteCount) {
+        if ((offset | byteCount) < 0L || offset > size || size - offset < byteCount) {
+            throw new ArrayIndexOutOfBoundsException("size=" + size + " offset=" + offset + " byteCount=" + byteCount);
+        }
+    }
+
     public static void fillLong(long[] array, long value) {
-        Arrays.fill(array, value);
+        java.util.Arrays.fill(array, value);
     }
 }
