@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+/**
+ * The executor background work is handed to.
+ */
+public interface WorkExecutor extends Executor {
+}
