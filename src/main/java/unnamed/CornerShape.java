@@ -22,7 +22,7 @@ public final class CornerShape extends ItemListBase {
      * and a new instance is returned.
      */
     @Override
-    public final ItemListBase copyWith(TypedHolder3 typedHolder3) {
+    public final ItemListBase copyWith(ItemListTransform typedHolder3) {
         StringListBuilder listBuilder = LayoutUtils.newListBuilder();
         int size = this.items.size();
         for (int i = 0; i < size; i++) {
