@@ -2,8 +2,6 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class CancelledJobException extends CancellationException {
     public final transient CoroutineJob job;
 
@@ -21,13 +19,13 @@ public final class CancelledJobException extends CancellationException {
         if (other != this) {
             if (other instanceof CancelledJobException) {
                 CancelledJobException obj = (CancelledJobException) other;
-                if (Intrinsics.areEqual(obj.getMessage(), getMessage())) {
+                if (ObjectUtils.areEqual(obj.getMessage(), getMessage())) {
                     CoroutineJob otherJob = obj.job;
                     // A null job counts as the fallback job, so a null job and the fallback job
                     // compare equal.
                     CoroutineJob job = otherJob == null ? DefaultJobs.FALLBACK_JOB : otherJob;
                     CoroutineJob thisJob = this.job;
-                    if (job.equals(thisJob == null ? DefaultJobs.FALLBACK_JOB : thisJob) && Intrinsics.areEqual(obj.getCause(), getCause())) {
+                    if (job.equals(thisJob == null ? DefaultJobs.FALLBACK_JOB : thisJob) && ObjectUtils.areEqual(obj.getCause(), getCause())) {
                         return true;
                     }
                 }

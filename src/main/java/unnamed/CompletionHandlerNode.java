@@ -3,7 +3,6 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.internal.DispatchedContinuationKt;
 import kotlinx.coroutines.internal.Symbol;
@@ -57,7 +56,7 @@ public final class CompletionHandlerNode extends HandlerNode {
                         // When the state is the claimed marker, swap in the cause and return
                         // without cancelling. If the state moves off the marker, the outer loop
                         // re-reads it.
-                        if (Intrinsics.areEqual(state, claimed)) {
+                        if (EqualityChecks.areEqual(state, claimed)) {
                             do {
                                 if (updater.compareAndSet(dispatched, claimed, t)) {
                                     return;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 
@@ -27,7 +26,7 @@ public abstract class CoroutineDebugNames {
         }
         // If the name cannot be read, the fixed Kotlin name is used, so a lookup failure never
         // breaks class initialization.
-        String continuationName = (String) (canonicalName instanceof Result.Failure ? "kotlin.coroutines.jvm.internal.BaseContinuationImpl"
+        String continuationName = (String) (ResultUtils.exceptionOrNull(canonicalName) != null ? "kotlin.coroutines.jvm.internal.BaseContinuationImpl"
                 : canonicalName);
         Object ownCanonicalName;
         try {
@@ -35,7 +34,7 @@ public abstract class CoroutineDebugNames {
         } catch (Throwable e) {
             ownCanonicalName = ResultKt.createFailure(e);
         }
-        String recoveryName = (String) (ownCanonicalName instanceof Result.Failure ? "kotlinx.coroutines.internal.StackTraceRecoveryKt"
+        String recoveryName = (String) (ResultUtils.exceptionOrNull(ownCanonicalName) != null ? "kotlinx.coroutines.internal.StackTraceRecoveryKt"
                 : ownCanonicalName);
     }
 }

@@ -9,4 +9,9 @@ public abstract class ObjectUtils {
     public static boolean objectsEqual(Object first, Object second) {
         return Objects.equals(first, second);
     }
+
+    /** Equality that takes two nulls as equal (Kotlin's ==). */
+    public static boolean areEqual(Object first, Object second) {
+        return Objects.equals(first, second);
+    }
 }

@@ -1,11 +1,9 @@
 package unnamed;
 
-import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.TypeIntrinsics;
 
 public final class SuspendLambdaRunner extends ContinuationImpl {
     public final Function2 block;
@@ -25,17 +23,17 @@ public final class SuspendLambdaRunner extends ContinuationImpl {
         switch (state) {
             case 0:
                 this.state = 1;
-                ResultKt.throwOnFailure(result);
-                TypeIntrinsics.beforeCheckcastToFunctionOfArity(this.block, 2);
+                ResultSupport.throwOnFailure(result);
+                NfcIconProvider.checkArity(2, this.block);
                 // The block receives the receiver and this runner as its continuation, and its
                 // return value goes straight back to the caller.
                 return this.block.invoke(this.receiver, this);
             case 1:
                 this.state = 2;
-                ResultKt.throwOnFailure(result);
+                ResultSupport.throwOnFailure(result);
                 return result;
             default:
-                fw1.p("This coroutine had already completed");
+                Failures.fail("This coroutine had already completed");
                 return null;
         }
     }
