@@ -7,4 +7,8 @@ public abstract class Checks {
     public static void failRequirement(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    public static void failIndex(String message) {
+        throw new IndexOutOfBoundsException(message);
+    }
 }

@@ -1,13 +1,17 @@
 package unnamed;
 
-public final class CombinedFunction implements Converter {
+import java.util.function.Function;
+
+import kotlin.Unit;
+
+public final class CombinedFunction implements Function {
     public final int mode;
-    public final Converter first;
-    public final Converter second;
+    public final Function first;
+    public final Function second;
 
     public CombinedFunction(
-            Converter function1,
-            Converter function2,
+            Function function1,
+            Function function2,
             int n
     ) {
         this.mode = n;
@@ -23,7 +27,7 @@ public final class CombinedFunction implements Converter {
             default -> {
                 first.apply(obj);
                 second.apply(obj);
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
         };
     }

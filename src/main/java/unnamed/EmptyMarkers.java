@@ -16,4 +16,9 @@ public abstract class EmptyMarkers {
     public static ColorStateList loadColorStateList(Context context, int resId) {
         return AppCompatResources.getColorStateList(context, resId);
     }
+
+    /** The unsigned value of a long in the given radix. */
+    public static String toUnsignedString(int radix, long value) {
+        return Long.toUnsignedString(value, radix);
+    }
 }

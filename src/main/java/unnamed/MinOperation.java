@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 public final class MinOperation extends FunctionReferenceImpl implements Function2 {
     public static final MinOperation MIN = new MinOperation(2, EmptyMarkers.class, "min", "min(II)I", 1);
 

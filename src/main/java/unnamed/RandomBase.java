@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public abstract class RandomBase extends RandomSource {
+public abstract class RandomBase extends kotlin.random.Random {
 
     public abstract Random getRandom();
 
@@ -23,6 +23,6 @@ public abstract class RandomBase extends RandomSource {
     }
 
     public RandomBase() {
-        super(0);
+        super();
     }
 }

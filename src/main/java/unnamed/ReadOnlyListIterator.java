@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.List;
 import java.util.ListIterator;
 
 /**
@@ -7,11 +8,11 @@ import java.util.ListIterator;
  * throw.
  */
 public final class ReadOnlyListIterator extends ListIteratorBase implements ListIterator {
-    public final ReadOnlyList list;
+    public final List list;
     public final int size;
     public int cursor;
 
-    public ReadOnlyListIterator(ReadOnlyList readOnlyList, int cursor) {
+    public ReadOnlyListIterator(List readOnlyList, int cursor) {
         super(1);
         this.list = readOnlyList;
         int size = this.list.size();

@@ -1,10 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import java.util.RandomAccess;
 
-public final class SubListView extends BaseList implements ReadOnlyList
+import kotlin.collections.AbstractList;
+
+public final class SubListView extends AbstractList implements RandomAccess
 {
-    public final SourceList source;
+    public final AbstractList source;
     public final int offset;
     public final int size;
 
@@ -12,8 +15,8 @@ public final class SubListView extends BaseList implements ReadOnlyList
      * A view over source without copying. Example: offset 2 and to 5 give size 3, and get(0) reads
      * source.get(2).
      */
-    public SubListView(final SourceList source, final int offset, final int to) {
-        super(0);
+    public SubListView(final AbstractList source, final int offset, final int to) {
+        super();
         this.source = source;
         this.offset = offset;
         ListChecks.checkRangeIndexes(offset, to, source.getSize());

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.NoSuchElementException;
+
+/**
+ * Throw helpers of the iterators.
+ */
+public final class Iterators {
+    private Iterators() {
+    }
+
+    public static void throwNoSuchElement() {
+        throw new NoSuchElementException();
+    }
+
+    public static void noSuchElement() {
+        throw new NoSuchElementException();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Holder of the string helpers; the number-format helpers extend it.
+ */
+public abstract class eh4 {
+}
