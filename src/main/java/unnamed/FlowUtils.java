@@ -5,23 +5,30 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.ConstrainedOnceSequence;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+
 public abstract class FlowUtils extends SequencesBase {
-    public static ItemSequence fromIterator(Iterator iterator) {
+    public static Sequence fromIterator(Iterator iterator) {
         FunctionUtils supplier = new FunctionUtils(3, iterator);
         // An iterator can be walked only once, so the sequence is wrapped to allow a single pass.
-        return new OnceSequence(supplier);
+        return new ConstrainedOnceSequence(supplier);
     }
 
-    public static FilteringSequence onEachFlow(ItemSequence sequence, Converter predicate) {
+    public static FilteringSequence onEachFlow(Sequence sequence, Function1 predicate) {
         return new FilteringSequence(sequence, true, predicate);
     }
 
-    public static ItemSequence flowOfNullable(Object obj, Converter next) {
+    public static Sequence flowOfNullable(Object obj, Function1 next) {
         // A null seed gives the empty sequence instead of a sequence holding null.
-        return obj == null ? EmptyItemSequence.INSTANCE : new DerivedSequence(new IndexedSupplier(9, obj), next, 2);
+        return obj == null ? SequencesKt.emptySequence() : new DerivedSequence(new IndexedSupplier(9, obj), next, 2);
     }
 
-    public static String joinToString(ItemSequence flow, String separator) {
+    public static String joinToString(Sequence flow, String separator) {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("");
         int i = 0;
@@ -40,16 +47,16 @@ public abstract class FlowUtils extends SequencesBase {
         return stringBuilder.toString();
     }
 
-    public static DerivedSequence mapFlow(FunctionUtils upstream, ItemMapper transform) {
+    public static DerivedSequence mapFlow(FunctionUtils upstream, Function1 transform) {
         return new DerivedSequence(upstream, transform, 1);
     }
 
-    public static List toList(ItemSequence flow) {
+    public static List toList(Sequence flow) {
         Iterator iterator = flow.iterator();
         // One element gives an immutable singleton list; only two or more elements build a new
         // ArrayList.
         if (!iterator.hasNext()) {
-            return EmptyItemList.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         Object cur = iterator.next();
         if (!iterator.hasNext()) {

@@ -1,6 +1,10 @@
 package unnamed;
 
-public class FunctionReferenceBase extends CallableReferenceBase implements FunctionWithArity, Reflected, FunctionMarker {
+import kotlin.Function;
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.FunctionBase;
+
+public class FunctionReferenceBase extends CallableReferenceBase implements FunctionBase, Reflected, Function {
     public final int arity;
     
     /**
@@ -78,9 +82,9 @@ public class FunctionReferenceBase extends CallableReferenceBase implements Func
     }
 
     /**
-     * Builds an unbound reference with NoBoundReceiver.INSTANCE as receiver and marker 0.
+     * Builds an unbound reference with CallableReference.NO_RECEIVER as receiver and marker 0.
      */
     public FunctionReferenceBase(int arity, final Class owner, final String name, final String signature, final int flags) {
-        this(arity, NoBoundReceiver.INSTANCE, owner, name, signature, flags, 0);
+        this(arity, CallableReference.NO_RECEIVER, owner, name, signature, flags, 0);
     }
 }

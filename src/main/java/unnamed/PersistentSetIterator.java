@@ -4,11 +4,13 @@ import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 import java.util.Map;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * Walks a set stored as a chain inside a map, where each element maps to a node naming the next
  * element. Kind only selects the node type.
  */
-public class PersistentSetIterator implements Iterator, ReadOnlyMarker {
+public class PersistentSetIterator implements Iterator, KMappedMarker {
     public final int kind;
     public final Map backingMap;
     public int index;

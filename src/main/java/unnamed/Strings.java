@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Holder of unrelated static helpers.
+ */
+public abstract class Strings {
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+}
