@@ -1,7 +1,14 @@
 package unnamed;
 
-public final class VersionMessage extends MessageBase {
-    private static volatile MessageParser PARSER;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+
+import java.io.InputStream;
+
+public final class VersionMessage extends GeneratedMessageLite {
+    private static volatile Parser PARSER;
     private int version_;
 
     public static final int VERSION_FIELD_NUMBER = 1;
@@ -10,14 +17,14 @@ public final class VersionMessage extends MessageBase {
         return DEFAULT_INSTANCE;
     }
 
-    public static VersionMessage parseFrom(InputStream is, RegistryOptions options) throws ParseFailure {
-        return (VersionMessage) MessageBase.parsePartialFrom(DEFAULT_INSTANCE, is, options);
+    public static VersionMessage parseFrom(InputStream is, ExtensionRegistryLite options) throws InvalidProtocolBufferException {
+        return (VersionMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, is, options);
     }
 
     @Override
-    public final Object dynamicMethod(int methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         VersionMessage instance;
-        switch (StringFormatter.ordinalOf(methodToInvoke)) {
+        switch (methodToInvoke.ordinal()) {
             case 0:
                 return Byte.valueOf((byte) 1);
             case 1:
@@ -27,7 +34,7 @@ public final class VersionMessage extends MessageBase {
                         "version_",
                 };
                 String info = "";
-                return new RawMessageInfo(DEFAULT_INSTANCE, info, objects);
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             case 3:
                 instance = new VersionMessage();
                 return instance;
@@ -36,12 +43,12 @@ public final class VersionMessage extends MessageBase {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (VersionMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ReflectionParser();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -57,6 +64,6 @@ public final class VersionMessage extends MessageBase {
     static {
         VersionMessage defaultInstance = new VersionMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        MessageBase.registerDefaultInstance(VersionMessage.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(VersionMessage.class, defaultInstance);
     }
 }

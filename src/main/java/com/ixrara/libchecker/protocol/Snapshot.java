@@ -3,18 +3,14 @@ package com.ixrara.libchecker.protocol;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ByteData;
-import unnamed.CodedInputStream;
-import unnamed.InvalidProtocolBufferException;
-import unnamed.ExtensionRegistry;
-import unnamed.MessageBase;
-import unnamed.MessageBuilder;
-import unnamed.MethodType;
-import unnamed.ParserImpl;
-import unnamed.ProtoParser;
-import unnamed.Utf8Util;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
-public final class Snapshot extends MessageBase<Snapshot, Builder> implements SnapshotOrBuilder {
+public final class Snapshot extends GeneratedMessageLite<Snapshot, Snapshot.Builder> implements SnapshotOrBuilder {
     public static final int ABI_FIELD_NUMBER = 9;
     public static final int ACTIVITIES_FIELD_NUMBER = 13;
     public static final int COMPILESDK_FIELD_NUMBER = 19;
@@ -28,7 +24,7 @@ public final class Snapshot extends MessageBase<Snapshot, Builder> implements Sn
     public static final int NATIVELIBS_FIELD_NUMBER = 11;
     public static final int PACKAGENAME_FIELD_NUMBER = 1;
     public static final int PACKAGESIZE_FIELD_NUMBER = 18;
-    private static volatile ProtoParser<Snapshot> PARSER = null;
+    private static volatile Parser<Snapshot> PARSER = null;
     public static final int PERMISSIONS_FIELD_NUMBER = 16;
     public static final int PROVIDERS_FIELD_NUMBER = 15;
     public static final int RECEIVERS_FIELD_NUMBER = 14;
@@ -61,7 +57,7 @@ public final class Snapshot extends MessageBase<Snapshot, Builder> implements Sn
     private Snapshot() {
     }
 
-    public static final class Builder extends MessageBuilder<Snapshot, Builder> implements SnapshotOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<Snapshot, Builder> implements SnapshotOrBuilder {
         private Builder() {
             super(Snapshot.DEFAULT_INSTANCE);
         }
@@ -72,7 +68,7 @@ public final class Snapshot extends MessageBase<Snapshot, Builder> implements Sn
         }
 
         @Override
-        public final ByteData getPackageNameBytes() {
+        public final ByteString getPackageNameBytes() {
             return ((Snapshot) this.instance).getPackageNameBytes();
         }
 
@@ -82,7 +78,7 @@ public final class Snapshot extends MessageBase<Snapshot, Builder> implements Sn
             return this;
         }
 
-        public final Builder setPackageNameBytes(ByteData byteData) {
+        public final Builder setPackageNameBytes(ByteString byteData) {
             copyOnWrite();
             ((Snapshot) this.instance).setPackageNameBytes(byteData);
             return this;
@@ -117,7 +113,7 @@ public final class Snapshot extends MessageBase<Snapshot, Builder> implements Sn
         }
 
         @Override
-        public final ByteData getLabelBytes() {
+        public final ByteString getLabelBytes() {
             return ((Snapshot) this.instance).getLabelBytes();
         }
 
@@ -127,7 +123,7 @@ public final class Snapshot extends MessageBase<Snapshot, Builder> implements Sn
             return this;
         }
 
-        public final Builder setLabelBytes(ByteData byteData) {
+        public final Builder setLabelBytes(ByteString byteData) {
             copyOnWrite();
             ((Snapshot) this.instance).setLabelBytes(byteData);
             return this;
@@ -145,7 +141,7 @@ public final class Snapshot extends MessageBase<Snapshot, Builder> implements Sn
         }
 
         @Override
-        public final ByteData getVersionNameBytes() {
+        public final ByteString getVersionNameBytes() {
             return ((Snapshot) this.instance).getVersionNameBytes();
         }
 
@@ -155,7 +151,7 @@ public final class Snapshot extends MessageBase<Snapshot, Builder> implements Sn
             return this;
         }
 
-        public final Builder setVersionNameBytes(ByteData byteData) {
+        public final Builder setVersionNameBytes(ByteString byteData) {
             copyOnWrite();
             ((Snapshot) this.instance).setVersionNameBytes(byteData);
             return this;
@@ -275,7 +271,7 @@ public final class Snapshot extends MessageBase<Snapshot, Builder> implements Sn
         }
 
         @Override
-        public final ByteData getNativeLibsBytes() {
+        public final ByteString getNativeLibsBytes() {
             return ((Snapshot) this.instance).getNativeLibsBytes();
         }
 
@@ -285,7 +281,7 @@ public final class Snapshot extends MessageBase<Snapshot, Builder> implements Sn
             return this;
         }
 
-        public final Builder setNativeLibsBytes(ByteData byteData) {
+        public final Builder setNativeLibsBytes(ByteString byteData) {
             copyOnWrite();
             ((Snapshot) this.instance).setNativeLibsBytes(byteData);
             return this;
@@ -303,7 +299,7 @@ public final class Snapshot extends MessageBase<Snapshot, Builder> implements Sn
         }
 
         @Override
-        public final ByteData getServicesBytes() {
+        public final ByteString getServicesBytes() {
             return ((Snapshot) this.instance).getServicesBytes();
         }
 
@@ -313,7 +309,7 @@ public final class Snapshot extends MessageBase<Snapshot, Builder> implements Sn
             return this;
         }
 
-        public final Builder setServicesBytes(ByteData byteData) {
+        public final Builder setServicesBytes(ByteString byteData) {
             copyOnWrite();
             ((Snapshot) this.instance).setServicesBytes(byteData);
             return this;
@@ -331,7 +327,7 @@ public final class Snapshot extends MessageBase<Snapshot, Builder> implements Sn
         }
 
         @Override
-        public final ByteData getActivitiesBytes() {
+        public final ByteString getActivitiesBytes() {
             return ((Snapshot) this.instance).getActivitiesBytes();
         }
 
@@ -341,7 +337,7 @@ public final class Snapshot extends MessageBase<Snapshot, Builder> implements Sn
             return this;
         }
 
-        public final Builder setActivitiesBytes(ByteData byteData) {
+        public final Builder setActivitiesBytes(ByteString byteData) {
             copyOnWrite();
             ((Snapshot) this.instance).setActivitiesBytes(byteData);
             return this;
@@ -359,7 +355,7 @@ public final class Snapshot extends MessageBase<Snapshot, Builder> implements Sn
         }
 
         @Override
-        public final ByteData getReceiversBytes() {
+        public final ByteString getReceiversBytes() {
             return ((Snapshot) this.instance).getReceiversBytes();
         }
 
@@ -369,7 +365,7 @@ public final class Snapshot extends MessageBase<Snapshot, Builder> implements Sn
             return this;
         }
 
-        public final Builder setReceiversBytes(ByteData byteData) {
+        public final Builder setReceiversBytes(ByteString byteData) {
             copyOnWrite();
             ((Snapshot) this.instance).setReceiversBytes(byteData);
             return this;
@@ -387,7 +383,7 @@ public final class Snapshot extends MessageBase<Snapshot, Builder> implements Sn
         }
 
         @Override
-        public final ByteData getProvidersBytes() {
+        public final ByteString getProvidersBytes() {
             return ((Snapshot) this.instance).getProvidersBytes();
         }
 
@@ -397,7 +393,7 @@ public final class Snapshot extends MessageBase<Snapshot, Builder> implements Sn
             return this;
         }
 
-        public final Builder setProvidersBytes(ByteData byteData) {
+        public final Builder setProvidersBytes(ByteString byteData) {
             copyOnWrite();
             ((Snapshot) this.instance).setProvidersBytes(byteData);
             return this;
@@ -415,7 +411,7 @@ public final class Snapshot extends MessageBase<Snapshot, Builder> implements Sn
         }
 
         @Override
-        public final ByteData getPermissionsBytes() {
+        public final ByteString getPermissionsBytes() {
             return ((Snapshot) this.instance).getPermissionsBytes();
         }
 
@@ -425,7 +421,7 @@ public final class Snapshot extends MessageBase<Snapshot, Builder> implements Sn
             return this;
         }
 
-        public final Builder setPermissionsBytes(ByteData byteData) {
+        public final Builder setPermissionsBytes(ByteString byteData) {
             copyOnWrite();
             ((Snapshot) this.instance).setPermissionsBytes(byteData);
             return this;
@@ -443,7 +439,7 @@ public final class Snapshot extends MessageBase<Snapshot, Builder> implements Sn
         }
 
         @Override
-        public final ByteData getMetadataBytes() {
+        public final ByteString getMetadataBytes() {
             return ((Snapshot) this.instance).getMetadataBytes();
         }
 
@@ -453,7 +449,7 @@ public final class Snapshot extends MessageBase<Snapshot, Builder> implements Sn
             return this;
         }
 
-        public final Builder setMetadataBytes(ByteData byteData) {
+        public final Builder setMetadataBytes(ByteString byteData) {
             copyOnWrite();
             ((Snapshot) this.instance).setMetadataBytes(byteData);
             return this;
@@ -518,12 +514,12 @@ public final class Snapshot extends MessageBase<Snapshot, Builder> implements Sn
     }
 
     @Override
-    public final Object dynamicMethod(MethodType methodType, Object obj, Object obj2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodType, Object obj, Object obj2) {
         switch (methodType.ordinal()) {
             case 2:
                 // field layout of the message
                 Object[] objArr = {"packageName_", "timeStamp_", "label_", "versionName_", "versionCode_", "installedTime_", "lastUpdatedTime_", "isSystem_", "abi_", "targetApi_", "nativeLibs_", "services_", "activities_", "receivers_", "providers_", "permissions_", "metadata_", "packageSize_", "compileSdk_", "minSdk_"};
-                return MessageBase.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0014\u0000\u0000\u0001\u0014\u0014\u0000\u0000\u0000\u0001\u0208\u0002\u0002\u0003\u0208\u0004\u0208\u0005\u0002\u0006\u0002\u0007\u0002\b\u0007\t\u000b\n\u000b\u000b\u0208\f\u0208\r\u0208\u000e\u0208\u000f\u0208\u0010\u0208\u0011\u0208\u0012\u0002\u0013\u000b\u0014\u000b", objArr);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0014\u0000\u0000\u0001\u0014\u0014\u0000\u0000\u0000\u0001\u0208\u0002\u0002\u0003\u0208\u0004\u0208\u0005\u0002\u0006\u0002\u0007\u0002\b\u0007\t\u000b\n\u000b\u000b\u0208\f\u0208\r\u0208\u000e\u0208\u000f\u0208\u0010\u0208\u0011\u0208\u0012\u0002\u0013\u000b\u0014\u000b", objArr);
             case 3:
                 return new Snapshot();
             case 4:
@@ -532,12 +528,12 @@ public final class Snapshot extends MessageBase<Snapshot, Builder> implements Sn
                 return DEFAULT_INSTANCE;
             case 6:
                 // lazily created parser, double-checked
-                ProtoParser<Snapshot> protoParser = PARSER;
+                Parser<Snapshot> protoParser = PARSER;
                 if (protoParser == null) {
                     synchronized (Snapshot.class) {
                         protoParser = PARSER;
                         if (protoParser == null) {
-                            protoParser = new ParserImpl<>();
+                            protoParser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = protoParser;
                         }
                     }
@@ -557,8 +553,8 @@ public final class Snapshot extends MessageBase<Snapshot, Builder> implements Sn
     }
 
     @Override
-    public final ByteData getPackageNameBytes() {
-        return ByteData.copyFromUtf8(this.packageName_);
+    public final ByteString getPackageNameBytes() {
+        return ByteString.copyFromUtf8(this.packageName_);
     }
 
     private void setPackageName(String str) {
@@ -566,8 +562,8 @@ public final class Snapshot extends MessageBase<Snapshot, Builder> implements Sn
         this.packageName_ = str;
     }
 
-    private void setPackageNameBytes(ByteData byteData) {
-        Utf8Util.checkByteStringIsUtf8(byteData);
+    private void setPackageNameBytes(ByteString byteData) {
+        checkByteStringIsUtf8(byteData);
         this.packageName_ = byteData.toStringUtf8();
     }
 
@@ -594,8 +590,8 @@ public final class Snapshot extends MessageBase<Snapshot, Builder> implements Sn
     }
 
     @Override
-    public final ByteData getLabelBytes() {
-        return ByteData.copyFromUtf8(this.label_);
+    public final ByteString getLabelBytes() {
+        return ByteString.copyFromUtf8(this.label_);
     }
 
     private void setLabel(String str) {
@@ -603,8 +599,8 @@ public final class Snapshot extends MessageBase<Snapshot, Builder> implements Sn
         this.label_ = str;
     }
 
-    private void setLabelBytes(ByteData byteData) {
-        Utf8Util.checkByteStringIsUtf8(byteData);
+    private void setLabelBytes(ByteString byteData) {
+        checkByteStringIsUtf8(byteData);
         this.label_ = byteData.toStringUtf8();
     }
 
@@ -618,8 +614,8 @@ public final class Snapshot extends MessageBase<Snapshot, Builder> implements Sn
     }
 
     @Override
-    public final ByteData getVersionNameBytes() {
-        return ByteData.copyFromUtf8(this.versionName_);
+    public final ByteString getVersionNameBytes() {
+        return ByteString.copyFromUtf8(this.versionName_);
     }
 
     private void setVersionName(String str) {
@@ -627,8 +623,8 @@ public final class Snapshot extends MessageBase<Snapshot, Builder> implements Sn
         this.versionName_ = str;
     }
 
-    private void setVersionNameBytes(ByteData byteData) {
-        Utf8Util.checkByteStringIsUtf8(byteData);
+    private void setVersionNameBytes(ByteString byteData) {
+        checkByteStringIsUtf8(byteData);
         this.versionName_ = byteData.toStringUtf8();
     }
 
@@ -720,8 +716,8 @@ public final class Snapshot extends MessageBase<Snapshot, Builder> implements Sn
     }
 
     @Override
-    public final ByteData getNativeLibsBytes() {
-        return ByteData.copyFromUtf8(this.nativeLibs_);
+    public final ByteString getNativeLibsBytes() {
+        return ByteString.copyFromUtf8(this.nativeLibs_);
     }
 
     private void setNativeLibs(String str) {
@@ -729,8 +725,8 @@ public final class Snapshot extends MessageBase<Snapshot, Builder> implements Sn
         this.nativeLibs_ = str;
     }
 
-    private void setNativeLibsBytes(ByteData byteData) {
-        Utf8Util.checkByteStringIsUtf8(byteData);
+    private void setNativeLibsBytes(ByteString byteData) {
+        checkByteStringIsUtf8(byteData);
         this.nativeLibs_ = byteData.toStringUtf8();
     }
 
@@ -744,8 +740,8 @@ public final class Snapshot extends MessageBase<Snapshot, Builder> implements Sn
     }
 
     @Override
-    public final ByteData getServicesBytes() {
-        return ByteData.copyFromUtf8(this.services_);
+    public final ByteString getServicesBytes() {
+        return ByteString.copyFromUtf8(this.services_);
     }
 
     private void setServices(String str) {
@@ -753,8 +749,8 @@ public final class Snapshot extends MessageBase<Snapshot, Builder> implements Sn
         this.services_ = str;
     }
 
-    private void setServicesBytes(ByteData byteData) {
-        Utf8Util.checkByteStringIsUtf8(byteData);
+    private void setServicesBytes(ByteString byteData) {
+        checkByteStringIsUtf8(byteData);
         this.services_ = byteData.toStringUtf8();
     }
 
@@ -768,8 +764,8 @@ public final class Snapshot extends MessageBase<Snapshot, Builder> implements Sn
     }
 
     @Override
-    public final ByteData getActivitiesBytes() {
-        return ByteData.copyFromUtf8(this.activities_);
+    public final ByteString getActivitiesBytes() {
+        return ByteString.copyFromUtf8(this.activities_);
     }
 
     private void setActivities(String str) {
@@ -777,8 +773,8 @@ public final class Snapshot extends MessageBase<Snapshot, Builder> implements Sn
         this.activities_ = str;
     }
 
-    private void setActivitiesBytes(ByteData byteData) {
-        Utf8Util.checkByteStringIsUtf8(byteData);
+    private void setActivitiesBytes(ByteString byteData) {
+        checkByteStringIsUtf8(byteData);
         this.activities_ = byteData.toStringUtf8();
     }
 
@@ -792,8 +788,8 @@ public final class Snapshot extends MessageBase<Snapshot, Builder> implements Sn
     }
 
     @Override
-    public final ByteData getReceiversBytes() {
-        return ByteData.copyFromUtf8(this.receivers_);
+    public final ByteString getReceiversBytes() {
+        return ByteString.copyFromUtf8(this.receivers_);
     }
 
     private void setReceivers(String str) {
@@ -801,8 +797,8 @@ public final class Snapshot extends MessageBase<Snapshot, Builder> implements Sn
         this.receivers_ = str;
     }
 
-    private void setReceiversBytes(ByteData byteData) {
-        Utf8Util.checkByteStringIsUtf8(byteData);
+    private void setReceiversBytes(ByteString byteData) {
+        checkByteStringIsUtf8(byteData);
         this.receivers_ = byteData.toStringUtf8();
     }
 
@@ -816,8 +812,8 @@ public final class Snapshot extends MessageBase<Snapshot, Builder> implements Sn
     }
 
     @Override
-    public final ByteData getProvidersBytes() {
-        return ByteData.copyFromUtf8(this.providers_);
+    public final ByteString getProvidersBytes() {
+        return ByteString.copyFromUtf8(this.providers_);
     }
 
     private void setProviders(String str) {
@@ -825,8 +821,8 @@ public final class Snapshot extends MessageBase<Snapshot, Builder> implements Sn
         this.providers_ = str;
     }
 
-    private void setProvidersBytes(ByteData byteData) {
-        Utf8Util.checkByteStringIsUtf8(byteData);
+    private void setProvidersBytes(ByteString byteData) {
+        checkByteStringIsUtf8(byteData);
         this.providers_ = byteData.toStringUtf8();
     }
 
@@ -840,8 +836,8 @@ public final class Snapshot extends MessageBase<Snapshot, Builder> implements Sn
     }
 
     @Override
-    public final ByteData getPermissionsBytes() {
-        return ByteData.copyFromUtf8(this.permissions_);
+    public final ByteString getPermissionsBytes() {
+        return ByteString.copyFromUtf8(this.permissions_);
     }
 
     private void setPermissions(String str) {
@@ -849,8 +845,8 @@ public final class Snapshot extends MessageBase<Snapshot, Builder> implements Sn
         this.permissions_ = str;
     }
 
-    private void setPermissionsBytes(ByteData byteData) {
-        Utf8Util.checkByteStringIsUtf8(byteData);
+    private void setPermissionsBytes(ByteString byteData) {
+        checkByteStringIsUtf8(byteData);
         this.permissions_ = byteData.toStringUtf8();
     }
 
@@ -864,8 +860,8 @@ public final class Snapshot extends MessageBase<Snapshot, Builder> implements Sn
     }
 
     @Override
-    public final ByteData getMetadataBytes() {
-        return ByteData.copyFromUtf8(this.metadata_);
+    public final ByteString getMetadataBytes() {
+        return ByteString.copyFromUtf8(this.metadata_);
     }
 
     private void setMetadata(String str) {
@@ -873,8 +869,8 @@ public final class Snapshot extends MessageBase<Snapshot, Builder> implements Sn
         this.metadata_ = str;
     }
 
-    private void setMetadataBytes(ByteData byteData) {
-        Utf8Util.checkByteStringIsUtf8(byteData);
+    private void setMetadataBytes(ByteString byteData) {
+        checkByteStringIsUtf8(byteData);
         this.metadata_ = byteData.toStringUtf8();
     }
 
@@ -934,60 +930,60 @@ public final class Snapshot extends MessageBase<Snapshot, Builder> implements Sn
     }
 
     public static Snapshot parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
-        return (Snapshot) MessageBase.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+        return (Snapshot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static Snapshot parseFrom(ByteBuffer byteBuffer, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
-        return (Snapshot) MessageBase.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
+    public static Snapshot parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (Snapshot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static Snapshot parseFrom(ByteData byteData) throws InvalidProtocolBufferException {
-        return (Snapshot) MessageBase.parseFrom(DEFAULT_INSTANCE, byteData);
+    public static Snapshot parseFrom(ByteString byteData) throws InvalidProtocolBufferException {
+        return (Snapshot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteData);
     }
 
-    public static Snapshot parseFrom(ByteData byteData, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
-        return (Snapshot) MessageBase.parseFrom(DEFAULT_INSTANCE, byteData, extensionRegistry);
+    public static Snapshot parseFrom(ByteString byteData, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (Snapshot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteData, extensionRegistry);
     }
 
     public static Snapshot parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-        return (Snapshot) MessageBase.parseFrom(DEFAULT_INSTANCE, bArr);
+        return (Snapshot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static Snapshot parseFrom(byte[] bArr, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
-        return (Snapshot) MessageBase.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
+    public static Snapshot parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (Snapshot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
     }
 
     public static Snapshot parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
-        return (Snapshot) MessageBase.parseFrom(DEFAULT_INSTANCE, inputStream);
+        return (Snapshot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static Snapshot parseFrom(InputStream inputStream, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
-        return (Snapshot) MessageBase.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+    public static Snapshot parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (Snapshot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
     public static Snapshot parseFrom(CodedInputStream codedInputStream) throws InvalidProtocolBufferException {
-        return (Snapshot) MessageBase.parseFrom(DEFAULT_INSTANCE, codedInputStream);
+        return (Snapshot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
-    public static Snapshot parseFrom(CodedInputStream codedInputStream, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
-        return (Snapshot) MessageBase.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistry);
+    public static Snapshot parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (Snapshot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistry);
     }
 
     public static Snapshot parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
-        return (Snapshot) MessageBase.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+        return (Snapshot) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static Snapshot parseDelimitedFrom(InputStream inputStream, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
-        return (Snapshot) MessageBase.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+    public static Snapshot parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (Snapshot) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
     static {
         Snapshot snapshot = new Snapshot();
         DEFAULT_INSTANCE = snapshot;
-        MessageBase.registerDefaultInstance(Snapshot.class, snapshot);
+        GeneratedMessageLite.registerDefaultInstance(Snapshot.class, snapshot);
     }
 
-    public static ProtoParser<Snapshot> parser() {
+    public static Parser<Snapshot> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }
