@@ -1,12 +1,20 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each instance pairs a kind with a timestamp. The kind picks the operation run by invoke, and the
  * argument must have the type that kind casts to, or a ClassCastException is thrown.
  */
-public final class DatabaseTask implements Converter {
+public final class DatabaseTask implements Function1 {
     public final int kind;
     public final long timestamp;
 
@@ -15,9 +23,9 @@ public final class DatabaseTask implements Converter {
         this.timestamp = timestamp;
     }
 
-    @Override // unnamed.Converter
+    @Override
     public final Object invoke(Object obj) {
-        TimestampRecord timestampRecord;
+        TimeStampItem timestampRecord;
         // Kinds 0 to 4 each do something different. Any other value runs the same snapshot query
         // as kind 2.
         switch (this.kind) {
@@ -25,9 +33,9 @@ public final class DatabaseTask implements Converter {
                 final DatabaseRequest databaseRequest = (DatabaseRequest)obj;
                 // If either the converter or the continuation is null, nothing runs, and the unit
                 // value is still returned.
-                final Converter converter = databaseRequest.converter;
+                final Function1 converter = databaseRequest.converter;
                 if (converter != null) {
-                    final ResultContinuation continuation = databaseRequest.continuation;
+                    final Continuation continuation = databaseRequest.continuation;
                     if (continuation != null) {
                         Object invoke;
                         try {
@@ -36,22 +44,22 @@ public final class DatabaseTask implements Converter {
                         catch (Throwable t) {
                             // A converter failure goes to the continuation as an ErrorResult
                             // instead of escaping from invoke.
-                            invoke = new ErrorResult(t);
+                            invoke = ResultKt.createFailure(t);
                         }
-                        continuation.resume(invoke);
+                        continuation.resumeWith(invoke);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ((DatabaseWriter)obj).write(WriteMode.DEFAULT, this.timestamp);
                 return null;
             case 2: {
-                final SqliteDatabase sqliteDatabase = (SqliteDatabase)obj;
+                final SQLiteConnection sqliteDatabase = (SQLiteConnection)obj;
                 // SQLite LIKE compares text. The text of a bound integer holds only digits and a
                 // minus sign, with no wildcard, so this matches rows whose timeStamp text equals
                 // the number.
                 final String s = "SELECT * from snapshot_table WHERE timeStamp LIKE ? ORDER BY packageName ASC";
-                final SqliteStatement prepare = sqliteDatabase.prepare(s);
+                final SQLiteStatement prepare = sqliteDatabase.prepare(s);
                 try {
                     // Statement parameter indexes start at 1.
                     prepare.bindLong(1, this.timestamp);
@@ -90,7 +98,7 @@ public final class DatabaseTask implements Converter {
                         }
                         // The int and short casts keep only the low bits, so a stored minSdk of
                         // 70000 reads back as 4464. isSystem is true for any nonzero value.
-                        list.add(new SnapshotItem(value, prepare.getString(columnIndex2), prepare.getLong(columnIndex3), prepare.getString(columnIndex4), prepare.getString(columnIndex5), prepare.getLong(columnIndex6), prepare.getLong(columnIndex7), prepare.getLong(columnIndex8), (int)prepare.getLong(columnIndex9) != 0, (short)prepare.getLong(columnIndex10), (short)prepare.getLong(columnIndex11), prepare.getString(columnIndex12), prepare.getString(columnIndex13), prepare.getString(columnIndex14), prepare.getString(columnIndex15), prepare.getString(columnIndex16), prepare.getString(columnIndex17), prepare.getString(columnIndex18), prepare.getLong(columnIndex19), (short)prepare.getLong(columnIndex20), (short)prepare.getLong(columnIndex21)));
+                        list.add(new SnapshotItem(value, prepare.getText(columnIndex2), prepare.getLong(columnIndex3), prepare.getText(columnIndex4), prepare.getText(columnIndex5), prepare.getLong(columnIndex6), prepare.getLong(columnIndex7), prepare.getLong(columnIndex8), (int)prepare.getLong(columnIndex9) != 0, (short)prepare.getLong(columnIndex10), (short)prepare.getLong(columnIndex11), prepare.getText(columnIndex12), prepare.getText(columnIndex13), prepare.getText(columnIndex14), prepare.getText(columnIndex15), prepare.getText(columnIndex16), prepare.getText(columnIndex17), prepare.getText(columnIndex18), prepare.getLong(columnIndex19), (short)prepare.getLong(columnIndex20), (short)prepare.getLong(columnIndex21)));
                     }
                     return list;
                 }
@@ -101,10 +109,10 @@ public final class DatabaseTask implements Converter {
                 }
             }
             case 3: {
-                final SqliteDatabase sqliteDatabase2 = (SqliteDatabase)obj;
+                final SQLiteConnection sqliteDatabase2 = (SQLiteConnection)obj;
                 // Only the first matching row is read. With no match the result is null.
                 final String s2 = "SELECT * from timestamp_table WHERE timeStamp LIKE ?";
-                final SqliteStatement prepare2 = sqliteDatabase2.prepare(s2);
+                final SQLiteStatement prepare2 = sqliteDatabase2.prepare(s2);
                 try {
                     prepare2.bindLong(1, this.timestamp);
                     final int columnIndex22 = CursorUtils.getColumnIndex(prepare2, "timestamp");
@@ -119,16 +127,16 @@ public final class DatabaseTask implements Converter {
                             string = null;
                         }
                         else {
-                            string = prepare2.getString(columnIndex23);
+                            string = prepare2.getText(columnIndex23);
                         }
                         String string2;
                         if (prepare2.isNull(columnIndex24)) {
                             string2 = null;
                         }
                         else {
-                            string2 = prepare2.getString(columnIndex24);
+                            string2 = prepare2.getText(columnIndex24);
                         }
-                        timestampRecord = new TimestampRecord(long1, string, string2);
+                        timestampRecord = new TimeStampItem(long1, string, string2);
                     }
                     else {
                         timestampRecord = null;
@@ -140,14 +148,14 @@ public final class DatabaseTask implements Converter {
                 }
             }
             case 4: {
-                final SqliteDatabase sqliteDatabase3 = (SqliteDatabase)obj;
+                final SQLiteConnection sqliteDatabase3 = (SQLiteConnection)obj;
                 final String s3 = "DELETE from timestamp_table WHERE timestamp LIKE ?";
-                final SqliteStatement prepare3 = sqliteDatabase3.prepare(s3);
+                final SQLiteStatement prepare3 = sqliteDatabase3.prepare(s3);
                 try {
                     prepare3.bindLong(1, this.timestamp);
                     // One step runs the delete; the statement produces no rows.
                     prepare3.step();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 finally {
                     prepare3.close();
@@ -155,9 +163,9 @@ public final class DatabaseTask implements Converter {
             }
             // Same query and row mapping as kind 2, including the narrowing casts.
             default: {
-                final SqliteDatabase sqliteDatabase4 = (SqliteDatabase)obj;
+                final SQLiteConnection sqliteDatabase4 = (SQLiteConnection)obj;
                 final String s4 = "SELECT * from snapshot_table WHERE timeStamp LIKE ? ORDER BY packageName ASC";
-                final SqliteStatement prepare4 = sqliteDatabase4.prepare(s4);
+                final SQLiteStatement prepare4 = sqliteDatabase4.prepare(s4);
                 try {
                     prepare4.bindLong(1, this.timestamp);
                     final int columnIndex25 = CursorUtils.getColumnIndex(prepare4, "id");
@@ -190,7 +198,7 @@ public final class DatabaseTask implements Converter {
                         else {
                             value2 = (int)prepare4.getLong(columnIndex25);
                         }
-                        list2.add(new SnapshotItem(value2, prepare4.getString(columnIndex26), prepare4.getLong(columnIndex27), prepare4.getString(columnIndex28), prepare4.getString(columnIndex29), prepare4.getLong(columnIndex30), prepare4.getLong(columnIndex31), prepare4.getLong(columnIndex32), (int)prepare4.getLong(columnIndex33) != 0, (short)prepare4.getLong(columnIndex34), (short)prepare4.getLong(columnIndex35), prepare4.getString(columnIndex36), prepare4.getString(columnIndex37), prepare4.getString(columnIndex38), prepare4.getString(columnIndex39), prepare4.getString(columnIndex40), prepare4.getString(columnIndex41), prepare4.getString(columnIndex42), prepare4.getLong(columnIndex43), (short)prepare4.getLong(columnIndex44), (short)prepare4.getLong(columnIndex45)));
+                        list2.add(new SnapshotItem(value2, prepare4.getText(columnIndex26), prepare4.getLong(columnIndex27), prepare4.getText(columnIndex28), prepare4.getText(columnIndex29), prepare4.getLong(columnIndex30), prepare4.getLong(columnIndex31), prepare4.getLong(columnIndex32), (int)prepare4.getLong(columnIndex33) != 0, (short)prepare4.getLong(columnIndex34), (short)prepare4.getLong(columnIndex35), prepare4.getText(columnIndex36), prepare4.getText(columnIndex37), prepare4.getText(columnIndex38), prepare4.getText(columnIndex39), prepare4.getText(columnIndex40), prepare4.getText(columnIndex41), prepare4.getText(columnIndex42), prepare4.getLong(columnIndex43), (short)prepare4.getLong(columnIndex44), (short)prepare4.getLong(columnIndex45)));
                     }
                     return list2;
                 }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * type picks the statement: 0 and 1 update, 2 deletes a snapshot, and anything else deletes a
  * tracked app. Bind indexes must follow the placeholder order in createQuery.
  */
-public final class EntityUpdateAdapter extends TableInfoReader {
+public final class EntityUpdateAdapter extends EntityDeleteOrUpdateAdapter {
     public final int type;
 
     public EntityUpdateAdapter(int type) {
@@ -12,7 +15,7 @@ public final class EntityUpdateAdapter extends TableInfoReader {
     }
 
     @Override
-    public final void bind(SqliteStatement statement, Object obj) {
+    public final void bind(SQLiteStatement statement, Object obj) {
         switch (this.type) {
             case 0:
                 AppItem item = (AppItem) obj;
@@ -34,7 +37,7 @@ public final class EntityUpdateAdapter extends TableInfoReader {
                 statement.bindText(12, packageName);
                 break;
             case 1:
-                TimestampRecord record = (TimestampRecord) obj;
+                TimeStampItem record = (TimeStampItem) obj;
                 statement.bindLong(1, record.timestamp);
                 String topApps = record.topApps;
                 if (topApps == null) {
@@ -61,7 +64,7 @@ public final class EntityUpdateAdapter extends TableInfoReader {
                 }
                 break;
             default:
-                statement.bindText(1, ((TrackedApp) obj).packageName);
+                statement.bindText(1, ((TrackItem) obj).packageName);
                 break;
         }
     }

@@ -6,6 +6,12 @@ import android.content.Intent;
 import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
+
 import com.ixrara.libchecker.database.LCDatabase;
 import com.brilavia.android.apksearcher.AndroidInspectorApplication;
 
@@ -21,6 +27,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
+
+import kotlin.Lazy;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
 
 /**
  * getValue2 builds or returns a different object for each caseIndex. Any index without its own
@@ -52,35 +64,35 @@ public final class ServiceFactory2 implements ValueHolder {
             case 3: {
                 // Builds the Room database "lc_database" with 20 manual migrations. It then checks
                 // the required auto-migration specs and type converters against the supplied ones.
-                final PackageManagerHolder lazyDatabase = LCDatabase.instance;
+                final Lazy lazyDatabase = LCDatabase.instance;
                 final Context applicationContext = AndroidInspectorApplication.instance;
                 // The name is a fixed non-blank literal, so this guard only matters if the name is
                 // ever made variable.
-                if (Texts.isBlank("lc_database")) {
+                if (StringsKt.isBlank("lc_database")) {
                     Errors.failWithMessage("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
                     return null;
                 }
                 final ArrayList list = new ArrayList();
                 final ArrayList list2 = new ArrayList();
-                final MigrationContainer migrationContainer = new MigrationContainer(16);
+                final RoomDatabase.MigrationContainer migrationContainer = new RoomDatabase.MigrationContainer();
                 final Set set = new LinkedHashSet();
                 final LinkedHashSet set2 = new LinkedHashSet();
                 final ArrayList list3 = new ArrayList();
-                final ClassReference databaseClass = KClassFactory.kotlinClass(LCDatabase.class);
-                final VersionRange[] array = {LCDatabase.MIGRATION_STEP_1, LCDatabase.MIGRATION_STEP_2, LCDatabase.MIGRATION_STEP_3, LCDatabase.MIGRATION_STEP_4, LCDatabase.MIGRATION_STEP_5, LCDatabase.MIGRATION_STEP_6, LCDatabase.MIGRATION_STEP_7, LCDatabase.MIGRATION_STEP_8, LCDatabase.MIGRATION_STEP_9, LCDatabase.MIGRATION_STEP_10, LCDatabase.MIGRATION_STEP_11, LCDatabase.MIGRATION_STEP_12, LCDatabase.MIGRATION_STEP_13, LCDatabase.MIGRATION_STEP_14, LCDatabase.MIGRATION_STEP_15, LCDatabase.MIGRATION_STEP_16, LCDatabase.MIGRATION_STEP_17, LCDatabase.MIGRATION_STEP_18, LCDatabase.MIGRATION_STEP_19, LCDatabase.MIGRATION_STEP_20};
+                final KClass databaseClass = Reflection.getOrCreateKotlinClass(LCDatabase.class);
+                final Migration[] array = {LCDatabase.MIGRATION_STEP_1, LCDatabase.MIGRATION_STEP_2, LCDatabase.MIGRATION_STEP_3, LCDatabase.MIGRATION_STEP_4, LCDatabase.MIGRATION_STEP_5, LCDatabase.MIGRATION_STEP_6, LCDatabase.MIGRATION_STEP_7, LCDatabase.MIGRATION_STEP_8, LCDatabase.MIGRATION_STEP_9, LCDatabase.MIGRATION_STEP_10, LCDatabase.MIGRATION_STEP_11, LCDatabase.MIGRATION_STEP_12, LCDatabase.MIGRATION_STEP_13, LCDatabase.MIGRATION_STEP_14, LCDatabase.MIGRATION_STEP_15, LCDatabase.MIGRATION_STEP_16, LCDatabase.MIGRATION_STEP_17, LCDatabase.MIGRATION_STEP_18, LCDatabase.MIGRATION_STEP_19, LCDatabase.MIGRATION_STEP_20};
                 // Every start and end version of the 20 migrations is gathered so it can be
                 // checked against the destructive-fallback versions in set.
                 for (int i = 0; i < 20; ++i) {
-                    final VersionRange e = array[i];
-                    set2.add(e.start);
-                    set2.add(e.end);
+                    final Migration e = array[i];
+                    set2.add(e.startVersion);
+                    set2.add(e.endVersion);
                 }
                 // Copying the full array hands all 20 migrations to the container in declaration
                 // order.
-                for (final VersionRange e2 : Arrays.copyOf(array, 20)) {
-                    migrationContainer.add(e2);
+                for (final Migration e2 : Arrays.copyOf(array, 20)) {
+                    migrationContainer.addMigration(e2);
                 }
-                final IoExecutor ioExecutor = ExecutorDefaults.IO;
+                final Executor ioExecutor = ArchTaskExecutor.getIOThreadExecutor();
                 // A version used by any migration may not also be a destructive-fallback start
                 // version. The first overlap aborts the build.
                 if (!set2.isEmpty()) {
@@ -93,13 +105,13 @@ public final class ServiceFactory2 implements ValueHolder {
                         }
                     }
                 }
-                final OpenHelperFactory openHelperFactory = new OpenHelperFactory(29);
+                final FrameworkSQLiteOpenHelperFactory openHelperFactory = new FrameworkSQLiteOpenHelperFactory();
                 // getSystemService can return null or another type. Either way the low-RAM test is
-                // skipped and 2 is used, the same as on a low-RAM device.
+                // skipped and TRUNCATE is used, the same as on a low-RAM device.
                 final Object systemService = applicationContext.getSystemService("activity");
                 final ActivityManager activityManager = systemService instanceof ActivityManager ? (ActivityManager) systemService : null;
-                final RoomDatabaseConfig roomDatabaseConfig = new RoomDatabaseConfig(applicationContext, "lc_database", openHelperFactory, migrationContainer, list, false, (activityManager != null && !activityManager.isLowRamDevice()) ? 3 : 2, ioExecutor, ioExecutor, null, true, false, set, null, null, null, list2, list3, false, null, null);
-                final Class javaClass = databaseClass.jClass;
+                final DatabaseConfiguration roomDatabaseConfig = new DatabaseConfiguration(applicationContext, "lc_database", openHelperFactory, migrationContainer, list, false, (activityManager != null && !activityManager.isLowRamDevice()) ? RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING : RoomDatabase.JournalMode.TRUNCATE, ioExecutor, ioExecutor, null, true, false, set, null, null, null, null, list2, list3, false, null, null);
+                final Class javaClass = JvmClassMappingKt.getJavaClass(databaseClass);
                 final Package classPackage = javaClass.getPackage();
                 String packageName;
                 // Classes in the default package have no package name. The empty string makes the
@@ -135,146 +147,11 @@ public final class ServiceFactory2 implements ValueHolder {
                     // These checked exceptions are rethrown unchanged, without wrapping.
                     throw sneakyThrow(ex);
                 }
-                final DatabaseHolder databaseHolder = (DatabaseHolder) instance;
-                // Allows queries on this instance from the main thread.
-                databaseHolder.allowMainThread = true;
-                OpenDelegate openDelegate = null;
-                try {
-                    openDelegate = databaseHolder.getOpenDelegate();
-                }
-                catch (OpenDelegateException ex) {
-                    // A missing delegate is handled below.
-                }
-                if (openDelegate == null) {
-                    new OpenHelper(roomDatabaseConfig, new DatabaseFunction(10, databaseHolder), new CallbackReference(2, databaseHolder, DatabaseExtensions.class, "compatTransactionCoroutineExecute", "compatTransactionCoroutineExecute(Landroidx/room/RoomDatabase;Lkotlin/jvm/functions/Function1;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 1, 0, 1));
-                    throw null;
-                }
-                databaseHolder.openHelper = new OpenHelper(roomDatabaseConfig, openDelegate, new CallbackReference(2, databaseHolder, DatabaseExtensions.class, "compatTransactionCoroutineExecute", "compatTransactionCoroutineExecute(Landroidx/room/RoomDatabase;Lkotlin/jvm/functions/Function1;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 1, 0, 2));
-                databaseHolder.invalidationTracker = databaseHolder.createInvalidationTracker();
-                final LinkedHashMap map = new LinkedHashMap();
-                final Set requiredAutoMigrationSpecs = databaseHolder.getRequiredAutoMigrationSpecs();
-                final List autoMigrationSpecs = roomDatabaseConfig.autoMigrationSpecs;
-                final int size = autoMigrationSpecs.size();
-                final boolean[] usedSpecs = new boolean[size];
-                // Every auto-migration spec the database requires must match a supplied spec
-                // instance. The list is searched from the end, so the last matching instance wins.
-                // No match aborts the build.
-                for (final ClassReference spec : (Set<ClassReference>) requiredAutoMigrationSpecs) {
-                    int index = -1;
-                    for (int i = autoMigrationSpecs.size() - 1; i >= 0; i--) {
-                        if (spec.isInstance(autoMigrationSpecs.get(i))) {
-                            usedSpecs[i] = true;
-                            index = i;
-                            break;
-                        }
-                    }
-                    if (index >= 0) {
-                        map.put(spec, autoMigrationSpecs.get(index));
-                        continue;
-                    }
-                    BindingErrors.failMissingAutoMigration(spec.getName(), ") is missing in the database configuration.", "A required auto migration spec (");
-                    return null;
-                }
-                // Reverse check: a supplied spec that no required spec claimed is rejected.
-                for (int i = autoMigrationSpecs.size() - 1; i >= 0; i--) {
-                    if (i >= size || !usedSpecs[i]) {
-                        Errors.failWithMessage("Unexpected auto migration specs found. Annotate AutoMigrationSpec implementation with @ProvidedAutoMigrationSpec annotation or remove this spec from the builder.");
-                        return null;
-                    }
-                }
-                // Generated migrations are added only when no migration with the same start and
-                // end already exists, so the 20 supplied ones take precedence.
-                for (final VersionRange migration : (List<VersionRange>) databaseHolder.createMigrations(map)) {
-                    final int start = migration.start;
-                    final int end = migration.end;
-                    final MigrationContainer container = roomDatabaseConfig.migrationContainer;
-                    final LinkedHashMap migrations = (LinkedHashMap) container.migrations;
-                    boolean containsKey;
-                    if (migrations.containsKey(start)) {
-                        Map targets = (Map) migrations.get(start);
-                        if (targets == null) {
-                            // A start version mapped to null counts as having no targets.
-                            targets = AnimMath.EMPTY;
-                        }
-                        containsKey = targets.containsKey(end);
-                    }
-                    else {
-                        containsKey = false;
-                    }
-                    if (!containsKey) {
-                        container.add(migration);
-                    }
-                }
-                final LinkedHashMap requiredTypeConverters = databaseHolder.getRequiredTypeConverters();
-                final List typeConverters = roomDatabaseConfig.typeConverters;
-                final boolean[] usedConverters = new boolean[typeConverters.size()];
-                // Type converters are matched the same way. Each required converter class takes
-                // the last supplied instance of it, keyed by that class. A missing one aborts and
-                // names its owner.
-                for (final Map.Entry entry : (Set<Map.Entry>) requiredTypeConverters.entrySet()) {
-                    final ClassReference owner = (ClassReference) entry.getKey();
-                    for (final ClassReference converter : (List<ClassReference>) entry.getValue()) {
-                        int index = -1;
-                        for (int i = typeConverters.size() - 1; i >= 0; i--) {
-                            if (converter.isInstance(typeConverters.get(i))) {
-                                usedConverters[i] = true;
-                                index = i;
-                                break;
-                            }
-                        }
-                        if (index >= 0) {
-                            databaseHolder.typeConverters.put(converter, typeConverters.get(index));
-                            continue;
-                        }
-                        ThrowHelper.throwIllegalArgument("A required type converter (", converter.getName(), ") for ", owner.getName(), " is missing in the database configuration.");
-                        return null;
-                    }
-                }
-                // Every supplied converter must have been claimed. An extra one aborts.
-                for (int i = typeConverters.size() - 1; i >= 0; i--) {
-                    if (!usedConverters[i]) {
-                        Iterators.failUnexpected(typeConverters.get(i), ". Annotate TypeConverter class with @ProvidedTypeConverter annotation or remove this converter from the builder.", "Unexpected type converter ");
-                        return null;
-                    }
-                }
-                databaseHolder.queryExecutor = roomDatabaseConfig.queryExecutor;
-                // Queries use the configured executor directly. Transactions go through an
-                // OrderedExecutor wrapped around the transaction executor.
-                databaseHolder.transactionExecutor = new OrderedExecutor(roomDatabaseConfig.transactionExecutor);
-                final Executor queryExecutor = databaseHolder.queryExecutor;
-                // The query scope joins the query executor's dispatcher with the IO dispatcher.
-                // The transaction scope below adds the transaction executor's dispatcher to it.
-                final ScopeContext scope = (databaseHolder.scopeHolder = AppHelpers.createScopeHolder(ContextUtils.combineContext(CursorUtils.asDispatcher(queryExecutor), IconCache4.getIoDispatcher()))).scope;
-                final OrderedExecutor transactionExecutor = databaseHolder.transactionExecutor;
-                databaseHolder.transactionScope = scope.plus(CursorUtils.asDispatcher(transactionExecutor));
-                databaseHolder.multiInstance = roomDatabaseConfig.multiInstance;
-                // The open helper's callback may be wrapped several times. It is unwrapped until
-                // an OpenCallback turns up or the chain ends, which gives null.
-                OpenHelperCallback callback = (OpenHelperCallback) databaseHolder.openHelper.callback;
-                while (callback != null && !(callback instanceof OpenCallback)) {
-                    callback = callback instanceof CallbackWrapper ? ((CallbackWrapper) callback).unwrap() : null;
-                }
-                final OpenCallback openCallback = (OpenCallback) callback;
-                // The same walk looks for a CloseCallback, starting again from the outermost
-                // callback.
-                OpenHelperCallback closeCandidate = (OpenHelperCallback) databaseHolder.openHelper.callback;
-                while (closeCandidate != null && !(closeCandidate instanceof CloseCallback)) {
-                    closeCandidate = closeCandidate instanceof CallbackWrapper ? ((CallbackWrapper) closeCandidate).unwrap() : null;
-                }
-                final CloseCallback closeCallback = (CloseCallback) closeCandidate;
-                final Intent intent = roomDatabaseConfig.intent;
-                // With an intent set, a database name is required. Without one the build aborts.
-                if (intent != null) {
-                    final String databaseName = roomDatabaseConfig.name;
-                    if (databaseName == null) {
-                        Errors.failWithMessage("Required value was null.");
-                        return null;
-                    }
-                    final InvalidationTrackerHelper invalidationTracker = databaseHolder.invalidationTracker;
-                    invalidationTracker.intent = intent;
-                    invalidationTracker.callbackHolder = new InvalidationCallback(roomDatabaseConfig.context, databaseName, invalidationTracker);
-                }
-                return (LCDatabase) databaseHolder;
+                final LCDatabase database = (LCDatabase) instance;
+                // Room checks the configuration against the database (auto-migration specs, type
+                // converters), sets up its connections, executors and invalidation tracker.
+                database.init(roomDatabaseConfig);
+                return database;
             }
             case 4: {
                 return new ServiceDescriptor(KClassFactory.kotlinClass(LifecycleKey.class), new Annotation[0]);

@@ -1,10 +1,15 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import kotlin.jvm.functions.Function1;
+
 /**
  * Converter that loads at most one snapshot row, for the timestamp and package name fixed at
  * construction, from the database passed to apply.
  */
-public final class SnapshotQuery implements Converter {
+public final class SnapshotQuery implements Function1 {
     public final long timeStamp;
     public final String packageName;
 
@@ -13,16 +18,16 @@ public final class SnapshotQuery implements Converter {
         this.packageName = str;
     }
 
-    @Override // unnamed.Converter
-    public final Object apply(Object obj) {
+    @Override
+    public final Object invoke(Object obj) {
         long j = this.timeStamp;
         String str = this.packageName;
         // LIKE treats a '%' or '_' in packageName as a pattern, not as a literal character. With
         // the ORDER BY, the first row in package-name order is the one returned.
-        SqliteStatement prepare = ((SqliteDatabase) obj).prepare("SELECT * from snapshot_table WHERE timeStamp LIKE ? AND packageName LIKE ? ORDER BY packageName ASC");
+        SQLiteStatement prepare = ((SQLiteConnection) obj).prepare("SELECT * from snapshot_table WHERE timeStamp LIKE ? AND packageName LIKE ? ORDER BY packageName ASC");
         try {
             prepare.bindLong(1, j);
-            prepare.bindString(2, str);
+            prepare.bindText(2, str);
             // Column indices are resolved once, before stepping, so reading does not depend on the
             // column order SELECT * produces.
             int columnIndex = CursorUtils.getColumnIndex(prepare, "id");
@@ -51,10 +56,10 @@ public final class SnapshotQuery implements Converter {
             if (prepare.step()) {
                 // id is the only column checked for NULL; it is kept as a null Integer.
                 Integer valueOf = prepare.isNull(columnIndex) ? null : Integer.valueOf((int) prepare.getLong(columnIndex));
-                String string = prepare.getString(columnIndex2);
+                String string = prepare.getText(columnIndex2);
                 long j2 = prepare.getLong(columnIndex3);
-                String string2 = prepare.getString(columnIndex4);
-                String string3 = prepare.getString(columnIndex5);
+                String string2 = prepare.getText(columnIndex4);
+                String string3 = prepare.getText(columnIndex5);
                 long j3 = prepare.getLong(columnIndex6);
                 long j4 = prepare.getLong(columnIndex7);
                 long j5 = prepare.getLong(columnIndex8);
@@ -63,13 +68,13 @@ public final class SnapshotQuery implements Converter {
                 // The short casts keep only the low 16 bits, so a stored 40000 becomes -25536.
                 short j6 = (short) ((int) prepare.getLong(columnIndex10));
                 short j7 = (short) ((int) prepare.getLong(columnIndex11));
-                String string4 = prepare.getString(columnIndex12);
-                String string5 = prepare.getString(columnIndex13);
-                String string6 = prepare.getString(columnIndex14);
-                String string7 = prepare.getString(columnIndex15);
-                String string8 = prepare.getString(columnIndex16);
-                String string9 = prepare.getString(columnIndex17);
-                String string10 = prepare.getString(columnIndex18);
+                String string4 = prepare.getText(columnIndex12);
+                String string5 = prepare.getText(columnIndex13);
+                String string6 = prepare.getText(columnIndex14);
+                String string7 = prepare.getText(columnIndex15);
+                String string8 = prepare.getText(columnIndex16);
+                String string9 = prepare.getText(columnIndex17);
+                String string10 = prepare.getText(columnIndex18);
                 long j8 = prepare.getLong(columnIndex19);
                 short j9 = (short) ((int) prepare.getLong(columnIndex20));
                 short j10 = (short) ((int) prepare.getLong(columnIndex21));

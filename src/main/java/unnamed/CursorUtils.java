@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteStatement;
+
+/**
+ * Static helpers shared by the database code and others.
+ */
+public final class CursorUtils {
+    private CursorUtils() {
+    }
+
+    /** The index of the named result column; throws IllegalArgumentException if there is none. */
+    public static int getColumnIndex(SQLiteStatement statement, String name) {
+        return SQLiteStatementUtil.getColumnIndexOrThrow(statement, name);
+    }
+}

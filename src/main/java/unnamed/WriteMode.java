@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * How a DatabaseWriter writes.
+ */
+public enum WriteMode {
+    DEFAULT
+}
