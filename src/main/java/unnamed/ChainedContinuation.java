@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ChainedContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ChainedContinuation extends ContinuationImpl {
     public String label;
     public final TaggedHolder parent;
     public Object result;
@@ -8,7 +11,7 @@ public final class ChainedContinuation extends ContinuationBase {
     public int step;
     public int labelFlags;
 
-    public ChainedContinuation(TaggedHolder taggedHolder, ContinuationBase continuationBase) {
+    public ChainedContinuation(TaggedHolder taggedHolder, Continuation continuationBase) {
         super(continuationBase);
         this.parent = taggedHolder;
     }

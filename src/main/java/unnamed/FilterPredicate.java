@@ -1,17 +1,21 @@
 package unnamed;
 
-public final class FilterPredicate implements Converter {
-	public final int mode;
-	public final FilterSource filterSource;
+import java.util.Map;
 
-	public FilterPredicate(FilterSource filterSource, int mode) {
+import kotlin.jvm.functions.Function1;
+
+public final class FilterPredicate implements Function1 {
+	public final int mode;
+	public final Map filterSource;
+
+	public FilterPredicate(Map filterSource, int mode) {
 		this.mode = mode;
 		this.filterSource = filterSource;
 	}
 
 	@Override
-	public final Object convert(Object a) {
-		FilterSource filterSource = this.filterSource;
+	public final Object invoke(Object a) {
+		Map filterSource = this.filterSource;
 		String value = (String) a;
 		// Every mode gives true exactly when the string is absent from filterSource.values().
 		switch (this.mode) {
