@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Intent
 import android.content.pm.PackageInfo
+import androidx.compose.runtime.MonotonicFrameClock
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -29,10 +30,10 @@ class PackageBroadcastLoop(
                         return
                     }
                     val intent = h.removeFirst() as Intent
-                    val packageName = intent.getPackage()
+                    val packageName = intent.data?.encodedSchemeSpecificPart
 
                     // Coalesce multiple events of same package
-                    val hasDuplicate = h.any { (it as Intent).getPackage() == packageName }
+                    val hasDuplicate = h.any { (it as Intent).data?.encodedSchemeSpecificPart == packageName }
                     // Only the last queued intent per package is applied; after REMOVED then ADDED
                     // for one package, only ADDED is handled.
                     if (hasDuplicate) {
@@ -48,7 +49,7 @@ class PackageBroadcastLoop(
                         Result.runCatching { PackageLookup.infoFor(data) }.getOrNull()
                             ?: PackageInfo().apply { this.packageName = data }
 
-                    val event: RemovedPackageBase? = when (intent.action) {
+                    val event: PackageChange? = when (intent.action) {
                         "android.intent.action.PACKAGE_ADDED" ->
                             PackageAdded(packageInfo)
 
@@ -90,7 +91,7 @@ class PackageBroadcastLoop(
             else -> {
                 // Keeps awaiting frames for as long as the scope stays active
                 while (coroutineScope.coroutineContext.isActive) {
-                    FrameClocks.clockFor(coroutineContext).awaitFrame(FrameCallback(19))
+                    coroutineContext[MonotonicFrameClock]!!.withFrameNanos(FrameCallback(19))
                 }
             }
         }

@@ -2,6 +2,8 @@ package com.brilavia.android.apksearcher;
 
 import android.app.Application;
 
+import unnamed.PackageBroadcastReceiver;
+
 /**
  * The app's Application. Its code reads the one instance under four names.
  */
@@ -18,5 +20,7 @@ public class AndroidInspectorApplication extends Application {
 		app = this;
 		appContext = this;
 		b = this;
+		// Keeps the installed-package list current while the process lives.
+		PackageBroadcastReceiver.register(this);
 	}
 }
