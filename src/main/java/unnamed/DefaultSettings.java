@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public abstract class DefaultSettings {
     /**
      * One shared instance, created when this class is first initialized.
      */
-    public static final PackageManagerHolder codec = new PackageManagerHolder(new ServiceFactory2(26));
+    public static final Lazy codec = LazyKt.lazy(new ServiceFactory2(26));
 }
