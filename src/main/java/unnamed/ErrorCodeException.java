@@ -3,26 +3,27 @@ package unnamed;
 public class ErrorCodeException extends RuntimeException {
     public final int errorCode;
 
-    // The code is set before the superclass constructor runs, because that constructor calls fillInStackTrace().
+    // The superclass constructor calls fillInStackTrace() before the code is set, so it is told
+    // there not to write a trace for code 1.
     public ErrorCodeException(int errorCode) {
+        super(null, null, true, errorCode != 1);
         this.errorCode = errorCode;
-        super();
     }
 
     public ErrorCodeException(int errorCode, String detailMessage, Throwable throwable) {
+        super(detailMessage, throwable, true, errorCode != 1);
         this.errorCode = errorCode;
-        super(detailMessage, throwable);
     }
 
     public ErrorCodeException(String detailMessage, int errorCode) {
+        super(detailMessage, null, true, errorCode != 1);
         this.errorCode = errorCode;
-        super(detailMessage);
     }
 
     public ErrorCodeException(Throwable throwable) {
         // Wrapping a throwable always uses code 12.
-        this.errorCode = 12;
         super(throwable);
+        this.errorCode = 12;
     }
 
     @Override

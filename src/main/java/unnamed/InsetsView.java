@@ -3,10 +3,12 @@ package unnamed;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import com.google.android.material.progressindicator.BaseProgressIndicatorSpec;
+
 /**
- * Adds four inset values and a clipped flag. The constructor only forwards to AnimationState.
+ * Adds four inset values and a clipped flag. The constructor only forwards to BaseProgressIndicatorSpec.
  */
-public final class InsetsView extends AnimationState {
+public final class InsetsView extends BaseProgressIndicatorSpec {
     public int bottom;
     public boolean clipped;
     public int left;

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An item an ItemActionListener is told about.
+ */
+public interface ActionItem {
+}

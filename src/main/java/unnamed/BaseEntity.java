@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the entities.
+ */
+public interface BaseEntity {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The owner of an EntryBucket.
+ */
+public interface BucketOwner {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Hosts a client controller.
+ */
+public final class ClientHost {
+    public ClientController a;
+}

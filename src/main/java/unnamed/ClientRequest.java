@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A request made on the client side.
+ */
+public interface ClientRequest {
+}

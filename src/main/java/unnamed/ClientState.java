@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The state of a client controller.
+ */
+public interface ClientState {
+    void x();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The store a ConfigHolder owns.
+ */
+public final class ConfigStore {
+}

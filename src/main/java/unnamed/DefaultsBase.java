@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the defaults holders.
+ */
+public abstract class DefaultsBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a defaults holder.
+ */
+public interface DefaultsContract {
+}

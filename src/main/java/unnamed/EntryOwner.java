@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The owner an EntryBase is built from.
+ */
+public interface EntryOwner {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a DelegatingFactory is built from.
+ */
+public interface FactorySource {
+}

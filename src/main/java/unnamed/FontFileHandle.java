@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A handle to a font file.
+ */
+public interface FontFileHandle extends FontHandle {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the idle states.
+ */
+public abstract class IdleBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a BaseMatcher is asked about.
+ */
+public interface MatchSubject {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A factory of objects.
+ */
+public interface ObjectFactory {
+}

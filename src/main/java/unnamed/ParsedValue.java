@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a JsonParser reads from a JSON object.
+ */
+public interface ParsedValue {
+}

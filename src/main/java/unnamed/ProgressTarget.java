@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a progress is computed for.
+ */
+public interface ProgressTarget {
+}

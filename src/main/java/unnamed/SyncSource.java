@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a ChartSyncOwner syncs.
+ */
+public interface SyncSource {
+}

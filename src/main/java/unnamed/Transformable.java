@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A value a ValueTransformer works on.
+ */
+public interface Transformable {
+}

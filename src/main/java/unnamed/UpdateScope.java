@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The scope progress updates are received in.
+ */
+public interface UpdateScope {
+}

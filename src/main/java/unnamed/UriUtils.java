@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Holder of helpers, and the context a JsonParser reads with.
+ */
+public class UriUtils {
+}
