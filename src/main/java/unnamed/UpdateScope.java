@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The scope progress updates are received in.
  */
-public interface UpdateScope {
+public final class UpdateScope {
 }
