@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Created once when CacheHolder loads.
+ */
+public final class tr1 {
+}
