@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class CarouselDebugDecoration extends ItemDecorationBase {
+public final class CarouselDebugDecoration extends RecyclerView.ItemDecoration {
     public final Paint debugPaint = new Paint();
     /**
      * This is a read-only view, so nothing can add keylines through this field. onDraw draws one
@@ -41,45 +41,45 @@ public final class CarouselDebugDecoration extends ItemDecorationBase {
             this.debugPaint.setColor(ColorInterpolator.evaluate(0.0f, -65281, -16776961));
             // This branch draws a vertical line at x = 0; the other branch draws a horizontal line
             // at y = 0.
-            if (((CarouselLayoutManager) recyclerView.getLayoutManager()).R0()) {
-                switch (((CarouselLayoutManager) recyclerView.getLayoutManager()).q.mode) {
+            if (((CarouselLayoutManager) recyclerView.getLayoutManager()).isHorizontal()) {
+                switch (((CarouselLayoutManager) recyclerView.getLayoutManager()).getOrientation()) {
                     // Padding trims the vertical line only when mode is not 0. With mode 0 the
-                    // line spans from 0 to o.
+                    // line spans from 0 to the height.
                     case 0:
                         top = 0;
                         break;
                     default:
-                        top = ((CarouselLayoutManager) recyclerView.getLayoutManager()).q.layout.getPaddingTop();
+                        top = recyclerView.getLayoutManager().getPaddingTop();
                         break;
                 }
                 int i = top;
-                switch (((CarouselLayoutManager) recyclerView.getLayoutManager()).q.mode) {
+                switch (((CarouselLayoutManager) recyclerView.getLayoutManager()).getOrientation()) {
                     case 0:
-                        bottom = ((CarouselLayoutManager) recyclerView.getLayoutManager()).q.layout.o;
+                        bottom = recyclerView.getLayoutManager().getHeight();
                         break;
                     default:
-                        bottom = ((CarouselLayoutManager) recyclerView.getLayoutManager()).q.layout.o - ((CarouselLayoutManager) recyclerView.getLayoutManager()).q.layout.getPaddingBottom();
+                        bottom = recyclerView.getLayoutManager().getHeight() - recyclerView.getLayoutManager().getPaddingBottom();
                         break;
                 }
                 canvas.drawLine(0.0f, i, 0.0f, bottom, this.debugPaint);
             } else {
                 // The rule is reversed here: padding trims the horizontal line only when mode is
-                // 0. Otherwise the line runs from 0 to n.
-                switch (((CarouselLayoutManager) recyclerView.getLayoutManager()).q.mode) {
+                // 0. Otherwise the line runs from 0 to the width.
+                switch (((CarouselLayoutManager) recyclerView.getLayoutManager()).getOrientation()) {
                     case 0:
-                        left = ((CarouselLayoutManager) recyclerView.getLayoutManager()).q.layout.getPaddingLeft();
+                        left = recyclerView.getLayoutManager().getPaddingLeft();
                         break;
                     default:
                         left = 0;
                         break;
                 }
                 int i2 = left;
-                switch (((CarouselLayoutManager) recyclerView.getLayoutManager()).q.mode) {
+                switch (((CarouselLayoutManager) recyclerView.getLayoutManager()).getOrientation()) {
                     case 0:
-                        right = ((CarouselLayoutManager) recyclerView.getLayoutManager()).q.layout.n - ((CarouselLayoutManager) recyclerView.getLayoutManager()).q.layout.getPaddingRight();
+                        right = recyclerView.getLayoutManager().getWidth() - recyclerView.getLayoutManager().getPaddingRight();
                         break;
                     default:
-                        right = ((CarouselLayoutManager) recyclerView.getLayoutManager()).q.layout.n;
+                        right = recyclerView.getLayoutManager().getWidth();
                         break;
                 }
                 canvas.drawLine(i2, 0.0f, right, 0.0f, this.debugPaint);

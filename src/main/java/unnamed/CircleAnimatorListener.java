@@ -2,6 +2,9 @@ package unnamed;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.graphics.drawable.Drawable;
+
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
 
 /**
  * Kind selects the role. Kind 1 acts on end and kind 0 acts on repeat; every other kind only calls
@@ -25,9 +28,9 @@ public final class CircleAnimatorListener extends AnimatorListenerAdapter {
                 // The state is reset before the listener runs, so the listener receives the value
                 // after reset.
                 arcAnimState.reset();
-                AnimationListener animationListener = arcAnimState.listener;
+                Animatable2Compat.AnimationCallback animationListener = arcAnimState.listener;
                 if (animationListener != null) {
-                    animationListener.onValueChanged((AnimationValue) arcAnimState.value);
+                    animationListener.onAnimationEnd((Drawable) arcAnimState.value);
                     return;
                 }
                 return;
@@ -43,9 +46,9 @@ public final class CircleAnimatorListener extends AnimatorListenerAdapter {
             case 0:
                 super.onAnimationRepeat(animator);
                 ArcAnimState arcAnimState = this.state;
-                // Advances by SWEEP_ANGLES.length and wraps at the frame count. Index 3 with step
-                // 4 and 5 frames gives 2.
-                arcAnimState.currentIndex = (arcAnimState.currentIndex + ArcAnimState.SWEEP_ANGLES.length) % arcAnimState.frames.values.length;
+                // Advances by SWEEP_ANGLES.length and wraps at the color count. Index 3 with step
+                // 4 and 5 colors gives 2.
+                arcAnimState.currentIndex = (arcAnimState.currentIndex + ArcAnimState.SWEEP_ANGLES.length) % arcAnimState.frames.indicatorColors.length;
                 return;
             default:
                 super.onAnimationRepeat(animator);

@@ -2,12 +2,15 @@ package unnamed;
 
 import android.graphics.Typeface;
 
-public final class FontCallbackAdapter extends IconCache {
+import com.google.android.material.resources.CancelableFontCallback;
+import com.google.android.material.resources.TextAppearanceFontCallback;
+
+public final class FontCallbackAdapter extends TextAppearanceFontCallback {
     public boolean cancelled;
     public final Typeface typeface;
-    public final TypefaceApplier textApplier;
+    public final CancelableFontCallback.ApplyFont textApplier;
 
-    public FontCallbackAdapter(TypefaceApplier textApplier, Typeface typeface) {
+    public FontCallbackAdapter(CancelableFontCallback.ApplyFont textApplier, Typeface typeface) {
         this.typeface = typeface;
         this.textApplier = textApplier;
     }
