@@ -16,7 +16,7 @@ public final class DefaultValueFunction extends AbstractJsObject {
     // kind returns no value.
     switch (kind) {
       case 0: {
-        return Value.VALUE_NO_VALUE;
+        return Value.NO_VALUE;
       }
 
       case 1:
@@ -29,7 +29,7 @@ public final class DefaultValueFunction extends AbstractJsObject {
       }
 
       default:
-        return Value.VALUE_NO_VALUE;
+        return Value.NO_VALUE;
     }
   }
 }

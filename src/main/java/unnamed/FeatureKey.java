@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Objects;
+
 import java.util.Arrays;
 
 /**
@@ -20,7 +22,7 @@ public final class FeatureKey {
             return false;
         }
         FeatureKey featureKey = (FeatureKey) obj;
-        return ObjectsUtil.equal(this.key, featureKey.key) && ObjectsUtil.equal(this.feature, featureKey.feature);
+        return Objects.equal(this.key, featureKey.key) && Objects.equal(this.feature, featureKey.feature);
     }
 
     public final int hashCode() {

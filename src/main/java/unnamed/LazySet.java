@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.firebase.inject.Provider;
+
 import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class LazySet implements InstanceProvider {
+public final class LazySet implements Provider {
    public volatile Set pending;
    public volatile Set resolved;
 
@@ -18,7 +20,7 @@ public final class LazySet implements InstanceProvider {
             if (this.resolved == null) {
                this.resolved = Collections.newSetFromMap(new ConcurrentHashMap<>());
                synchronized (this) {
-                  for (InstanceProvider provider : (Set<InstanceProvider>) this.pending) {
+                  for (Provider provider : (Set<Provider>) this.pending) {
                      this.resolved.add(provider.get());
                   }
 

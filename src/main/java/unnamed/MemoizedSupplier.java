@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
+
 import java.io.Serializable;
 
-public final class MemoizedSupplier implements ValueSupplier, Serializable {
-    public final ValueSource delegate;
+public final class MemoizedSupplier implements Supplier, Serializable {
+    public final Supplier delegate;
     /**
      * Volatile, so a thread that reads true also sees the value written before it.
      */
@@ -14,7 +16,7 @@ public final class MemoizedSupplier implements ValueSupplier, Serializable {
      */
     public transient Object value;
 
-    public MemoizedSupplier(ValueSource delegate) {
+    public MemoizedSupplier(Supplier delegate) {
         this.delegate = delegate;
     }
 

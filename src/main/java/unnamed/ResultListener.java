@@ -4,5 +4,5 @@ package unnamed;
  * Callback that is handed a ConnectionResult through onResult.
  */
 public interface ResultListener {
-    void onResult(ConnectionResult connectionResult);
+    void onResult(ConnectionStatus connectionResult);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 /**
  * Read-only reversed view over the original list. Nothing is copied, and reversing it again
  * returns the original.
@@ -19,7 +21,7 @@ public final class ReversedList extends ImmutableListBase {
     @Override
     public final Object get(int i) {
         ImmutableListBase list = this.original;
-        IndexChecks.checkElementIndex(i, list.size());
+        Preconditions.checkElementIndex(i, list.size());
         // Index i maps to size - 1 - i. With size 5, index 0 reads element 4.
         return list.get((list.size() - 1) - i);
     }
@@ -32,7 +34,7 @@ public final class ReversedList extends ImmutableListBase {
     @Override
     public final ImmutableListBase subList(int i, int i2) {
         ImmutableListBase list = this.original;
-        IndexChecks.checkPositionIndexes(i, i2, list.size());
+        Preconditions.checkPositionIndexes(i, i2, list.size());
         // The range [i, i2) here is [size - i2, size - i) in the original, reversed. With size 5,
         // (1, 3) becomes original (2, 4).
         return list.subList(list.size() - i2, list.size() - i).reverse();

@@ -1,14 +1,16 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 public final class ScopedProvider implements Provider {
     public static final Object UNINITIALIZED = new Object();
     /**
      * UNINITIALIZED is a sentinel so that a null produced by the factory can still be cached.
      */
     public volatile Object instance;
-    public volatile ScopedFactory factory;
+    public volatile Provider factory;
 
-    public static Provider create(ScopedFactory scopedFactory) {
+    public static Provider create(Provider scopedFactory) {
         // An existing ScopedProvider is returned as is rather than wrapped a second time.
         if ((Object) scopedFactory instanceof ScopedProvider) {
             return scopedFactory;

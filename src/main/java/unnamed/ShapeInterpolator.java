@@ -39,7 +39,7 @@ public final class ShapeInterpolator extends ViewStateHolder {
         tempState.interpolatedProgress = interpolatedProgress;
         tempState.overallProgress = overallProgress;
         // The text comes from startValue's current value, not from either keyframe.
-        final String currentText = (String) (Object) (StoredValue) this.startValue.value;
+        final String currentText = (String) this.startValue.value;
         // Copy the styling from the end keyframe once it is fully reached, otherwise from the start keyframe.
         final TextDocument document = (TextDocument) (frameInfo.interpolatedProgress == 1.0f ? frameInfo.endValue : frameInfo.startValue);
         // Progress is compared exactly: 0.999 still takes the start keyframe's styling, and only

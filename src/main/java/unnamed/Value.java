@@ -10,7 +10,7 @@ public interface Value {
 
     String asString();
 
-    Iterator iterate();
+    Iterator keyIterator();
 
     Value call(String name, JsInterpreterContext context, ArrayList args);
 
