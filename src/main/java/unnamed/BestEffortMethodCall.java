@@ -3,6 +3,8 @@ package unnamed;
 import android.os.DeadObjectException;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
 
 import java.util.Map;
@@ -45,7 +47,7 @@ public final class BestEffortMethodCall extends ApiCallRunner {
         this.holder.getClass();
         // A status with a non-null c becomes a ResolvableStatusException, otherwise a plain
         // StatusException.
-        StatusException exception = status.c != null ? new ResolvableStatusException(status) : new StatusException(status);
+        ApiException exception = status.getResolution() != null ? new ResolvableApiException(status) : new ApiException(status);
         this.listener.setException(exception);
     }
 

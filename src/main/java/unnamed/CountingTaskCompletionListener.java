@@ -1,12 +1,16 @@
 package unnamed;
 
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import java.util.concurrent.ExecutionException;
 
 /**
  * Completes taskCompletionSource once totalTasks callbacks have arrived. Every callback holds
  * lock, so counters and outcome change together.
  */
-public final class CountingTaskCompletionListener implements SuccessListener, FailureListener, CanceledListener {
+public final class CountingTaskCompletionListener implements OnSuccessListener, OnFailureListener, OnCanceledListener {
     public final Object lock = new Object();
     public final int totalTasks;
     public final TaskState taskCompletionSource;

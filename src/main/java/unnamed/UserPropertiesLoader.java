@@ -6,12 +6,12 @@ package unnamed;
  */
 public final class UserPropertiesLoader extends ProxyTask {
     public final String appId;
-    public final BundleReceiver callback;
+    public final BundleCallback callback;
     public final boolean includeUnset;
     public final String propertyName;
     public final MeasurementProxy owner;
 
-    public UserPropertiesLoader(MeasurementProxy owner, String appId, String propertyName, boolean includeUnset, BundleReceiver callback) {
+    public UserPropertiesLoader(MeasurementProxy owner, String appId, String propertyName, boolean includeUnset, BundleCallback callback) {
         super(owner, true);
         this.appId = appId;
         this.propertyName = propertyName;

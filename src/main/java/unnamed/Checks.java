@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Holder of unrelated static helpers: precondition failures.
+ */
+public abstract class Checks {
+    public static void failRequirement(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static Object checkNotNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException("null reference");
+        }
+        return value;
+    }
+}
