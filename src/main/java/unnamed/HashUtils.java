@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Static helpers for hash codes and messages.
+ */
+public final class HashUtils {
+    private HashUtils() {
+    }
+
+    /** One step of a data class hash: adds the string's hash, then multiplies. */
+    public static int hashString(String value, int hash, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    /** The message followed by the version number. */
+    public static String formatVersionMessage(int version, String message) {
+        return message + version;
+    }
+
+    /** One step of a data class hash: adds the string's hash, then multiplies. */
+    public static int combine(String value, int hash, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+}
