@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class CancellableRunnable implements Cancelable, Runnable {
-    public final Task delegate;
+    public final Runnable delegate;
     public Thread runningThread;
     public final TaskScheduler owner;
 
-    public CancellableRunnable(Task task, TaskScheduler scheduler) {
+    public CancellableRunnable(Runnable task, TaskScheduler scheduler) {
         this.delegate = task;
         this.owner = scheduler;
     }

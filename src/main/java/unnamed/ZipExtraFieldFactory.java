@@ -34,36 +34,32 @@ public final class ZipExtraFieldFactory implements Supplier {
     public final Object get() {
         switch (this.type) {
             case 0:
-                // These fields are set after construction, so each instance gets its own CRC32
-                // rather than a shared one.
+                // The constructor gives each instance an empty link and its own CRC32 rather than a
+                // shared one.
                 AsiExtraField asiExtraField = new AsiExtraField();
-                asiExtraField.d = "";
-                asiExtraField.f = new CRC32();
                 return asiExtraField;
             case 1:
                 return new Zip64ExtendedInformationExtraField();
             case 2:
                 return new X000A_NTFS();
             case 3:
-                // Cases 3–7 pass each class's own static value to its constructor.
-                return new X0014_X509Certificates(X0014_X509Certificates.d);
+                // Cases 3–7 each construct with their own header id.
+                return new X0014_X509Certificates();
             case 4:
-                return new X0015_CertificateIdForFile(X0015_CertificateIdForFile.d);
+                return new X0015_CertificateIdForFile();
             case 5:
-                return new X0016_CertificateIdForCentralDirectory(X0016_CertificateIdForCentralDirectory.d);
+                return new X0016_CertificateIdForCentralDirectory();
             case 6:
-                return new X0017_StrongEncryptionHeader(X0017_StrongEncryptionHeader.e);
+                return new X0017_StrongEncryptionHeader();
             case 7:
-                return new X0019_EncryptionRecipientCertificateList(X0019_EncryptionRecipientCertificateList.d);
+                return new X0019_EncryptionRecipientCertificateList();
             case 8:
                 return new ResourceAlignmentExtraField();
             case 9:
                 return new X5455_ExtendedTimestamp();
             case 10:
-                // a is set to 1, and b and c both take the same static value f.
+                // The constructor sets version 1 and the same default for uid and gid.
                 X7875_NewUnix x7875_NewUnix = new X7875_NewUnix();
-                x7875_NewUnix.a = 1;
-                x7875_NewUnix.c = x7875_NewUnix.b = X7875_NewUnix.f;
                 return x7875_NewUnix;
             case 11:
                 return new JarMarker();

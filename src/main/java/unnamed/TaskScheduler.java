@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Runs scheduled tasks; release lets go of it once it is no longer needed.
+ */
+public abstract class TaskScheduler {
+
+    public abstract void release();
+}
