@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Holder of unrelated static helpers: failures.
+ */
+public final class Errors {
+
+    private Errors() {
+    }
+
+    /** Reports a failure that the caller goes on from. */
+    public static void reportFailure(String message) {
+        System.err.println(message);
+    }
+
+    public static void failWithMessage(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}
