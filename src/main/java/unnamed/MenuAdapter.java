@@ -7,11 +7,13 @@ import android.widget.CheckedTextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brilavia.android.apksearcher.R;
+
 /**
  * Binds the entries of one MenuModel to checkable rows; only the row at selectedIndex shows as
  * checked.
  */
-public final class MenuAdapter extends AdapterBase {
+public final class MenuAdapter extends RecyclerView.Adapter {
     public final MenuModel host;
 
     public MenuAdapter(MenuModel menu) {
