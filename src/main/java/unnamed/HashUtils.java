@@ -16,4 +16,9 @@ public final class HashUtils {
     public static String formatVersionMessage(int version, String message) {
         return message + version;
     }
+
+    /** One step of a data class hash: adds the string's hash, then multiplies. */
+    public static int combine(String value, int hash, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
+    }
 }

@@ -24,4 +24,9 @@ public final class IteratorUtils {
         builder.append(name2);
         builder.append(value2);
     }
+
+    /** (a - b) * c + d. */
+    public static float subtractMultiplyAdd(float a, float b, float c, float d) {
+        return (a - b) * c + d;
+    }
 }
