@@ -1,23 +1,28 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
 public final class BooleanSerializer implements ValueSerializer {
     public static final BooleanSerializer INSTANCE = new BooleanSerializer();
-    public static final PrimitiveTypeDescriptor BOOLEAN_DESCRIPTOR = new PrimitiveTypeDescriptor("kotlin.Boolean", PrimitiveKinds.BOOLEAN);
+    public static final PrimitiveDescriptor BOOLEAN_DESCRIPTOR = new PrimitiveDescriptor("kotlin.Boolean", PrimitiveKind.BOOLEAN.INSTANCE);
 
     @Override
-    public final void write(ValueEncoder encoder, Object value) {
+    public final void write(Encoder encoder, Object value) {
         // A value that is not a Boolean throws ClassCastException, and a null value throws
         // NullPointerException on unboxing.
         encoder.encodeBoolean(((Boolean) value).booleanValue());
     }
 
     @Override
-    public final Object read(ValueDecoder decoder) {
+    public final Object read(Decoder decoder) {
         return Boolean.valueOf(decoder.decodeBoolean());
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return BOOLEAN_DESCRIPTOR;
     }
 }

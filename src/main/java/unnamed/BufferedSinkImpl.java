@@ -2,20 +2,22 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
+import okio.ByteString;
+
 /**
  * Buffers writes in memory and passes only complete segments to the sink. flush and close push the
  * partial tail.
  */
 public final class BufferedSinkImpl implements BufferedOutput {
 	public boolean closed;
-	public final OutputSink sink;
-	public final SegmentBuffer buffer;
-	public BufferedSinkImpl(OutputSink sink) {
+	public final Sink sink;
+	public final Buffer buffer;
+	public BufferedSinkImpl(Sink sink) {
 		this.sink=sink;
-		this.buffer=new SegmentBuffer();
+		this.buffer=new Buffer();
 	}
 	@Override
-	public BufferedOutput write(ByteSequence byteString) {
+	public BufferedOutput write(ByteString byteString) {
 		// Every write throws once closed. The return after the throw helper runs only if the
 		// helper returns.
 		if (this.closed) { ThrowHelper.throwIllegalState("closed"); return null; }
@@ -43,7 +45,7 @@ public final class BufferedSinkImpl implements BufferedOutput {
 		return this.emitCompleteSegments();
 	}
 	@Override
-	public void write(SegmentBuffer source,long byteCount) {
+	public void write(Buffer source,long byteCount) {
 		if (this.closed) { ThrowHelper.throwIllegalState("closed"); return; }
 		this.buffer.write(source,byteCount);
 		this.emitCompleteSegments();
@@ -105,11 +107,11 @@ public final class BufferedSinkImpl implements BufferedOutput {
 		if (th!=null) { throw rethrow(th); }
 	}
 	@Override
-	public SegmentBuffer buffer() {
+	public Buffer buffer() {
 		return this.buffer;
 	}
 	@Override
-	public TimeoutPolicy timeout() {
+	public Timeout timeout() {
 		return this.sink.timeout();
 	}
 	@Override
@@ -140,7 +142,7 @@ public final class BufferedSinkImpl implements BufferedOutput {
 		long j=0;
 		// Reads up to 8192 bytes per pass until the source returns -1. The total counts bytes
 		// read, and the tail may still be buffered.
-		while ((read=((BufferedInput)(source)).read(this.buffer,8192L))!=-1) {
+		while ((read=((InputSource)(source)).read(this.buffer,8192L))!=-1) {
 			j+=read;
 			this.emitCompleteSegments();
 		}

@@ -2,22 +2,26 @@ package unnamed;
 
 import java.io.IOException;
 
+import kotlin.jvm.functions.Function1;
+import okio.Buffer;
+import okio.Sink;
+
 /**
  * Passes IOExceptions to errorHandler instead of throwing them. flush and close still reach the
  * delegate after a failure.
  */
 public final class ErrorReportingSource extends ForwardingByteSink {
 
-    public final ExceptionHandler errorHandler;
+    public final Function1 errorHandler;
     public boolean failed;
 
-    public ErrorReportingSource(ByteSink delegate, ExceptionHandler errorHandler) {
+    public ErrorReportingSource(Sink delegate, Function1 errorHandler) {
         super(delegate);
         this.errorHandler = errorHandler;
     }
 
     @Override
-    public final void read(DataBuffer buffer, long len) {
+    public final void read(Buffer buffer, long len) throws IOException {
         // After any failure, len bytes are skipped so the caller's buffer still drains.
         if (this.failed) {
             buffer.skip(len);
@@ -27,7 +31,7 @@ public final class ErrorReportingSource extends ForwardingByteSink {
             super.read(buffer, len);
         } catch (IOException e) {
             this.failed = true;
-            this.errorHandler.handle(e);
+            this.errorHandler.invoke(e);
         }
     }
 
@@ -37,7 +41,7 @@ public final class ErrorReportingSource extends ForwardingByteSink {
             super.close();
         } catch (IOException e) {
             this.failed = true;
-            this.errorHandler.handle(e);
+            this.errorHandler.invoke(e);
         }
     }
 
@@ -47,7 +51,7 @@ public final class ErrorReportingSource extends ForwardingByteSink {
             super.flush();
         } catch (IOException e) {
             this.failed = true;
-            this.errorHandler.handle(e);
+            this.errorHandler.invoke(e);
         }
     }
 }

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Static helpers of several libraries, kept together under the name their callers use.
+ */
+public final class FloatFormatter {
+    private FloatFormatter() {
+    }
+
+    /** Fails unless [offset, offset + byteCount) lies within [0, size). */
+    public static void checkOffsetAndCount(long size, long offset, long byteCount) {
+        if ((offset | byteCount) < 0L || offset > size || size - offset < byteCount) {
+            throw new ArrayIndexOutOfBoundsException("size=" + size + " offset=" + offset + " byteCount=" + byteCount);
+        }
+    }
+}
