@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 /**
  * Element serializer for double[], with one shared instance tagged DOUBLE.
  */
@@ -49,7 +51,7 @@ public final class a01 extends ArraySerializer {
         }
     }
 
-    public a01(TagType tag) {
+    public a01(SerialDescriptor tag) {
         super(tag);
     }
 }
