@@ -13,4 +13,8 @@ public final class FloatFormatter {
             throw new ArrayIndexOutOfBoundsException("size=" + size + " offset=" + offset + " byteCount=" + byteCount);
         }
     }
+
+    public static void fillLong(long[] array, long value) {
+        java.util.Arrays.fill(array, value);
+    }
 }
