@@ -1,20 +1,27 @@
 package unnamed;
 
-public final class EmptyMessage extends MessageBase {
-  private static volatile MessageParser PARSER;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+
+import java.io.InputStream;
+
+public final class EmptyMessage extends GeneratedMessageLite {
+  private static volatile Parser PARSER;
 
   public static EmptyMessage getDefaultInstance() {
     return DEFAULT_INSTANCE;
   }
 
-  public static EmptyMessage parseFrom(InputStream is, RegistryOptions options) throws ParseFailure {
-    return (EmptyMessage) MessageBase.parsePartialFrom(DEFAULT_INSTANCE, is, options);
+  public static EmptyMessage parseFrom(InputStream is, ExtensionRegistryLite options) throws InvalidProtocolBufferException {
+    return (EmptyMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, is, options);
   }
 
   @Override
-  public final Object dynamicMethod(int methodToInvoke) {
+  public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
     EmptyMessage instance;
-    switch (StringFormatter.ordinalOf(methodToInvoke)) {
+    switch (methodToInvoke.ordinal()) {
       case 0:
         return Byte.valueOf((byte) 1);
       case 1:
@@ -22,7 +29,7 @@ public final class EmptyMessage extends MessageBase {
       case 2:
         String info = "\u0000\u0000";
         Object[] objects = null;
-        return new RawMessageInfo(DEFAULT_INSTANCE, info, objects);
+        return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       case 3:
         instance = new EmptyMessage();
         return instance;
@@ -31,12 +38,12 @@ public final class EmptyMessage extends MessageBase {
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        MessageParser parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (EmptyMessage.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new ReflectionParser();
+              parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

@@ -1,10 +1,17 @@
 package unnamed;
 
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+
+import java.io.InputStream;
+
 /**
  * Message holding a key size and a version.
  */
-public final class KeyFormat extends MessageBase {
-    private static volatile MessageParser PARSER;
+public final class KeyFormat extends GeneratedMessageLite {
+    private static volatile Parser PARSER;
     private int keySize_;
     private int version_;
 
@@ -19,15 +26,15 @@ public final class KeyFormat extends MessageBase {
     public static final int VERSION_FIELD_NUMBER = 3;
     public static final int KEY_SIZE_FIELD_NUMBER = 2;
 
-    public static KeyFormat parseFrom(InputStream is, RegistryOptions options) throws ParseFailure {
-           return (KeyFormat) MessageBase.parsePartialFrom(DEFAULT_INSTANCE, is, options);
+    public static KeyFormat parseFrom(InputStream is, ExtensionRegistryLite options) throws InvalidProtocolBufferException {
+           return (KeyFormat) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, is, options);
     }
 
     @Override
-    public final Object dynamicMethod(int methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         KeyFormat instance;
         KeyFormatBuilder builder;
-        switch (StringFormatter.ordinalOf(methodToInvoke)) {
+        switch (methodToInvoke.ordinal()) {
             case 0:
                 return Byte.valueOf((byte) 1);
             case 1:
@@ -38,7 +45,7 @@ public final class KeyFormat extends MessageBase {
                         "version_",
                 };
                 String info = "";
-                return new RawMessageInfo(DEFAULT_INSTANCE, info, objects);
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             case 3:
                 instance = new KeyFormat();
                 return instance;
@@ -48,12 +55,12 @@ public final class KeyFormat extends MessageBase {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (KeyFormat.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ReflectionParser();
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -69,7 +76,7 @@ public final class KeyFormat extends MessageBase {
     static {
         KeyFormat defaultInstance = new KeyFormat();
         DEFAULT_INSTANCE = defaultInstance;
-        MessageBase.registerDefaultInstance(KeyFormat.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(KeyFormat.class, defaultInstance);
     }
 
     public static KeyFormatBuilder newBuilder() {

@@ -1,21 +1,24 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 /**
  * Builder over a ProtoMessage. clone copies through cloneBuilder, and getDefaultInstanceForType
  * returns the inherited defaultInstance.
  */
-public final class MessageBuilder extends BuilderBase implements DefaultInstanceSource {
+public final class MessageBuilder extends MessageBuilderBase implements MessageLiteOrBuilder {
     @Override
     public final Object clone() {
         return cloneBuilder();
     }
 
     @Override
-    public final ProtoMessage getDefaultInstanceForType() {
+    public final GeneratedMessageLite getDefaultInstanceForType() {
         return defaultInstance;
     }
 
-    public MessageBuilder(ProtoMessage message) {
+    public MessageBuilder(GeneratedMessageLite message) {
         super(message);
     }
 }

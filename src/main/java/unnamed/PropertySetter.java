@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
  * Each setter calls ensureMutable before writing to message. New setters should keep that order.
  */
-public final class PropertySetter extends LiteMessageBuilder {
+public final class PropertySetter extends MessageBuilderBase {
     public final void setWidth(int width) {
         ensureMutable();
         PropertyMessage message = (PropertyMessage) this.message;
@@ -16,7 +18,7 @@ public final class PropertySetter extends LiteMessageBuilder {
         message.setHeight(height);
     }
 
-    public PropertySetter(LiteMessage defaultInstance) {
+    public PropertySetter(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 

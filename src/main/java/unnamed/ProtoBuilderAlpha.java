@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 /**
  * This builder adds only the clone and default-instance overrides to ProtoBuilder.
  */
-public final class ProtoBuilderAlpha extends ProtoBuilder implements ProtoMessageOrBuilder {
-    public ProtoBuilderAlpha(ProtoMessage message) {
+public final class ProtoBuilderAlpha extends MessageBuilderBase implements MessageLiteOrBuilder {
+    public ProtoBuilderAlpha(GeneratedMessageLite message) {
         super(message);
     }
 
@@ -15,7 +18,7 @@ public final class ProtoBuilderAlpha extends ProtoBuilder implements ProtoMessag
     }
 
     @Override
-    public final ProtoMessage getDefaultInstanceForType() {
+    public final GeneratedMessageLite getDefaultInstanceForType() {
         return defaultInstance;
     }
 }

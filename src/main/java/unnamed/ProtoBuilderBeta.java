@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 /**
  * This builder adds only the clone and default-instance overrides to ProtoBuilder.
  */
-public final class ProtoBuilderBeta extends ProtoBuilder implements ProtoMessageOrBuilder {
-    public ProtoBuilderBeta(ProtoMessage message) {
+public final class ProtoBuilderBeta extends MessageBuilderBase implements MessageLiteOrBuilder {
+    public ProtoBuilderBeta(GeneratedMessageLite message) {
         super(message);
     }
 
@@ -15,7 +18,7 @@ public final class ProtoBuilderBeta extends ProtoBuilder implements ProtoMessage
     }
 
     @Override
-    public final ProtoMessage getDefaultInstanceForType() {
+    public final GeneratedMessageLite getDefaultInstanceForType() {
         return defaultInstance;
     }
 }

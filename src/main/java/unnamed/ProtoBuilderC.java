@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class ProtoBuilderC
         extends MessageBuilderBase
-        implements MessageOrBuilder {
+        implements MessageLiteOrBuilder {
     @Override
-    public final MessageBase getDefaultInstanceForType() {
+    public final GeneratedMessageLite getDefaultInstanceForType() {
         return defaultInstance;
     }
 
@@ -13,7 +16,7 @@ public final class ProtoBuilderC
         return cloneBuilder();
     }
 
-    public ProtoBuilderC(MessageBase defaultInstance) {
+    public ProtoBuilderC(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }
