@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoMessageInfoFactory implements MessageInfoSource {
+public final class ProtoMessageInfoFactory implements MessageInfoFactory {
    /**
     * The shared instance uses kind 0, the only kind that supports any class.
     */
@@ -23,14 +23,14 @@ public final class ProtoMessageInfoFactory implements MessageInfoSource {
    }
 
    @Override
-   public final ProtoMessageInfo messageInfoFor(Class clazz) {
+   public final MessageInfo messageInfoFor(Class clazz) {
       switch(this.kind) {
       case 0:
-         ProtoMessageInfo messageInfo = null;
+         MessageInfo messageInfo = null;
          if(LiteMessage.class.isAssignableFrom(clazz)) {
             try {
                // The info comes from the class's default instance.
-               messageInfo = (ProtoMessageInfo)LiteMessage.getDefaultInstance(clazz.asSubclass(LiteMessage.class)).dynamicMethod(3);
+               messageInfo = (MessageInfo)LiteMessage.getDefaultInstance(clazz.asSubclass(LiteMessage.class)).dynamicMethod(3);
             } catch (Exception e) {
                ThrowHelper.throwRuntimeWithThrowable("Unable to get message info for " + clazz.getName(), e);
             }
