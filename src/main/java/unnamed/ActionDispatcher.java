@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.collection.MutableScatterSet;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 
 import java.io.File;
@@ -10,7 +15,7 @@ import java.util.Map;
  * One Converter type whose behaviour is picked by kind; apply branches on it, so each kind is a
  * separate function sharing one class.
  */
-public final class ActionDispatcher extends BaseDispatcher implements Converter {
+public final class ActionDispatcher extends Lambda implements Function1 {
     public static final ActionDispatcher ACTION_0;
     public static final ActionDispatcher ACTION_1;
     public static final ActionDispatcher ACTION_10;
@@ -91,11 +96,11 @@ public final class ActionDispatcher extends BaseDispatcher implements Converter 
      * throwable, checked ones included, leaves through sneakyThrow unchanged.
      */
     @Override
-    public Object apply(Object input) {
+    public Object invoke(Object input) {
         try {
             int kind = this.kind;
-            UnitValue result = null;
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit result = null;
+            Unit unit = Unit.INSTANCE;
             switch (kind) {
                 // The cast is the only check; any PredicateInput yields TRUE.
                 case 0: {
@@ -112,7 +117,7 @@ public final class ActionDispatcher extends BaseDispatcher implements Converter 
                 // returned Resources.
                 case 2: {
                     RequestScope scope = (RequestScope) input;
-                    Dispatcher configKey = ContextKeys.CONFIG;
+                    LocalKey configKey = ContextKeys.CONFIG;
                     CursorUtils.resolve(scope, configKey);
                     return ((Context) CursorUtils.resolve(scope, ContextKeys.CONTEXT)).getResources();
                 }
@@ -175,8 +180,8 @@ public final class ActionDispatcher extends BaseDispatcher implements Converter 
                     if (observerEntry.isActive()) {
                         ObservedNode node = observerEntry.owner;
                         if (!node.isDisposed) {
-                            Converter observer = observerEntry.source.getObserver();
-                            HashSlotSet observed = node.observedSet;
+                            Function1 observer = observerEntry.source.getObserver();
+                            MutableScatterSet observed = node.observedSet;
                             // With no observer, every recorded observation is released and the set
                             // emptied; otherwise the entry is observed and the observer stored.
                             if (observer == null) {

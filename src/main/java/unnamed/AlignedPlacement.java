@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class AlignedPlacement implements Converter {
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class AlignedPlacement implements Function1 {
     public final LayoutTarget[] placeables;
     public final ColumnMeasurePolicy arrangement;
     public final int width;
@@ -16,14 +20,14 @@ public final class AlignedPlacement implements Converter {
     }
 
     @Override
-    public final Object placeChildren(Object obj) {
+    public final Object invoke(Object obj) {
         BaseLayoutNode baseLayoutNode = (BaseLayoutNode) obj;
         int index = 0;
         for (LayoutTarget layoutTarget : this.placeables) {
             int next = index + 1;
             layoutTarget.prepare();
             LayoutDirection layoutDirection = this.layoutDirectionProvider.getLayoutDirection();
-            HorizontalBias horizontal = this.arrangement.horizontalAlignment;
+            HorizontalAlignment horizontal = this.arrangement.horizontalAlignment;
             // Computed in float, so odd free space keeps its half: width 100, child 59 gives 20.5.
             float halfSpace = (this.width - layoutTarget.width) / 2.0F;
             float bias = horizontal.bias;
@@ -33,7 +37,7 @@ public final class AlignedPlacement implements Converter {
             }
             // Bias -1 puts the child at x 0, 0 centres it, 1 uses all free space; offsets must be
             // at least as long as placeables.
-            BaseLayoutNode.place(baseLayoutNode, layoutTarget, Math.round((1.0F + bias) * halfSpace), this.offsets[index]);
+            BaseLayoutNode.setPositionInt(baseLayoutNode, layoutTarget, Math.round((1.0F + bias) * halfSpace), this.offsets[index]);
             index = next;
         }
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Layout item whose pending flag is copied to any target that implements ViewStateSetter before it
  * is placed.
@@ -58,7 +60,7 @@ public abstract class BaseLayoutNode implements LayoutItem {
      */
     public static void setMirroredPositionWithHint(BaseLayoutNode node, LayoutTarget target, int x, int y) {
         int zeroValue = ZeroValues.zeroInt;
-        ActionDispatcher fallback = ActionDispatcher.DEFAULT_BLOCK;
+        ActionDispatcher fallback = ActionDispatcher.ACTION_8;
         long packedRaw = (((long) x) << 32) | (((long) y) & 0xFFFFFFFFL);
         if (node.getDirection() != LayoutDirection.Ltr && node.getSize() != 0) {
             int size = node.getSize();

@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.ShaderBrush;
+
 public final class BrushStyle implements ForegroundStyle {
-    public final BrushValue value;
+    public final ShaderBrush value;
     public final float alpha;
 
-    public BrushStyle(BrushValue value, float alpha) {
+    public BrushStyle(ShaderBrush value, float alpha) {
         this.value = value;
         this.alpha = alpha;
     }
@@ -38,7 +41,7 @@ public final class BrushStyle implements ForegroundStyle {
     }
 
     @Override
-    public final DbExecutor getShader() {
+    public final Brush getShader() {
         return this.value;
     }
 

@@ -4,5 +4,5 @@ public interface CallFactory extends StateObserverBase {
    /**
     * Returns a LayoutResult for the child under the given long constraints.
     */
-   LayoutResult newCall(LayoutScope scope, LayoutChild child, long constraints);
+   LayoutResult measure(LayoutScope scope, LayoutChild child, long constraints);
 }

@@ -43,7 +43,7 @@ public final class ColumnMeasurePolicy implements LayoutMeasurePolicy, Intrinsic
     @Override
     public final LayoutResult placeItems(LayoutTarget[] placeables, LayoutScope scope, int[] positions, int mainAxisLayoutSize,
                                          int crossAxisLayoutSize) {
-        ColumnPlacer placer = new ColumnPlacer(placeables, this, crossAxisLayoutSize, scope, positions);
+        AlignedPlacement placer = new AlignedPlacement(placeables, this, crossAxisLayoutSize, scope, positions);
         // Width is the cross-axis size and height the main-axis size.
         return scope.layout(crossAxisLayoutSize, mainAxisLayoutSize, NoAlignmentLines.INSTANCE, placer);
     }

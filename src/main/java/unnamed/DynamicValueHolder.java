@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class DynamicValueHolder implements ValueHolder {
-    public final ValueState state;
+import androidx.compose.runtime.State;
 
-    public DynamicValueHolder(ValueState state) {
+public final class DynamicValueHolder implements LocalValue {
+    public final State state;
+
+    public DynamicValueHolder(State state) {
         this.state = state;
     }
 

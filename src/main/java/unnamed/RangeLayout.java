@@ -148,7 +148,7 @@ public final class RangeLayout extends StateBase implements CallFactory {
         }
         // The child is measured against the result and placed at its own measured size, with no
         // alignment lines.
-        MeasuredChild measured = child.measure(result);
+        LayoutTarget measured = child.measure(result);
         int width = measured.width;
         int height = measured.height;
         PlaceAction action = new PlaceAction(measured, 1);

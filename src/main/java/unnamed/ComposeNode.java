@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node that a composition creates and updates.
+ */
+public interface ComposeNode {
+}

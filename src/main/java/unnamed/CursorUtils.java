@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Static helpers shared by the database code and others.
+ */
+public final class CursorUtils {
+    private CursorUtils() {
+    }
+
+    /** The value the scope provides for the composition local, or null if it provides none. */
+    public static Object resolve(RequestScope scope, LocalKey key) {
+        LocalValue value = (LocalValue) scope.root.get(key.hashCode(), key, 0);
+        return value != null ? value.getValue(scope) : null;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A drawing layer that can be told to redraw.
+ */
+public interface DrawLayer {
+    void invalidate();
+}

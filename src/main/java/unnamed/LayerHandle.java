@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The graphics layer a node draws in.
+ */
+public interface LayerHandle {
+}

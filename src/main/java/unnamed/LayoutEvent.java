@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A change of a node's layout.
+ */
+public interface LayoutEvent {
+}

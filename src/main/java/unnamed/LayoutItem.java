@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A screen density: converts dp values to pixels.
+ */
+public interface LayoutItem {
+    float toPx(float dp);
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * A token object of the given kind: kind 3 marks which builder owns (may change in place) the map
+ * nodes it created, kind 9 is a shared traversal key. Tokens are compared by identity.
+ */
+public final class ModuleHolder {
+    public final int kind;
+
+    public ModuleHolder(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.Objects;
+
+/**
+ * Holder of unrelated static helpers.
+ */
+public abstract class ObjectUtils {
+    public static boolean objectsEqual(Object first, Object second) {
+        return Objects.equals(first, second);
+    }
+
+    /**
+     * Null-safe equality: two nulls are equal.
+     */
+    public static boolean areEqual(Object first, Object second) {
+        return Objects.equals(first, second);
+    }
+}

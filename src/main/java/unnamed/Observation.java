@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One recorded read of an observed value.
+ */
+public interface Observation {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A value a predicate is asked about.
+ */
+public interface PredicateInput {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The scope a layer block configures a graphics layer in.
+ */
+public interface ScopeEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A change of the semantics tree.
+ */
+public interface SemanticsEvent {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Owner of a state machine.
+ */
+public interface StateOwner {
+    StateMachine getStateMachine();
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Holder of unrelated static helpers.
+ */
+public abstract class StringFormatter {
+    /**
+     * One step of a data-class hash: adds the flag's hash to the running hash, then multiplies.
+     */
+    public static int combine(int hash, int multiplier, boolean flag) {
+        return (hash + Boolean.hashCode(flag)) * multiplier;
+    }
+
+    /**
+     * Appends the value and the closing character, and returns the finished text.
+     */
+    public static String appendWithSuffix(StringBuilder builder, float value, char suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String format(StringBuilder builder, float value, char suffix) {
+        return appendWithSuffix(builder, value, suffix);
+    }
+
+    public static String appendClosing(StringBuilder builder, float value, char suffix) {
+        return appendWithSuffix(builder, value, suffix);
+    }
+}
