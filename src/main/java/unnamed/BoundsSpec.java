@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Collects the remembered values that enter or leave a composition while changes are applied.
+ */
+public interface BoundsSpec {
+}

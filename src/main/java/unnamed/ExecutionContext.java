@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Applies node changes to the tree a composition drives.
+ */
+public interface ExecutionContext {
+}
