@@ -10,4 +10,21 @@ public abstract class StringFormatter {
     public static int combine(int hash, int multiplier, boolean flag) {
         return (hash + Boolean.hashCode(flag)) * multiplier;
     }
+
+    /**
+     * Appends the value and the closing character, and returns the finished text.
+     */
+    public static String appendWithSuffix(StringBuilder builder, float value, char suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String format(StringBuilder builder, float value, char suffix) {
+        return appendWithSuffix(builder, value, suffix);
+    }
+
+    public static String appendClosing(StringBuilder builder, float value, char suffix) {
+        return appendWithSuffix(builder, value, suffix);
+    }
 }

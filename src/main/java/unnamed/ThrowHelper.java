@@ -14,4 +14,9 @@ public final class ThrowHelper {
     public static void throwRuntimeWithThrowable(String message, Throwable cause) {
         throw new RuntimeException(message, cause);
     }
+
+    /** Throws IllegalStateException with the message followed by the value. */
+    public static void throwIllegalStateWithObject(Object value, String message) {
+        throw new IllegalStateException(message + value);
+    }
 }
