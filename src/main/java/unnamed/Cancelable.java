@@ -4,4 +4,5 @@ package unnamed;
  * Something that can be cancelled.
  */
 public interface Cancelable {
+    void cancel();
 }

@@ -8,6 +8,17 @@ public abstract class Checks {
         throw new IllegalArgumentException(message);
     }
 
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static Object checkNotNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException("null reference");
+        }
+        return value;
+    }
+
     public static void failIndex(String message) {
         throw new IndexOutOfBoundsException(message);
     }

@@ -17,6 +17,18 @@ public final class HashUtils {
         return message + version;
     }
 
+    /** One step of a data class hash: adds the string's hash, then multiplies. */
+    public static int combine(String value, int hash, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    /**
+     * One step of a data-class hash: adds the value's hash to the running hash, then multiplies.
+     */
+    public static int combine(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
     /** One step of a hash: adds the string's hash, then multiplies. */
     public static int mixHash(String value, int hash, int multiplier) {
         return (hash + value.hashCode()) * multiplier;
