@@ -5,6 +5,6 @@ package unnamed;
  */
 public final class NoOpStateListener extends StateBase implements StateListener {
     @Override
-    public final void onStateChanged(StateEvent stateEvent) {
+    public final void applySemantics(StateEvent stateEvent) {
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.ArraySet;
+
 import java.util.HashMap;
 
 /**
@@ -7,6 +9,6 @@ import java.util.HashMap;
  */
 public final class PersistentSetHolder {
     public boolean modified = false;
-    public final CompactSet persistentSet = new CompactSet(0);
+    public final ArraySet persistentSet = new ArraySet(0);
     public final HashMap pendingMutations = new HashMap();
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Has a single abstract method, so a lambda can implement it.
  */
 public interface Resolver {
-    Object resolve(String key, Converter converter, ContinuationBase continuationBase);
+    Object resolve(String key, Function1 converter, Continuation continuationBase);
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ScheduledAction extends s92 implements ValueHolder {
+import kotlin.jvm.internal.Lambda;
+
+public final class ScheduledAction extends Lambda implements ValueHolder {
     public final hj2 owner;
     public final long time;
     public final long duration;
@@ -20,7 +22,7 @@ public final class ScheduledAction extends s92 implements ValueHolder {
         bulletContainer.i0().a = false;
         bulletContainer.i0().b = this.time;
         bulletContainer.i0().c = this.duration;
-        rm1 listener = this.store.a.c();
+        rm1 listener = this.store.listener.c();
         if (listener != null) {
             listener.i(bulletContainer.i0());
         }

@@ -3,7 +3,10 @@ package unnamed;
 import java.io.IOException;
 import java.security.NoSuchAlgorithmException;
 
-public final class StreamingParseState extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StreamingParseState extends ContinuationImpl {
     public StreamParser parser;
     public ParseReader reader;
     public Object state;
@@ -11,13 +14,13 @@ public final class StreamingParseState extends ContinuationBase {
     public int flags;
     public final StreamParser handler;
 
-    public StreamingParseState(StreamParser parser, ContinuationBase continuation) {
+    public StreamingParseState(StreamParser parser, Continuation continuation) {
         super(continuation);
         this.handler = parser;
     }
 
     @Override
-    public final Object resume(Object obj) throws IOException, NoSuchAlgorithmException {
+    public final Object invokeSuspend(Object obj) {
         this.input = obj;
         this.flags |= Integer.MIN_VALUE;
         return this.handler.process(this);

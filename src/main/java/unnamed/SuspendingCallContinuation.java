@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Saves the resume value and the state needed to re-enter owner.suspendingCall.
  */
-public final class SuspendingCallContinuation extends ContinuationBase {
+public final class SuspendingCallContinuation extends ContinuationImpl {
 
     public long savedLong;
     public Object result;
     public int label;
     public final ContinuationOwner owner;
 
-    public SuspendingCallContinuation(ContinuationOwner owner, ContinuationBase completion) {
+    public SuspendingCallContinuation(ContinuationOwner owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

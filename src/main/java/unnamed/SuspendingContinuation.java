@@ -1,15 +1,19 @@
 package unnamed;
 
-public final class SuspendingContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
+
+public final class SuspendingContinuation extends ContinuationImpl {
 
     public CallContext context;
     public final ContinuationOwner owner;
     public Object result;
     public int state;
     public String key;
-    public Converter sink;
+    public Function1 sink;
 
-    public SuspendingContinuation(final ContinuationOwner owner, final ContinuationBase continuation) {
+    public SuspendingContinuation(final ContinuationOwner owner, final Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

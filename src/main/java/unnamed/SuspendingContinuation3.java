@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendingContinuation3 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation3 extends ContinuationImpl {
 
     public final SuspendCoordinator owner;
     public String key;
@@ -8,7 +11,7 @@ public final class SuspendingContinuation3 extends ContinuationBase {
     public Object value;
     public int flags;
 
-    public SuspendingContinuation3(SuspendCoordinator suspendCoordinator, ContinuationRef continuation) {
+    public SuspendingContinuation3(SuspendCoordinator suspendCoordinator, Continuation continuation) {
         super(continuation);
         this.owner = suspendCoordinator;
     }

@@ -1,18 +1,21 @@
 package unnamed;
 
-public final class TransformContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class TransformContinuation extends ContinuationImpl {
     public SuspendContext context;
     public Object result;
     public int state;
     public final ResultTransformer owner;
 
-    public TransformContinuation(ResultTransformer owner, ContinuationBase continuation) {
+    public TransformContinuation(ResultTransformer owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object resumeWith(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the top bit of state and keeps the lower bits before handing off to
         // owner.transform.

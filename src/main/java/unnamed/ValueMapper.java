@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Maps one MapperInput to a result; the result type is unchecked Object.
+ * Maps one TaskResult to a result; the result type is unchecked Object.
  */
 public interface ValueMapper {
-    Object apply2(MapperInput t);
+    Object apply2(TaskResult t);
 }

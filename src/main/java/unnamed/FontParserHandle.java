@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A handle to the parser that reads a font.
+ */
+public interface FontParserHandle {
+}

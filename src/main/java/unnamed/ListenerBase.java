@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the listener types; it adds no members.
+ */
+public interface ListenerBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The parent a SuspendCoordinator resumes under; it adds no members.
+ */
+public interface ParentState {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The reader a StreamParser parses from; it adds no members.
+ */
+public interface ParseReader {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Says whether something is ready.
+ */
+public interface ReadinessCheck {
+    boolean isReady();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The shape a StyleHolder draws; it adds no members.
+ */
+public interface ShapeSpec {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the state events; it adds no members.
+ */
+public class StateEvent {
+}

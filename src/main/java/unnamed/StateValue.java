@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A state a StateHolder is in; it adds no members.
+ */
+public interface StateValue {
+}
