@@ -1,6 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ControlledComposition;
+
 import java.util.Set;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The lifecycle hooks default to no-ops and the scheduler to a shared default instance. Subclasses
@@ -14,18 +20,18 @@ public abstract class NodeBase {
         return DefaultRequestScope.instance;
     }
 
-    public void onAttach(Tracker tracker) {
+    public void onAttach(Composer tracker) {
     }
 
 
     public void onDetach() {
     }
 
-    public void onBind(Tracker tracker) {
+    public void onBind(Composer tracker) {
     }
 
 
-    public abstract void start(NodeHandle handle, BiCallback block);
+    public abstract void start(ControlledComposition handle, Function2 block);
 
     public abstract boolean isActive();
 
@@ -37,19 +43,19 @@ public abstract class NodeBase {
 
     public abstract NodeState getState();
 
-    public abstract ExecutionContext getQueue();
+    public abstract CoroutineContext getQueue();
 
     public abstract boolean isPaused();
 
-    public abstract void resume(NodeHandle handle);
+    public abstract void resume(ControlledComposition handle);
 
     public abstract SubscriptionToken subscribe(StateSubscriber subscriber);
 
     public abstract void setTags(Set tags);
 
-    public abstract void pause(NodeHandle handle);
+    public abstract void pause(ControlledComposition handle);
 
     public abstract HandleRef createHandle(DisposeHandle delegate);
 
-    public abstract void stop(NodeHandle handle);
+    public abstract void stop(ControlledComposition handle);
 }

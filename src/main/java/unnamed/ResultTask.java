@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class ResultTask extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultTask extends ContinuationImpl {
 	public final ListenerHolder parent;
 	public ResultCallback3 callback;
 	public Object result;
 	public int flags;
 	public ListenerHolder owner;
 
-	public ResultTask(ListenerHolder parent, ContinuationBase completion) {
+	public ResultTask(ListenerHolder parent, Continuation completion) {
 		super(completion);
 		this.parent = parent;
 	}

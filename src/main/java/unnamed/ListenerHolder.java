@@ -1,0 +1,11 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * The owner of the suspend function process; its continuation (ResultTask) re-enters it when
+ * resumed.
+ */
+public abstract class ListenerHolder {
+    public abstract Object process(Continuation continuation);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The state a NodeBase reports; it adds no members.
+ */
+public interface NodeState {
+}

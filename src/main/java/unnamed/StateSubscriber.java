@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A subscriber a NodeBase resolves; it adds no members.
+ */
+public interface StateSubscriber {
+}
