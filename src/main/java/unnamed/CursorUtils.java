@@ -14,4 +14,10 @@ public final class CursorUtils {
     public static int getColumnIndex(SQLiteStatement statement, String name) {
         return SQLiteStatementUtil.getColumnIndexOrThrow(statement, name);
     }
+
+    /** The value the scope provides for the composition local, or null if it provides none. */
+    public static Object resolve(RequestScope scope, LocalKey key) {
+        LocalValue value = (LocalValue) scope.root.get(key.hashCode(), key, 0);
+        return value != null ? value.getValue(scope) : null;
+    }
 }

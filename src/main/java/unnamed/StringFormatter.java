@@ -12,6 +12,23 @@ public abstract class StringFormatter {
     }
 
     /**
+     * Appends the value and the closing character, and returns the finished text.
+     */
+    public static String appendWithSuffix(StringBuilder builder, float value, char suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String format(StringBuilder builder, float value, char suffix) {
+        return appendWithSuffix(builder, value, suffix);
+    }
+
+    public static String appendClosing(StringBuilder builder, float value, char suffix) {
+        return appendWithSuffix(builder, value, suffix);
+    }
+
+    /**
      * The values of an enum of count constants kept as ints: its ordinals plus one, in order (0
      * stands for null).
      */
