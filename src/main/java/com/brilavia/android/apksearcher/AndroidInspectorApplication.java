@@ -1,11 +1,23 @@
 package com.brilavia.android.apksearcher;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.util.Base64;
+
+import com.brilavia.android.apksearcher.ad.SplashActivity;
+import com.brilavia.android.apksearcher.privacy.PrivacyAgreementActivity;
+import com.tencent.mmkv.MMKV;
+import com.umeng.commonsdk.UMConfigure;
 
 /**
- * The app's Application. Its code reads the one instance under four names.
+ * The app's Application. Its code reads the one instance under four names. Until the user agrees
+ * to the agreement, a launch goes to the agreement page first and setup waits; the page runs
+ * onCreate again after consent.
  */
-public class AndroidInspectorApplication extends Application {
+public class AndroidInspectorApplication extends Application implements Application.ActivityLifecycleCallbacks {
 	public static AndroidInspectorApplication instance;
 	public static AndroidInspectorApplication app;
 	public static AndroidInspectorApplication appContext;
@@ -18,5 +30,53 @@ public class AndroidInspectorApplication extends Application {
 		app = this;
 		appContext = this;
 		b = this;
+		MMKV.initialize(this);
+		unregisterActivityLifecycleCallbacks(this);
+		if (!UMConfigure.getPolicyGrantResult(this)) {
+			registerActivityLifecycleCallbacks(this);
+			return;
+		}
+		UMConfigure.init(this);
+	}
+
+	/**
+	 * Before consent the splash hands on to the agreement page instead of home; the page gets the
+	 * original launch, marshalled, and starts it after consent.
+	 */
+	@Override
+	public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+		if (activity instanceof SplashActivity) {
+			Parcel parcel = Parcel.obtain();
+			parcel.writeValue(activity.getIntent());
+			Intent agreement = new Intent(activity, PrivacyAgreementActivity.class)
+					.putExtra("show_agreement_dialog", true)
+					.putExtra("raw_intent", Base64.encodeToString(parcel.marshall(), Base64.DEFAULT));
+			parcel.recycle();
+			activity.getIntent().putExtra("raw_intent", agreement);
+		}
+	}
+
+	@Override
+	public void onActivityStarted(Activity activity) {
+	}
+
+	@Override
+	public void onActivityResumed(Activity activity) {
+	}
+
+	@Override
+	public void onActivityPaused(Activity activity) {
+	}
+
+	@Override
+	public void onActivityStopped(Activity activity) {
+	}
+
+	@Override
+	public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+	}
+
+	@Override
+	public void onActivityDestroyed(Activity activity) {
 	}
 }

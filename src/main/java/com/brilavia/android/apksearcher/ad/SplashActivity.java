@@ -6,8 +6,7 @@ import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.brilavia.android.apksearcher.R$id;
-import com.brilavia.android.apksearcher.R$layout;
+import com.brilavia.android.apksearcher.R;
 import com.brilavia.android.apksearcher.home.MainActivity;
 
 import unnamed.AdController;
@@ -41,9 +40,9 @@ public final class SplashActivity extends BaseActivity {
 		this.getWindow().getDecorView().setSystemUiVisibility(4866);
 		this.adController = new AdController(this);
 		this.rawIntent = (Intent) this.getIntent().getParcelableExtra("raw_intent");
-		this.setContentView(R$layout.activity_splash);
-		TextView countdownView = (TextView) this.findViewById(R$id.countdown);
-		ViewGroup adContainer = (ViewGroup) this.findViewById(R$id.ad_container);
+		this.setContentView(R.layout.activity_splash);
+		TextView countdownView = (TextView) this.findViewById(R.id.countdown);
+		ViewGroup adContainer = (ViewGroup) this.findViewById(R.id.ad_container);
 		AdController controller = this.adController;
 		controller.activity.launchNextScreen();
 		controller.handler.postDelayed(controller.timeoutTask, 8000L);

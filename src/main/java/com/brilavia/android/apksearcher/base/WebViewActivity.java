@@ -13,8 +13,9 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.brilavia.android.apksearcher.R$id;
-import com.brilavia.android.apksearcher.R$string;
+import androidx.activity.ComponentActivity;
+
+import com.brilavia.android.apksearcher.R;
 import com.brilavia.android.apksearcher.databinding.ActivityAgreementDetailBinding;
 import com.brilavia.android.apksearcher.databinding.NavigatorLayoutBinding;
 
@@ -22,14 +23,15 @@ import unnamed.BatteryIconProvider;
 import unnamed.NavClickListener;
 import unnamed.AgreementWebViewClient;
 import unnamed.AgreementChromeClient;
-import unnamed.DispatcherActivity;
-import unnamed.PackageManagerHolder;
 import unnamed.BackPressedCallback;
 import unnamed.HandlerFactory;
 
-public final class WebViewActivity extends DispatcherActivity implements View.OnClickListener {
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+public final class WebViewActivity extends ComponentActivity implements View.OnClickListener {
 	public static final int DEFAULT_FLAGS = 0;
-	public final PackageManagerHolder mainHandler;
+	public final Lazy mainHandler;
 	public final BackPressedCallback backPressedCallback;
 
 	public ProgressBar progressBar;
@@ -47,9 +49,9 @@ public final class WebViewActivity extends DispatcherActivity implements View.On
 		} else {
 			viewId = null;
 		}
-		int targetId = R$id.retry_btn;
+		int targetId = R.id.retry_btn;
 		if (viewId == null || viewId != targetId) {
-			targetId = R$id.return_btn;
+			targetId = R.id.return_btn;
 			if (viewId != null && viewId == targetId) {
 				this.finish();
 			}
@@ -70,14 +72,14 @@ public final class WebViewActivity extends DispatcherActivity implements View.On
 		ActivityAgreementDetailBinding binding = ActivityAgreementDetailBinding.inflate(this.getLayoutInflater());
 		super.setContentView(binding.root);
 		this.getOnBackPressedDispatcher().addCallback(this, this.backPressedCallback);
-		NavigatorLayoutBinding navigator = binding.navigator;
-		WebView bindingWebView = binding.webView;
+		NavigatorLayoutBinding navigator = binding.navigatorLayout;
+		WebView bindingWebView = binding.container;
 		navigator.returnBtn.setOnClickListener(new NavClickListener(this, 0));
-		FrameLayout adContainer = this.findViewById(R$id.ad_container);
-		this.webView = this.findViewById(R$id.container);
-		this.progressBar = this.findViewById(R$id.loading_view);
-		this.loadFailedContainer = this.findViewById(R$id.load_failed_container);
-		View retryBtn = this.findViewById(R$id.retry_btn);
+		FrameLayout adContainer = this.findViewById(R.id.ad_container);
+		this.webView = this.findViewById(R.id.container);
+		this.progressBar = this.findViewById(R.id.loading_view);
+		this.loadFailedContainer = this.findViewById(R.id.load_failed_container);
+		View retryBtn = this.findViewById(R.id.retry_btn);
 		retryBtn.setOnClickListener(this);
 
 		Intent intent = this.getIntent();
@@ -87,7 +89,7 @@ public final class WebViewActivity extends DispatcherActivity implements View.On
 			titleText = "";
 		}
 		title.setText(titleText);
-		if (BatteryIconProvider.areEqual(title.getText(), this.getString(R$string.privacy_policy))) {
+		if (BatteryIconProvider.areEqual(title.getText(), this.getString(R.string.privacy_policy))) {
 			title.setOnClickListener(new NavClickListener(this, 1));
 		}
 		bindingWebView.setVerticalScrollBarEnabled(false);
@@ -198,7 +200,7 @@ public final class WebViewActivity extends DispatcherActivity implements View.On
 
 	public WebViewActivity() {
 		HandlerFactory handlerFactory = new HandlerFactory(1);
-		this.mainHandler = new PackageManagerHolder(handlerFactory);
+		this.mainHandler = LazyKt.lazy(handlerFactory);
 		this.backPressedCallback = new BackPressedCallback(5, this);
 	}
 }

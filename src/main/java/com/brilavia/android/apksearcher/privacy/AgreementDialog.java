@@ -28,7 +28,7 @@ public final class AgreementDialog extends DialogFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.q0(R.style.Agreement_Dialog);
+        this.setStyle(DialogFragment.STYLE_NORMAL, R.style.Agreement_Dialog);
     }
 
     @Override
@@ -47,8 +47,8 @@ public final class AgreementDialog extends DialogFragment {
             privacyText.setMovementMethod(LinkMovementMethod.getInstance());
             privacyText.setText(spannable, TextView.BufferType.SPANNABLE);
         }
-        this.mCancelable = false;
-        Dialog dialog = this.mDialog;
+        this.setCancelable(false);
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             dialog.setCancelable(false);
         }

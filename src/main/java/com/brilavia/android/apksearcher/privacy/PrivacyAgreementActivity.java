@@ -20,16 +20,17 @@ import com.umeng.commonsdk.UMConfigure;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import unnamed.BaseFragmentActivity;
-import unnamed.FragmentHostManager;
-import unnamed.FragmentOpRecord;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import unnamed.TaggedHolder;
 
 /**
  * 用户协议/隐私政策同意与权限申请页
  *
  */
-public final class PrivacyAgreementActivity extends BaseFragmentActivity {
+public final class PrivacyAgreementActivity extends FragmentActivity {
     public TaggedHolder permissionHelper;
     public Intent rawIntent;
     public String rawIntentEncoded;
@@ -108,15 +109,15 @@ public final class PrivacyAgreementActivity extends BaseFragmentActivity {
             if (!this.agreementDialogShown) {
                 AgreementDialog agreementDialog = new AgreementDialog();
                 agreementDialog.activity = this;
-                FragmentHostManager fragmentManager = this.getHostFragmentManager();
-                FragmentOpRecord fragmentTransaction =
-                        new FragmentOpRecord(fragmentManager);
+                FragmentManager fragmentManager = this.getSupportFragmentManager();
+                FragmentTransaction fragmentTransaction =
+                        fragmentManager.beginTransaction();
 
-                fragmentTransaction.addFragment(0,
+                fragmentTransaction.add(
                         agreementDialog,
-                        this.agreementDialogTag, 1);
+                        this.agreementDialogTag);
                 fragmentTransaction
-                        .commit(true, true);
+                        .commitAllowingStateLoss();
                 this.agreementDialogShown = true;
             }
         } else {
@@ -211,15 +212,15 @@ public final class PrivacyAgreementActivity extends BaseFragmentActivity {
         if (!agree) {
             RefuseTipsDialog refuseTipsDialog = new RefuseTipsDialog();
             refuseTipsDialog.activity = this;
-            FragmentHostManager fragmentManager = this.getHostFragmentManager();
-            FragmentOpRecord fragmentTransaction =
-                    new FragmentOpRecord(fragmentManager);
+            FragmentManager fragmentManager = this.getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction =
+                    fragmentManager.beginTransaction();
 
-            fragmentTransaction.addFragment(0,
+            fragmentTransaction.add(
                     refuseTipsDialog,
-                    this.refuseTipsDialogTag, 1);
+                    this.refuseTipsDialogTag);
             fragmentTransaction
-                    .commit(true, true);
+                    .commitAllowingStateLoss();
         } else {
             UMConfigure.submitPolicyGrantResult(this.getApplicationContext(), true);
             Application application = this.getApplication();

@@ -22,15 +22,15 @@ public final class RefuseTipsDialog extends DialogFragment implements View.OnCli
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.q0(R.style.Agreement_Dialog);
+        this.setStyle(DialogFragment.STYLE_NORMAL, R.style.Agreement_Dialog);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater,
                                    ViewGroup container,
                                    Bundle savedInstanceState) {
-        this.mCancelable = false;
-        Dialog dialog = this.mDialog;
+        this.setCancelable(false);
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             dialog.setCancelable(false);
         }
@@ -48,7 +48,7 @@ public final class RefuseTipsDialog extends DialogFragment implements View.OnCli
             return;
         }
         if (id == (R.id.positive)) {
-            this.n0(true, false);
+            this.dismissAllowingStateLoss();
             if (this.activity != null) {
                 this.activity.onAgreementChoice(true);
             }
