@@ -12,8 +12,27 @@ import android.util.TypedValue;
 import android.util.Xml;
 import android.view.View;
 
-import com.brilavia.android.apksearcher.R$color;
-import com.brilavia.android.apksearcher.R$string;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import com.brilavia.android.apksearcher.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -48,7 +67,7 @@ public abstract class SettingsScreenKt {
         ColorHelpers.colorOf(4279286145L);
     }
 
-    public static final void SettingsItem(SettingsEntry entry, SettingsViewModel viewModel, Modifier modifier, UiComposer composer, int $changed) {
+    public static final void SettingsItem(SettingsEntry entry, SettingsViewModel2 viewModel, Modifier modifier, Composer composer, int $changed) {
         try {
             int labelRes = entry.labelRes;
             Integer iconRes = entry.iconRes;
@@ -71,33 +90,33 @@ public abstract class SettingsScreenKt {
             // 0x30 (32/16), modifier 0x180 (256/128). The body may be skipped only when dirty &
             // 0x93 equals 146, that is 2 + 16 + 128 with bit 0 clear, meaning all three read as
             // unchanged.
-            if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-                ProvidedLocal contextLocal = CompositionLocals.localContext;
+            if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
+                ProvidableCompositionLocal contextLocal = CompositionLocals.localContext;
                 Context context = (Context) composer.consume(contextLocal);
                 Modifier clipped = UiExtensions.clip(modifier, RoundedShapes.rounded(8.0F));
                 // The click handler captures viewModel, context and entry, so it is rebuilt when
                 // any of them changes. (dirty & 0xe) == 4 means the entry was reported changed.
                 boolean clickInvalid = composer.changedInstance(viewModel) | composer.changedInstance(context) | (dirty & 0xe) == 4;
                 Object onClick = composer.rememberedValue();
-                EmptyValue empty = ComposerDefaults.EMPTY;
+                Object empty = ComposerDefaults.EMPTY;
                 if (clickInvalid || onClick == empty) {
                     onClick = new AppActionTask(viewModel, context, entry);
                     composer.updateRememberedValue(onClick);
                 }
                 // The clip is applied before clickable, so the click feedback keeps the 8 dp
                 // rounded corners. Padding comes after, so the padded area is clickable too.
-                Modifier itemModifier = LayoutHelpers.padding(BrushBase.clickable(clipped, (ValueHolder) onClick), 0.0F, 12.0F);
-                ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(Alignments.centerHorizontally, composer, 48);
-                int keyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap localMap = composer.currentCompositionLocalMap();
+                Modifier itemModifier = LayoutHelpers.padding(BrushBase.clickable(clipped, (kotlin.jvm.functions.Function0) onClick), 0.0F, 12.0F);
+                MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Alignments.centerHorizontally, composer, 48);
+                int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Composables.materialize(composer, itemModifier);
-                UiNode.Companion.getClass();
-                NodeFactory factory = UiNodeOps.constructor;
+                ComposeUiNode.Companion.getClass();
+                kotlin.jvm.functions.Function0 factory = UiNodeOps.constructor;
                 // The first composition creates the layout node and later passes reuse it. The
                 // setters below apply the measure policy, locals, key hash and modifier to
                 // whichever node is current.
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -109,14 +128,14 @@ public abstract class SettingsScreenKt {
                 NodeUpdater.set(composer, UiNodeOps.setModifier, materialized);
                 // Icon precedence: a ready image on the entry, then the drawable resource, then
                 // DefaultIcons.fallback().
-                VectorImage icon = entry.icon;
+                ImageVector icon = entry.icon;
                 if (icon == null) {
                     if (iconRes == null) {
                         composer.startReplaceGroup(1287652234);
                         // The empty replace group keeps a group in this slot, so moving between
                         // the fallback and resource branches replaces the old content instead of
                         // reusing its remembered icon.
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         icon = DefaultIcons.fallback();
                     } else {
                         composer.startReplaceGroup(1287653081);
@@ -423,27 +442,27 @@ public abstract class SettingsScreenKt {
                             cachedIcon = builder.build();
                             composer.updateRememberedValue(cachedIcon);
                         }
-                        icon = (VectorImage) cachedIcon;
-                        composer.end(false);
+                        icon = (ImageVector) cachedIcon;
+                        composer.endReplaceGroup();
                     }
                 }
-                StaticLocal resourcesLocal = CompositionLocals.localResources;
+                ProvidableCompositionLocal resourcesLocal = CompositionLocals.localResources;
                 // The label doubles as the icon's content description. The icon is 32 dp and
                 // tinted ColorSlate.
                 IconComposables.Icon(icon, ((Resources) composer.consume(resourcesLocal)).getString(labelRes), BrushBase.size(32.0F), SettingsScreenKt.ColorSlate, composer, 3456, 0);
-                SpacerComposables.Spacer(composer, BrushBase.height(ModifierCompanion.INSTANCE, 8.0F));
+                SpacerComposables.Spacer(composer, BrushBase.height(Modifier.Companion, 8.0F));
                 String label = ((Resources) composer.consume(resourcesLocal)).getString(labelRes);
                 long fontSize = TextUnits.sp(13);
                 FontWeights fontWeight = FontWeights.medium;
                 TextComposables.Text(label, null, ColorBlueGray, fontSize, fontWeight, 0L, 0L, 0, false, 0, 0, null, composer, 1597824, 262058);
-                composer.end(true);
+                composer.endNode();
             } else {
                 composer.skipToGroupEnd();
             }
-            RestartScope scope = composer.endRestartGroup();
+            ScopeUpdateScope scope = composer.endRestartGroup();
             if (scope != null) {
                 // Lets a later recomposition restart this item alone with the same arguments.
-                scope.updateBlock = new SettingsItemBlock(entry, viewModel, modifier, $changed, 2);
+                scope.updateScope(new SettingsItemBlock(entry, viewModel, modifier, $changed, 2));
             }
         } catch (Throwable thrown) {
             // Rethrows unchanged anything raised inside, including the checked
@@ -456,7 +475,7 @@ public abstract class SettingsScreenKt {
     /**
      * Lays the entries out in rows of four equal-width cells, padding short rows with spacers.
      */
-    public static final void SettingsItemGrid(List<SettingsEntry> items, SettingsViewModel viewModel, UiComposer composer, int $changed) {
+    public static final void SettingsItemGrid(List<SettingsEntry> items, SettingsViewModel2 viewModel, Composer composer, int $changed) {
         composer.startRestartGroup(-1251904518);
         int dirty;
         if (($changed & 6) == 0) {
@@ -469,16 +488,16 @@ public abstract class SettingsScreenKt {
         }
         // 18 is 2 + 16, meaning both items and viewModel read as unchanged, the only case in which
         // the grid may be skipped.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Modifier gridModifier = LayoutHelpers.padding(ModifierCompanion.INSTANCE, 12.0F, 0.0F);
-            ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(Alignments.start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
+            Modifier gridModifier = LayoutHelpers.padding(Modifier.Companion, 12.0F, 0.0F);
+            MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Alignments.start, composer, 0);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Composables.materialize(composer, gridModifier);
-            UiNode.Companion.getClass();
-            NodeFactory factory = UiNodeOps.constructor;
+            ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 factory = UiNodeOps.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -530,15 +549,15 @@ public abstract class SettingsScreenKt {
                 Object element = rows.get(rowIndex);
                 rowIndex++;
                 List row = (List) element;
-                FillModifier fillWidth = BrushBase.fillMaxWidth;
-                RowPolicy rowPolicy = RowLayouts.measurePolicy(Alignments.top, composer, 0);
-                int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap rowLocalMap = composer.currentCompositionLocalMap();
+                Modifier fillWidth = BrushBase.fillMaxWidth;
+                MeasurePolicy rowPolicy = RowLayouts.measurePolicy(Alignments.top, composer, 0);
+                int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = Composables.materialize(composer, fillWidth);
-                UiNode.Companion.getClass();
-                NodeFactory rowFactory = UiNodeOps.constructor;
+                ComposeUiNode.Companion.getClass();
+                kotlin.jvm.functions.Function0 rowFactory = UiNodeOps.constructor;
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(rowFactory);
                 } else {
                     composer.useNode();
@@ -555,7 +574,7 @@ public abstract class SettingsScreenKt {
                     // so each item compares its own entry and modifier itself.
                     SettingsItem((SettingsEntry) entries.next(), viewModel, RowWeights.equal(), composer, dirty & 0x70);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 // A row of 2 gets 2 weighted spacers, so its items keep the width they have in
                 // full rows. A longer row makes this negative and adds none.
                 int missingCount = 4 - row.size();
@@ -563,35 +582,35 @@ public abstract class SettingsScreenKt {
                 for (int k = 0; k < missingCount; k++) {
                     SpacerComposables.Spacer(composer, RowWeights.equal());
                 }
-                composer.end(false);
-                composer.end(true);
+                composer.endReplaceGroup();
+                composer.endNode();
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SettingsItemsBlock(items, viewModel, $changed, 2);
+            scope.updateScope(new SettingsItemsBlock(items, viewModel, $changed, 2));
         }
     }
 
-    public static final void SectionTitle(int titleRes, UiComposer composer, int $changed) {
+    public static final void SectionTitle(int titleRes, Composer composer, int $changed) {
         composer.startRestartGroup(-894697820);
         // The title id is always compared, whatever the caller reported.
         int dirty = $changed | (composer.changed(titleRes) ? 4 : 2);
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            VerticalAlign centerVertically = Alignments.centerVertically;
-            Modifier titleModifier = LayoutHelpers.padding(ModifierCompanion.INSTANCE, 16.0F, 12.0F);
-            RowPolicy rowPolicy = RowLayouts.measurePolicy(centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
+            Modifier titleModifier = LayoutHelpers.padding(Modifier.Companion, 16.0F, 12.0F);
+            MeasurePolicy rowPolicy = RowLayouts.measurePolicy(centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Composables.materialize(composer, titleModifier);
-            UiNode.Companion.getClass();
-            NodeFactory factory = UiNodeOps.constructor;
+            ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 factory = UiNodeOps.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -604,9 +623,9 @@ public abstract class SettingsScreenKt {
             // Draws a 6 x 16 dp circle-clipped marker in ColorSecondary before the title text.
             BoxComposables.Box(ComposeHelpers.background(UiExtensions.clip(BrushBase.height(BrushBase.width(6.0F), 16.0F), RoundedShapes.circle), SettingsScreenKt.ColorSecondary, BasicShapes.rectangle), composer, 0);
             SpacerComposables.Spacer(composer, BrushBase.width(8.0F));
-            StaticLocal resourcesLocal = CompositionLocals.localResources;
+            ProvidableCompositionLocal resourcesLocal = CompositionLocals.localResources;
             String title = ((Resources) composer.consume(resourcesLocal)).getString(titleRes);
-            int textColorRes = R$color.color_222222;
+            int textColorRes = R.color.color_222222;
             Context context = (Context) composer.consume(CompositionLocals.localContext);
             Resources resources = (Resources) composer.consume(resourcesLocal);
             Resources.Theme theme = context.getTheme();
@@ -615,17 +634,17 @@ public abstract class SettingsScreenKt {
             // color resource apply.
             TextComposables.Text(title, null, ColorHelpers.colorOfInt(resources.getColor(textColorRes, theme)), TextUnits.sp(18), FontWeights.semiBold, TextUnits.spOf(1.5), 0L, 0,
                     false, 0, 0, null, composer, 102260736, 261802);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SectionTitleBlock(titleRes, $changed);
+            scope.updateScope(new SectionTitleBlock(titleRes, $changed));
         }
     }
 
-    public static final void SystemSettingsSection(List<SettingsEntry> items, SettingsViewModel viewModel, UiComposer composer, int $changed) {
+    public static final void SystemSettingsSection(List<SettingsEntry> items, SettingsViewModel2 viewModel, Composer composer, int $changed) {
         composer.startRestartGroup(500173311);
         int dirty;
         if (($changed & 6) == 0) {
@@ -636,16 +655,16 @@ public abstract class SettingsScreenKt {
         if (($changed & 0x30) == 0) {
             dirty |= composer.changedInstance(viewModel) ? 32 : 16;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            FillModifier fillWidth = BrushBase.fillMaxWidth;
-            ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(Alignments.start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
+            Modifier fillWidth = BrushBase.fillMaxWidth;
+            MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Alignments.start, composer, 0);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Composables.materialize(composer, fillWidth);
-            UiNode.Companion.getClass();
-            NodeFactory factory = UiNodeOps.constructor;
+            ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 factory = UiNodeOps.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -655,21 +674,21 @@ public abstract class SettingsScreenKt {
             NodeUpdater.updateKeyHash(composer, keyHash, UiNodeOps.setKeyHash);
             NodeUpdater.init(composer, UiNodeOps.deactivationCheck);
             NodeUpdater.set(composer, UiNodeOps.setModifier, materialized);
-            SectionTitle(R$string.title_system_settings, composer, 0);
+            SectionTitle(R.string.title_system_settings, composer, 0);
             // The items and viewModel slots (0x7e) are forwarded in the same positions the grid
             // reads them from.
             SettingsItemGrid(items, viewModel, composer, dirty & 0x7e);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SettingsItemsBlock(items, viewModel, $changed, 0);
+            scope.updateScope(new SettingsItemsBlock(items, viewModel, $changed, 0));
         }
     }
 
-    public static final void DevHelpersSection(List<SettingsEntry> items, SettingsViewModel viewModel, UiComposer composer, int $changed) {
+    public static final void DevHelpersSection(List<SettingsEntry> items, SettingsViewModel2 viewModel, Composer composer, int $changed) {
         composer.startRestartGroup(-830701603);
         int dirty;
         if (($changed & 6) == 0) {
@@ -680,16 +699,16 @@ public abstract class SettingsScreenKt {
         if (($changed & 0x30) == 0) {
             dirty |= composer.changedInstance(viewModel) ? 32 : 16;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            FillModifier fillWidth = BrushBase.fillMaxWidth;
-            ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(Alignments.start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
+            Modifier fillWidth = BrushBase.fillMaxWidth;
+            MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Alignments.start, composer, 0);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Composables.materialize(composer, fillWidth);
-            UiNode.Companion.getClass();
-            NodeFactory factory = UiNodeOps.constructor;
+            ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 factory = UiNodeOps.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -699,15 +718,15 @@ public abstract class SettingsScreenKt {
             NodeUpdater.updateKeyHash(composer, keyHash, UiNodeOps.setKeyHash);
             NodeUpdater.init(composer, UiNodeOps.deactivationCheck);
             NodeUpdater.set(composer, UiNodeOps.setModifier, materialized);
-            SectionTitle(R$string.title_dev_helpers, composer, 0);
+            SectionTitle(R.string.title_dev_helpers, composer, 0);
             SettingsItemGrid(items, viewModel, composer, dirty & 0x7e);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SettingsItemsBlock(items, viewModel, $changed, 1);
+            scope.updateScope(new SettingsItemsBlock(items, viewModel, $changed, 1));
         }
     }
 
@@ -715,11 +734,11 @@ public abstract class SettingsScreenKt {
      * Shows the banner on top and a scrolling column below with the developer helpers and the
      * system settings. Only the inner column scrolls, so the banner stays put.
      */
-    public static final void SettingsScreen(SettingsViewModel viewModel, UiComposer composer, int $changed) {
+    public static final void SettingsScreen(SettingsViewModel2 viewModel, Composer composer, int $changed) {
         composer.startRestartGroup(-2113793637);
         int dirty = $changed | 2;
-        SettingsViewModel settingsViewModel;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        SettingsViewModel2 settingsViewModel;
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
             composer.startDefaults();
             // The passed viewModel is kept only when the caller set bit 0 and defaults are still
             // valid. Otherwise it is replaced by the instance held in the ViewModel store.
@@ -727,7 +746,7 @@ public abstract class SettingsScreenKt {
                 composer.skipToGroupEnd();
                 settingsViewModel = viewModel;
             } else {
-                StoreOwner owner = (StoreOwner) composer.consume(ViewModelLocals.localOwner);
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) composer.consume(ViewModelLocals.localOwner);
                 // Without a LocalViewModelStoreOwner, the owner is looked up from the hosting view
                 // tree. If neither exists, the screen cannot get its model.
                 if (owner == null) {
@@ -736,94 +755,93 @@ public abstract class SettingsScreenKt {
                 } else {
                     composer.startReplaceGroup(1260196492);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 if (owner == null) {
                     Exceptions.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                boolean hasDefaults = owner instanceof DefaultFactoryOwner;
-                CreationExtras extras = hasDefaults ? ((DefaultFactoryOwner) owner).getDefaultCreationExtras() : EmptyExtras.INSTANCE;
-                KotlinClassRef modelClass = ClassRefs.of(SettingsViewModel.class);
-                ViewModelProviderHolder provider;
+                boolean hasDefaults = owner instanceof HasDefaultViewModelProviderFactory;
+                CreationExtras extras = hasDefaults ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                kotlin.reflect.KClass modelClass = kotlin.jvm.JvmClassMappingKt.getKotlinClass(SettingsViewModel2.class);
+                ViewModelProvider provider;
                 if (hasDefaults) {
-                    ModelStore store = owner.getViewModelStore();
-                    ModelFactory factory = ((DefaultFactoryOwner) owner).getDefaultFactory();
-                    provider = new ViewModelProviderHolder(store, factory, extras);
+                    ViewModelStore store = owner.getViewModelStore();
+                    ViewModelProvider.Factory factory = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory();
+                    provider = new ViewModelProvider(store, factory, extras);
                 } else {
-                    ModelFactory factory = hasDefaults ? ((DefaultFactoryOwner) owner).getDefaultFactory() : DefaultModelFactory.INSTANCE;
-                    CreationExtras ownerExtras = hasDefaults ? ((DefaultFactoryOwner) owner).getDefaultCreationExtras() : EmptyExtras.INSTANCE;
-                    provider = new ViewModelProviderHolder(owner.getViewModelStore(), factory, ownerExtras);
+                    ViewModelProvider.Factory factory = hasDefaults ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory() : DefaultModelFactory.INSTANCE;
+                    CreationExtras ownerExtras = hasDefaults ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                    provider = new ViewModelProvider(owner.getViewModelStore(), factory, ownerExtras);
                 }
-                ProviderImpl providerImpl = (ProviderImpl) provider.impl;
-                String qualifiedName = modelClass.qualifiedName();
-                ViewModelBase model;
+                String qualifiedName = modelClass.getQualifiedName();
+                ViewModel model;
                 if (qualifiedName != null) {
                     // The key matches the one ViewModelProvider uses for its default lookup, so
                     // this returns the same instance as any other default request for this class
                     // in the same store.
-                    model = providerImpl.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                    model = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), SettingsViewModel2.class);
                 } else {
                     Exceptions.illegalArgument("Local and anonymous classes can not be ViewModels");
                     model = null;
                 }
-                settingsViewModel = (SettingsViewModel) model;
+                settingsViewModel = (SettingsViewModel2) model;
             }
             composer.endDefaults();
-            FillModifier fillSize = BrushBase.fillMaxSize;
+            Modifier fillSize = BrushBase.fillMaxSize;
             Modifier screenModifier = ComposeHelpers.background(fillSize, SettingsScreenKt.ColorBackground, BasicShapes.rectangle);
-            HorizontalAlign start = Alignments.start;
-            ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
+            Alignment.Horizontal start = Alignments.start;
+            MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(start, composer, 0);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Composables.materialize(composer, screenModifier);
-            UiNode.Companion.getClass();
-            NodeFactory factory = UiNodeOps.constructor;
+            ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 factory = UiNodeOps.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeOps.setMeasurePolicy;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = UiNodeOps.setMeasurePolicy;
             NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocalMap = UiNodeOps.setLocalMap;
+            kotlin.jvm.functions.Function2 setLocalMap = UiNodeOps.setLocalMap;
             NodeUpdater.set(composer, setLocalMap, localMap);
             Integer boxedKeyHash = keyHash;
-            NodeSetter setKeyHash = UiNodeOps.setKeyHash;
+            kotlin.jvm.functions.Function2 setKeyHash = UiNodeOps.setKeyHash;
             NodeUpdater.updateKeyHash(composer, boxedKeyHash, setKeyHash);
-            NodeInit deactivationCheck = UiNodeOps.deactivationCheck;
+            kotlin.jvm.functions.Function1 deactivationCheck = UiNodeOps.deactivationCheck;
             NodeUpdater.init(composer, deactivationCheck);
-            NodeSetter setModifier = UiNodeOps.setModifier;
+            kotlin.jvm.functions.Function2 setModifier = UiNodeOps.setModifier;
             NodeUpdater.set(composer, setModifier, materialized);
             Banner(composer, 0);
             // Remember a saveable scroll state for the settings list
             Object[] inputs = new Object[0];
             boolean initChanged = composer.changed(0);
             Object init = composer.rememberedValue();
-            EmptyValue empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerDefaults.EMPTY;
             if (initChanged || init == empty) {
                 init = new InitialValueLambda(9);
                 composer.updateRememberedValue(init);
             }
-            ValueHolder initializer = (ValueHolder) init;
+            kotlin.jvm.functions.Function0 initializer = (kotlin.jvm.functions.Function0) init;
             Object[] inputsCopy = Arrays.copyOf(inputs, 0);
-            long compoundKey = composer.compoundKeyHash;
+            long compoundKey = composer.getCompoundKeyHash();
             LayoutHelpers.checkRadix(36);
             // The compound key in base 36 names the saved scroll state, e.g. 35 gives "z" and 36
             // gives "10".
             String key = Long.toString(compoundKey, 36);
-            SaveableRegistry registry = (SaveableRegistry) composer.consume(SaveableLocals.localRegistry);
+            SaveableStateRegistry registry = (SaveableStateRegistry) composer.consume(SaveableLocals.localRegistry);
             Object holderValue = composer.rememberedValue();
-            StateSaver saver = ScrollPosition.SAVER;
-            SaveableRegistry holderRegistry;
-            StateSaver holderSaver;
+            Saver saver = ScrollState.Companion.getSaver();
+            SaveableStateRegistry holderRegistry;
+            Saver holderSaver;
             if (holderValue == empty) {
                 Object restoredRaw;
                 Object restored;
                 // A value left in the registry from an earlier instance wins over the initializer.
                 // Only when nothing was saved does a fresh state get created.
                 if (registry != null && (restoredRaw = registry.consumeRestored(key)) != null) {
-                    restored = ((ValueMapper) saver.restore).invoke(restoredRaw);
+                    restored = saver.restore(restoredRaw);
                 } else {
                     restored = null;
                 }
@@ -853,19 +871,17 @@ public abstract class SettingsScreenKt {
                 update = new SaveableHolderUpdate(holder, holderSaver, holderRegistry, key, scrollValue = value, inputsCopy);
                 composer.updateRememberedValue(update);
             }
-            ValueHolder updateEffect = (ValueHolder) update;
-            OperationStack operations = composer.changeListWriter.changeList.operations;
+            kotlin.jvm.functions.Function0 updateEffect = (kotlin.jvm.functions.Function0) update;
             // The holder update is queued as a side effect, so it runs only after this composition
             // is applied.
-            operations.push(OperationKinds.sideEffect);
-            ColorHelpers.setOperationObject(operations, 0, updateEffect);
-            Modifier scrolled = ScrollModifiers.verticalScroll(fillSize, (ScrollPosition) scrollValue);
-            ColumnPolicy innerPolicy = ColumnLayouts.measurePolicy(start, composer, 0);
-            int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap innerLocalMap = composer.currentCompositionLocalMap();
+            composer.recordSideEffect(updateEffect);
+            Modifier scrolled = ScrollModifiers.verticalScroll(fillSize, (ScrollState) scrollValue);
+            MeasurePolicy innerPolicy = ColumnLayouts.measurePolicy(start, composer, 0);
+            int innerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier innerMaterialized = Composables.materialize(composer, scrolled);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -877,41 +893,41 @@ public abstract class SettingsScreenKt {
             NodeUpdater.set(composer, setModifier, innerMaterialized);
             // The sections read their item lists from the resolved model, never from the original
             // parameter.
-            DevHelpersSection(settingsViewModel.devHelperItems, settingsViewModel, composer, 0);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            DevHelpersSection(settingsViewModel.topItems, settingsViewModel, composer, 0);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             SpacerComposables.Spacer(composer, BrushBase.height(modifierCompanion, 8.0F));
-            SystemSettingsSection(settingsViewModel.systemSettingsItems, settingsViewModel, composer, 0);
+            SystemSettingsSection(settingsViewModel.settingsItems, settingsViewModel, composer, 0);
             SpacerComposables.Spacer(composer, BrushBase.height(modifierCompanion, 32.0F));
             // The first end closes the scrolling column and the second the outer screen column.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             settingsViewModel = viewModel;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // A restart re-runs with the resolved model rather than the original argument.
-            scope.updateBlock = new SettingsScreenBlock(settingsViewModel, $changed, 9);
+            scope.updateScope(new SettingsScreenBlock(settingsViewModel, $changed, 9));
         }
     }
 
-    public static final void Banner(UiComposer composer, int $changed) {
+    public static final void Banner(Composer composer, int $changed) {
         composer.startRestartGroup(-1075347917);
         // Banner has no parameters, so it is skipped whenever the caller passes a $changed of 0
         // and bit 0 is clear.
-        if (composer.shouldExecute($changed & 1, $changed != 0)) {
+        if ($changed != 0 || !composer.getSkipping()) {
             Context context = (Context) composer.consume(CompositionLocals.localContext);
-            FillModifier fillWidth = BrushBase.fillMaxWidth;
+            Modifier fillWidth = BrushBase.fillMaxWidth;
             // The content lambda captures the context consumed on this pass.
-            ComposableContent content = ComposeHelpers.composableLambda(-186950856, new SettingsScreenBlock(0, context), composer);
+            ComposableLambda content = ComposeHelpers.composableLambda(-186950856, new SettingsScreenBlock(0, context), composer);
             SurfaceComposables.Surface(fillWidth, ColorWhite, 0L, content, composer, 12779910, 90);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new BannerBlock($changed);
+            scope.updateScope(new BannerBlock($changed));
         }
     }
 
