@@ -12,6 +12,8 @@ import com.brilavia.android.apksearcher.privacy.PrivacyAgreementActivity;
 import com.tencent.mmkv.MMKV;
 import com.umeng.commonsdk.UMConfigure;
 
+import unnamed.PackageBroadcastReceiver;
+
 /**
  * The app's Application. Its code reads the one instance under four names. Until the user agrees
  * to the agreement, a launch goes to the agreement page first and setup waits; the page runs
@@ -37,6 +39,8 @@ public class AndroidInspectorApplication extends Application implements Applicat
 			return;
 		}
 		UMConfigure.init(this);
+		// Keeps the installed-package list current while the process lives.
+		PackageBroadcastReceiver.register(this);
 	}
 
 	/**

@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteStatement;
+
+/**
+ * Static helpers shared by the database code and others.
+ */
+public final class CursorUtils {
+    private CursorUtils() {
+    }
+
+    /** The index of the named result column; throws IllegalArgumentException if there is none. */
+    public static int getColumnIndex(SQLiteStatement statement, String name) {
+        return SQLiteStatementUtil.getColumnIndexOrThrow(statement, name);
+    }
+
+    /** The value the scope provides for the composition local, or null if it provides none. */
+    public static Object resolve(RequestScope scope, LocalKey key) {
+        LocalValue value = (LocalValue) scope.root.get(key.hashCode(), key, 0);
+        return value != null ? value.getValue(scope) : null;
+    }
+}
