@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
+import android.view.View;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteStatement;
 
@@ -19,5 +23,18 @@ public final class CursorUtils {
     public static Object resolve(RequestScope scope, LocalKey key) {
         LocalValue value = (LocalValue) scope.root.get(key.hashCode(), key, 0);
         return value != null ? value.getValue(scope) : null;
+    }
+
+    /** The terminal icon, built on first use. */
+    public static ImageVector terminal;
+    /** The application-settings icon, built on first use. */
+    public static ImageVector settingsApplications;
+
+    public static SavedStateRegistryOwner findViewTreeSavedStateRegistryOwner(View view) {
+        return ViewTreeSavedStateRegistryOwner.get(view);
+    }
+
+    public static void setViewTreeSavedStateRegistryOwner(View view, SavedStateRegistryOwner owner) {
+        ViewTreeSavedStateRegistryOwner.set(view, owner);
     }
 }

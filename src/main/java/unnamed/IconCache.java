@@ -2,8 +2,12 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.view.View;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.unit.ConstraintsKt;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 
 /**
  * Holder of unrelated static helpers.
@@ -22,5 +26,24 @@ public abstract class IconCache {
         } finally {
             a.recycle();
         }
+    }
+
+    /** The apps icon, built on first use. */
+    public static ImageVector apps;
+    /** The Bluetooth icon, built on first use. */
+    public static ImageVector bluetooth;
+
+    private static ImageVector date;
+
+    /** Placeholder icon of the date tile: a solid calendar page. */
+    public static ImageVector getDate() {
+        if (date == null) {
+            date = PlaceholderIcons.build("Placeholder.Date", "M4,4h16v16h-16z");
+        }
+        return date;
+    }
+
+    public static ViewModelStoreOwner findViewTreeViewModelStoreOwner(View view) {
+        return ViewTreeViewModelStoreOwner.get(view);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
@@ -17,4 +18,7 @@ public final class IconCache3 {
     public static Drawable getDrawable(Context context, int id) {
         return AppCompatResources.getDrawable(context, id);
     }
+
+    /** The globe icon, built on first use. */
+    public static ImageVector globe;
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.foundation.layout.Arrangement;
 
 /**
@@ -8,4 +9,17 @@ import androidx.compose.foundation.layout.Arrangement;
 public abstract class IconCache4 {
     /** The arrangement every column shares: children stacked from the top. */
     public static final Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
+
+    /** The unknown-sources icon, built on first use. */
+    public static ImageVector helpOutline;
+
+    private static ImageVector accessibility;
+
+    /** Placeholder icon of the accessibility tile: a solid ring. */
+    public static ImageVector getAccessibility() {
+        if (accessibility == null) {
+            accessibility = PlaceholderIcons.build("Placeholder.Accessibility", "M12,3a9,9 0,1 0,0.01 0zM12,7a5,5 0,1 1,-0.01 0z");
+        }
+        return accessibility;
+    }
 }

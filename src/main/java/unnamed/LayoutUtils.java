@@ -1,5 +1,9 @@
 package unnamed;
 
+import java.util.List;
+import java.util.Arrays;
+import java.util.ArrayList;
+import androidx.compose.ui.graphics.vector.ImageVector;
 /**
  * Holder of unrelated static helpers.
  */
@@ -21,5 +25,18 @@ public abstract class LayoutUtils {
         int x = (int) (first >> 32) + (int) (second >> 32);
         int y = (int) first + (int) second;
         return (((long) x) << 32) | (y & 0xFFFFFFFFL);
+    }
+
+    /** The developer-mode icon, built on first use. */
+    public static ImageVector developer;
+
+    /** A fixed-size list over the array. */
+    public static List asList(Object[] elements) {
+        return Arrays.asList(elements);
+    }
+
+    /** A new growable list of the elements. */
+    public static ArrayList asArrayList(Object[] elements) {
+        return new ArrayList<>(Arrays.asList(elements));
     }
 }

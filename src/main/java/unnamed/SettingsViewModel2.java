@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.app.Application;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.lifecycle.AndroidViewModel;
 import android.os.Build;
 
 import com.brilavia.android.apksearcher.R;
@@ -12,7 +15,7 @@ import java.util.List;
  * Holds the entries of two ordered settings lists. Both lists are filled once, in the constructor,
  * and the second one's length depends on the device API level.
  */
-public final class SettingsViewModel2 extends ApplicationViewModel {
+public final class SettingsViewModel2 extends AndroidViewModel {
     /**
      * Always three entries in this order: application list, IP address, build config.
      */
@@ -31,7 +34,7 @@ public final class SettingsViewModel2 extends ApplicationViewModel {
     public SettingsViewModel2(Application app) {
         super(app);
         // Each icon vector is built once on first use and cached in a static field.
-        VectorIcon apps = IconCache.apps;
+        ImageVector apps = IconCache.apps;
         // The cache field is written only after build() returns. If building throws, the field
         // stays null and the next construction tries again.
         if (apps == null) {
@@ -104,7 +107,7 @@ public final class SettingsViewModel2 extends ApplicationViewModel {
             IconCache.apps = apps;
         }
         SettingsEntry appListEntry = new SettingsEntry(R.string.title_application_list, apps, null, 4);
-        VectorIcon globe = IconCache3.globe;
+        ImageVector globe = IconCache3.globe;
         if (globe == null) {
             ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Public", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
             int fillType = VectorDefaults.defaultFillType;
@@ -149,7 +152,7 @@ public final class SettingsViewModel2 extends ApplicationViewModel {
             IconCache3.globe = globe;
         }
         SettingsEntry ipAddressEntry = new SettingsEntry(R.string.ip_address, globe, null, 4);
-        VectorIcon terminal = CursorUtils.terminal;
+        ImageVector terminal = CursorUtils.terminal;
         if (terminal == null) {
             ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Terminal", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
             int fillType = VectorDefaults.defaultFillType;
@@ -197,7 +200,7 @@ public final class SettingsViewModel2 extends ApplicationViewModel {
             CursorUtils.terminal = terminal;
         }
         this.topItems = LayoutUtils.asList(new SettingsEntry[]{appListEntry, ipAddressEntry, new SettingsEntry(R.string.title_build_config, terminal, null, 4)});
-        VectorIcon settingsApplications = CursorUtils.settingsApplications;
+        ImageVector settingsApplications = CursorUtils.settingsApplications;
         if (settingsApplications == null) {
             ImageVectorBuilder builder = new ImageVectorBuilder("Filled.SettingsApplications", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
             int fillType = VectorDefaults.defaultFillType;
@@ -269,7 +272,7 @@ public final class SettingsViewModel2 extends ApplicationViewModel {
             CursorUtils.settingsApplications = settingsApplications;
         }
         SettingsEntry applicationEntry = new SettingsEntry(R.string.settings_application, settingsApplications, null, 4);
-        VectorIcon developer = LayoutUtils.developer;
+        ImageVector developer = LayoutUtils.developer;
         if (developer == null) {
             ImageVectorBuilder builder = new ImageVectorBuilder("Filled.DeveloperMode", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
             int fillType = VectorDefaults.defaultFillType;
@@ -328,7 +331,7 @@ public final class SettingsViewModel2 extends ApplicationViewModel {
         // The settings_unknown entry is added only from API 26. Below that it is skipped and every
         // entry after it sits one index earlier.
         if (Build.VERSION.SDK_INT >= 26) {
-            VectorIcon helpOutline = IconCache4.helpOutline;
+            ImageVector helpOutline = IconCache4.helpOutline;
             if (helpOutline == null) {
                 // Passes true where every other icon in this constructor passes false, matching
                 // the AutoMirrored prefix of its name.
@@ -384,7 +387,7 @@ public final class SettingsViewModel2 extends ApplicationViewModel {
         // Added only from API 28. The notification listener entry that follows is added on every
         // level, so its index also shifts by one.
         if (Build.VERSION.SDK_INT >= 28) {
-            VectorIcon notificationsActive = DbExecutor.notificationsActive;
+            ImageVector notificationsActive = DbExecutor.notificationsActive;
             if (notificationsActive == null) {
                 ImageVectorBuilder builder = new ImageVectorBuilder("Filled.NotificationsActive", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                 int fillType = VectorDefaults.defaultFillType;
@@ -435,7 +438,7 @@ public final class SettingsViewModel2 extends ApplicationViewModel {
             }
             this.settingsItems.add(new SettingsEntry(R.string.settings_notification, notificationsActive, null, 4));
         }
-        VectorIcon editNotifications = IconCache6.editNotifications;
+        ImageVector editNotifications = IconCache6.editNotifications;
         if (editNotifications == null) {
             ImageVectorBuilder builder = new ImageVectorBuilder("Filled.EditNotifications", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
             int fillType = VectorDefaults.defaultFillType;
@@ -486,7 +489,7 @@ public final class SettingsViewModel2 extends ApplicationViewModel {
             IconCache6.editNotifications = editNotifications;
         }
         this.settingsItems.add(new SettingsEntry(R.string.settings_notification_listener, editNotifications, null, 4));
-        VectorIcon wifi = IconCache7.wifi;
+        ImageVector wifi = IconCache7.wifi;
         if (wifi == null) {
             ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Wifi", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
             int fillType = VectorDefaults.defaultFillType;
@@ -518,7 +521,7 @@ public final class SettingsViewModel2 extends ApplicationViewModel {
             IconCache7.wifi = wifi;
         }
         this.settingsItems.add(new SettingsEntry(R.string.settings_wifi, wifi, null, 4));
-        VectorIcon vpnKey = IconCache8.vpnKey;
+        ImageVector vpnKey = IconCache8.vpnKey;
         if (vpnKey == null) {
             ImageVectorBuilder builder = new ImageVectorBuilder("Filled.VpnKey", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
             int fillType = VectorDefaults.defaultFillType;
@@ -552,7 +555,7 @@ public final class SettingsViewModel2 extends ApplicationViewModel {
             IconCache8.vpnKey = vpnKey;
         }
         this.settingsItems.add(new SettingsEntry(R.string.settings_vpn, vpnKey, null, 4));
-        VectorIcon bluetooth = IconCache.bluetooth;
+        ImageVector bluetooth = IconCache.bluetooth;
         if (bluetooth == null) {
             ImageVectorBuilder builder = new ImageVectorBuilder("Filled.SettingsBluetooth", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
             int fillType = VectorDefaults.defaultFillType;

@@ -7,8 +7,6 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.util.Base64;
 
-import com.brilavia.android.apksearcher.ad.SplashActivity;
-import com.brilavia.android.apksearcher.privacy.PrivacyAgreementActivity;
 import com.tencent.mmkv.MMKV;
 import com.umeng.commonsdk.UMConfigure;
 
@@ -44,15 +42,17 @@ public class AndroidInspectorApplication extends Application implements Applicat
 	}
 
 	/**
-	 * Before consent the splash hands on to the agreement page instead of home; the page gets the
-	 * original launch, marshalled, and starts it after consent.
+	 * Before consent the splash hands on to the agreement page instead of home (called in the
+	 * splash's super.onCreate, before it reads raw_intent); the page gets the original launch,
+	 * marshalled, and starts it after consent.
 	 */
 	@Override
 	public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-		if (activity instanceof SplashActivity) {
+		if (activity.getClass().getName().equals("com.brilavia.android.apksearcher.ad.SplashActivity")) {
 			Parcel parcel = Parcel.obtain();
 			parcel.writeValue(activity.getIntent());
-			Intent agreement = new Intent(activity, PrivacyAgreementActivity.class)
+			Intent agreement = new Intent()
+					.setClassName(activity, "com.brilavia.android.apksearcher.privacy.PrivacyAgreementActivity")
 					.putExtra("show_agreement_dialog", true)
 					.putExtra("raw_intent", Base64.encodeToString(parcel.marshall(), Base64.DEFAULT));
 			parcel.recycle();

@@ -17,7 +17,12 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.EdgeToEdge;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.core.content.pm.ShortcutInfoCompatSaver;
 import androidx.core.graphics.drawable.IconCompat;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import com.ixrara.libchecker.features.chart.ui.ChartActivity;
 import com.ixrara.libchecker.features.home.ui.AppListActivity;
@@ -28,24 +33,17 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ApiCompat;
 import unnamed.BaseActivity;
-import unnamed.ComposeHost;
 import unnamed.ComposeLayouts;
-import unnamed.ContentFunction;
 import unnamed.CursorUtils;
-import unnamed.EdgeToEdge;
 import unnamed.Failures;
 import unnamed.IconCache;
 import unnamed.IteratorErrors;
-import unnamed.LifecycleOwners;
 import unnamed.ListFactory;
 import unnamed.ListUtils;
 import unnamed.ShortcutApi;
 import unnamed.ShortcutApi29;
-import unnamed.ShortcutSaver;
 import unnamed.ShortcutSpec;
-import unnamed.ViewTreeIds;
 
 public final class MainActivity extends BaseActivity {
 
@@ -53,14 +51,14 @@ public final class MainActivity extends BaseActivity {
   public final void onCreate(Bundle savedInstanceState) {
     EdgeToEdge.enable(this);
     super.onCreate(savedInstanceState);
-    ContentFunction content = IconCache.mainContent;
+    ComposableLambda content = IconCache.mainContent;
     ViewGroup.LayoutParams layoutParams = ComposeLayouts.defaultLayoutParams;
 
     // Reuse an existing compose host if one is already attached, otherwise install a new one.
     View first = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-    ComposeHost composeView;
-    if (first instanceof ComposeHost) {
-      composeView = (ComposeHost) first;
+    ComposeView composeView;
+    if (first instanceof ComposeView) {
+      composeView = (ComposeView) first;
     } else {
       composeView = null;
     }
@@ -70,18 +68,18 @@ public final class MainActivity extends BaseActivity {
       composeView.setParentCompositionContext(null);
       composeView.setContent(content);
     } else {
-      ComposeHost newComposeView = new ComposeHost(this);
+      ComposeView newComposeView = new ComposeView(this);
       newComposeView.setParentCompositionContext(null);
       newComposeView.setContent(content);
       View decorView = getWindow().getDecorView();
       // Owners are set on the decor view before setContentView attaches the host. Each is set only
       // when none is present, so owners that already exist are kept.
-      if (LifecycleOwners.findViewTreeLifecycleOwner(decorView) == null) {
-        LifecycleOwners.setViewTreeLifecycleOwner(decorView, this);
+      if (ViewTreeLifecycleOwner.get(decorView) == null) {
+        ViewTreeLifecycleOwner.set(decorView, this);
       }
 
       if (IconCache.findViewTreeViewModelStoreOwner(decorView) == null) {
-        decorView.setTag(ViewTreeIds.view_tree_view_model_store_owner, this);
+        decorView.setTag(androidx.lifecycle.viewmodel.R.id.view_tree_view_model_store_owner, this);
       }
 
       if (CursorUtils.findViewTreeSavedStateRegistryOwner(decorView) == null) {
@@ -181,11 +179,9 @@ public final class MainActivity extends BaseActivity {
             if (bitmap != null) {
               IconCompat ic;
               if (type == 6) {
-                ic = new IconCompat(5);
-                ic.mObj1 = bitmap;
+                ic = IconCompat.createWithAdaptiveBitmap(bitmap);
               } else {
-                ic = new IconCompat(1);
-                ic.mObj1 = bitmap;
+                ic = IconCompat.createWithBitmap(bitmap);
               }
               shortcutSpec.icon = ic;
               continue;
@@ -237,7 +233,7 @@ public final class MainActivity extends BaseActivity {
         }
 
         if (sdkInt >= 33) {
-          ApiCompat.setExcludedFromSurfaces(builder);
+          builder.setExcludedFromSurfaces(0);
         }
 
         infoList.add(builder.build());
@@ -257,14 +253,14 @@ public final class MainActivity extends BaseActivity {
       try {
         // Passing false loads the class without running its static initializer. Any exception,
         // including a missing class, leaves the field null for the fallback below.
-        ListUtils.shortcutSaver = (ShortcutSaver) Class.forName("androidx.sharetarget.ShortcutInfoCompatSaverImpl",
+        ListUtils.shortcutSaver = (ShortcutInfoCompatSaver) Class.forName("androidx.sharetarget.ShortcutInfoCompatSaverImpl",
             false, ListUtils.class.getClassLoader())
             .getMethod("getInstance", Context.class).invoke(null, this);
       } catch (Exception e) {
       }
 
       if (ListUtils.shortcutSaver == null) {
-        ListUtils.shortcutSaver = new ShortcutSaver();
+        ListUtils.shortcutSaver = new ShortcutInfoCompatSaver.NoopImpl();
       }
     }
 

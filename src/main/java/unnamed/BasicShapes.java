@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+
+/**
+ * Plain shapes.
+ */
+public final class BasicShapes {
+    public static final Shape rectangle = RectangleShapeKt.getRectangleShape();
+
+    private BasicShapes() {
+    }
+}

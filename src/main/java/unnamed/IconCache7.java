@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+/**
+ * Built-in icons, each built on first use.
+ */
+public final class IconCache7 {
+    public static ImageVector wifi;
+
+    private IconCache7() {
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.core.content.pm.ShortcutInfoCompatSaver;
+
+import java.util.List;
+
+/**
+ * Holder of unrelated static helpers: the shortcut saver and listeners, made once per process.
+ */
+public final class ListUtils {
+    public static ShortcutInfoCompatSaver shortcutSaver;
+    public static List shortcutListeners;
+
+    private ListUtils() {
+    }
+}
