@@ -16,4 +16,9 @@ public final class Errors {
     public static void failWithMessage(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** Fails with the message (a state that should not be reached). */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -20,4 +20,9 @@ public class ExecutorScheduler extends TaskScheduler {
             this.executor.shutdownNow();
         }
     }
+
+    @Override
+    public void schedule(Runnable task) {
+        this.executor.execute(task);
+    }
 }

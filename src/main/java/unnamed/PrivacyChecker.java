@@ -1,8 +1,18 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.brilavia.android.apksearcher.R;
 import com.brilavia.android.apksearcher.settings.view.PrivacyActivity;
 import com.tencent.mmkv.MMKV;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 public final class PrivacyChecker {
     public final PrivacyActivity activity;
@@ -27,17 +37,17 @@ public final class PrivacyChecker {
 
     public final void checkPermissions() {
         // A result of 0 counts as granted, as with PackageManager.PERMISSION_GRANTED.
-        boolean state = ContextHelper.checkSelfPermission(this.activity, "android.permission.READ_PHONE_STATE") == 0;
+        boolean state = ContextCompat.checkSelfPermission(this.activity, "android.permission.READ_PHONE_STATE") == 0;
         // Location counts as granted if either the fine or the coarse permission is held.
-        boolean location = ContextHelper.checkSelfPermission(this.activity, "android.permission.ACCESS_FINE_LOCATION") == 0
-                || ContextHelper.checkSelfPermission(this.activity, "android.permission.ACCESS_COARSE_LOCATION") == 0;
-        boolean storage = ContextHelper.checkSelfPermission(this.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        boolean location = ContextCompat.checkSelfPermission(this.activity, "android.permission.ACCESS_FINE_LOCATION") == 0
+                || ContextCompat.checkSelfPermission(this.activity, "android.permission.ACCESS_COARSE_LOCATION") == 0;
+        boolean storage = ContextCompat.checkSelfPermission(this.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
 
-        ActivityCoroutineScope scope = LifecycleScopes.get(this.activity);
-        TaskDispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this.activity);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The permission checks run before the launch, and their results are passed into the task
         // as fixed values.
-        RuntimeSupport.launch(2, MainDispatcherHolder.dispatcher, scope,
-                new PermissionStateTask(this, state, location, storage, null));
+        BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT,
+                new PrivacyStateUpdater(this, state, location, storage, null));
     }
 }

@@ -14,7 +14,7 @@ class PrivacyStateUpdater : dj4, vm1 {
     var label: Int = 0
 
     @JvmField
-    val binder: PrivacyStatusBinder
+    val binder: PrivacyChecker
 
     @JvmField
     val firstEnabled: Boolean
@@ -26,7 +26,7 @@ class PrivacyStateUpdater : dj4, vm1 {
     val thirdEnabled: Boolean
 
     constructor(
-        binder: PrivacyStatusBinder,
+        binder: PrivacyChecker,
         firstEnabled: Boolean,
         secondEnabled: Boolean,
         thirdEnabled: Boolean,
@@ -55,8 +55,8 @@ class PrivacyStateUpdater : dj4, vm1 {
     override fun s(result: Any?): Any? {
         var received = result
         val binder = this.binder
-        var offText: CharSequence? = binder.offText
-        val onText: CharSequence? = binder.onText
+        var offText: CharSequence? = binder.settingsText
+        val onText: CharSequence? = binder.authorizedText
         val activity: PrivacyActivity = binder.activity
         val label = this.label
         val defaultVisible = true
@@ -104,23 +104,23 @@ class PrivacyStateUpdater : dj4, vm1 {
         }
         val firstEnabled = this.firstEnabled
         val firstText = if (firstEnabled) onText else offText
-        activity.firstStatusView?.isSelected = firstEnabled
-        activity.firstStatusView?.text = firstText
+        activity.deviceInfoSwitcher?.isSelected = firstEnabled
+        activity.deviceInfoSwitcher?.text = firstText
         val secondEnabled = this.secondEnabled
         val secondText = if (secondEnabled) onText else offText
-        activity.secondStatusView?.isSelected = secondEnabled
-        activity.secondStatusView?.text = secondText
+        activity.locationInfoSwitcher?.isSelected = secondEnabled
+        activity.locationInfoSwitcher?.text = secondText
         val thirdEnabled = this.thirdEnabled
         val thirdText = if (thirdEnabled) onText else offText
-        activity.thirdStatusView?.isSelected = thirdEnabled
-        activity.thirdStatusView?.text = thirdText
+        activity.storageInfoSwitcher?.isSelected = thirdEnabled
+        activity.storageInfoSwitcher?.text = thirdText
         // offText is reused as the app-list text, so this must come after the three status views
         // have read it.
         if (canListApps) {
             offText = onText
         }
-        activity.appListStatusView?.isSelected = canListApps
-        activity.appListStatusView?.text = offText
+        activity.appListSwitcher?.isSelected = canListApps
+        activity.appListSwitcher?.text = offText
         return bv4.a
     }
 }

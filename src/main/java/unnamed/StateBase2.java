@@ -27,4 +27,17 @@ public abstract class StateBase2 {
     public static boolean changedToDown(PointerInputChange change) {
         return PointerEventKt.changedToDown(change);
     }
+
+    /**
+     * Starts this source for the observer (the sources of the settings screen's cache chain:
+     * CallableSource, SubscribeOnSource, ObserveOnSource); a state holder is no source.
+     */
+    public void subscribe(ResultObserver observer) {
+        throw new UnsupportedOperationException(getClass().getName() + " is no source");
+    }
+
+    /** This source, with its value handed to the observer on the given scheduler. */
+    public StateBase2 observeOn(TaskScheduler scheduler) {
+        return new ObserveOnSource(this, scheduler);
+    }
 }

@@ -6,4 +6,7 @@ package unnamed;
 public abstract class TaskScheduler {
 
     public abstract void release();
+
+    /** Runs the task on this scheduler's thread or threads. */
+    public abstract void schedule(Runnable task);
 }

@@ -11,14 +11,14 @@ public abstract class AppBaseFragment extends BaseFragment {
 	public final void onViewCreated(View view,
 							  Bundle savedInstanceState) {
 		this.viewCreated = true;
-		if (this.userVisibleHint && !this.loadScheduled) {
+		if (this.getUserVisibleHint() && !this.loadScheduled) {
 			this.loadScheduled = true;
 		}
 	}
 
 	@Override
 	public final void onDestroyView() {
-		this.called = true;
+		super.onDestroyView();
 		this.loadScheduled = false;
 		this.viewCreated = false;
 	}
@@ -26,7 +26,7 @@ public abstract class AppBaseFragment extends BaseFragment {
 	@Override
 	public final void setUserVisibleHint(boolean isVisibleToUser) {
 		super.setUserVisibleHint(isVisibleToUser);
-		if (isVisibleToUser && this.userVisibleHint && !this.loadScheduled && this.viewCreated) {
+		if (isVisibleToUser && this.getUserVisibleHint() && !this.loadScheduled && this.viewCreated) {
 			this.loadScheduled = true;
 		}
 	}

@@ -3,19 +3,19 @@ package com.brilavia.android.apksearcher.base;
 import com.umeng.analytics.MobclickAgent;
 
 import unnamed.BatteryIconProvider;
-import unnamed.SupportFragment;
+import androidx.fragment.app.Fragment;
 
-public class BaseFragment extends SupportFragment {
+public class BaseFragment extends Fragment {
 	public Boolean pageStarted;
 	public Boolean analyticsTracked;
 	public boolean pausedByParent;
 
 	@Override
 	public final void onStart() {
-		this.called = true;
-		if (this.userVisibleHint) {
-			SupportFragment parent = this.parentFragment;
-			if (parent != null && !parent.userVisibleHint) {
+		super.onStart();
+		if (this.getUserVisibleHint()) {
+			Fragment parent = this.getParentFragment();
+			if (parent != null && !parent.getUserVisibleHint()) {
 				this.pausedByParent = true;
 				this.setUserVisibleHint(false);
 			}
@@ -25,12 +25,12 @@ public class BaseFragment extends SupportFragment {
 
 	@Override
 	public final void onDestroy() {
-		this.called = true;
+		super.onDestroy();
 	}
 
 	@Override
 	public final void onPause() {
-		this.called = true;
+		super.onPause();
 		if (this.analyticsTracked == null) {
 			MobclickAgent.onPageEnd(this.getClass().getName());
 		}
@@ -39,7 +39,7 @@ public class BaseFragment extends SupportFragment {
 
 	@Override
 	public void onResume() {
-		this.called = true;
+		super.onResume();
 		if (this.analyticsTracked == null) {
 			MobclickAgent.onPageStart(this.getClass().getName());
 		}
@@ -48,16 +48,16 @@ public class BaseFragment extends SupportFragment {
 	@Override
 	public void setUserVisibleHint(boolean isVisibleToUser) {
 		super.setUserVisibleHint(isVisibleToUser);
-		SupportFragment parent = this.parentFragment;
+		Fragment parent = this.getParentFragment();
 		Iterable fragments;
-		if (isVisibleToUser && parent != null && !parent.userVisibleHint) {
+		if (isVisibleToUser && parent != null && !parent.getUserVisibleHint()) {
 			this.pausedByParent = true;
 			super.setUserVisibleHint(false);
 		} else if (this.getHost() != null) {
-			fragments = this.getChildFragmentManager().fragmentStore.getFragments();
+			fragments = this.getChildFragmentManager().getFragments();
 
 			if (isVisibleToUser) {
-				for (SupportFragment child : (Iterable<SupportFragment>) fragments) {
+				for (Fragment child : (Iterable<Fragment>) fragments) {
 					if (child instanceof BaseFragment) {
 						BaseFragment fragment = (BaseFragment) child;
 						if (fragment.pausedByParent) {
@@ -67,10 +67,10 @@ public class BaseFragment extends SupportFragment {
 					}
 				}
 			} else {
-				for (SupportFragment child : (Iterable<SupportFragment>) fragments) {
+				for (Fragment child : (Iterable<Fragment>) fragments) {
 					if (child instanceof BaseFragment) {
 						BaseFragment fragment = (BaseFragment) child;
-						if (fragment.userVisibleHint) {
+						if (fragment.getUserVisibleHint()) {
 							fragment.pausedByParent = true;
 							fragment.setUserVisibleHint(false);
 						}

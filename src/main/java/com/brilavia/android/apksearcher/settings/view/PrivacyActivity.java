@@ -40,7 +40,7 @@ public final class PrivacyActivity extends BaseActivity implements View.OnClickL
                 id == (R.id.app_list_container)) {
             if (this.switchPresenter != null) {
                 // 打开系统的应用详情设置页
-                Context context = this.switchPresenter.context;
+                Context context = this.switchPresenter.activity;
                 try {
                     Uri uri = Uri.fromParts("package", context.getPackageName(), null);
                     context.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", uri));

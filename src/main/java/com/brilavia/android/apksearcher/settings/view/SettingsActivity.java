@@ -34,6 +34,9 @@ import unnamed.WorkerSchedulers;
  */
 
 public final class SettingsActivity extends BaseActivity implements View.OnClickListener {
+    /** Read by ServiceFactory before it opens the settings store (the read loads this class). */
+    public static int DEFAULT_VALUE;
+
     public final PackageManagerHolder preferences;
     public CacheCleaner cacheCleaner;
 
@@ -133,6 +136,7 @@ public final class SettingsActivity extends BaseActivity implements View.OnClick
         this.findViewById(R.id.handle_privacy).setOnClickListener(this);
         this.findViewById(R.id.check_version_container).setOnClickListener(this);
         this.findViewById(R.id.icp).setOnClickListener(this);
+        this.findViewById(R.id.logout_btn).setOnClickListener(this);
 
         this.cacheCleaner = new CacheCleaner((Object) this);
 

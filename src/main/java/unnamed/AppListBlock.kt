@@ -1,0 +1,36 @@
+package unnamed
+
+/**
+ * Suspend block that reads the stored app list (kind 1, the one the code builds): gives every app
+ * of item_table.
+ */
+class AppListBlock(arity: Int, completion: el0?, @JvmField val kind: Int) : dj4(arity, completion), vm1 {
+    @JvmField
+    var label: Int = 0
+
+    override fun m(value: Any?, completion: Any?): Any? {
+        return (p(completion as el0?, value) as AppListBlock).s(bv4.a)
+    }
+
+    override fun p(completion: el0?, value: Any?): el0 {
+        return AppListBlock(2, completion, kind)
+    }
+
+    override fun s(result: Any?): Any? {
+        when (label) {
+            0 -> {
+                op0.U(result)
+                label = 1
+                return RepositoryProvider.getRepository().getAllApplications(this)
+            }
+            1 -> {
+                op0.U(result)
+                return result
+            }
+            else -> {
+                Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+    }
+}

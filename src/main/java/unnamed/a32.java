@@ -1,0 +1,14 @@
+package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** Equality helper of the suspend lambdas. */
+public final class a32 {
+	private a32() {
+	}
+
+	/** Whether the two are equal (both null counts as equal). */
+	public static boolean c(Object first, Object second) {
+		return Intrinsics.areEqual(first, second);
+	}
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
+/** The dispatcher the suspend lambdas run blocking I/O on. */
+public final class as0 {
+	public static final CoroutineDispatcher b = Dispatchers.getIO();
+
+	private as0() {
+	}
+}
