@@ -9,4 +9,8 @@ public abstract class FlingConstants {
     */
    public static final double decelerationRate = Math.log(0.78) / Math.log(0.9);
    public static final double decelerationRateMinusOne = decelerationRate - (double)1.0F;
+   /**
+    * The deceleration rate, read to load these constants.
+    */
+   public static final double value = decelerationRate;
 }

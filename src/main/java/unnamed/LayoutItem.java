@@ -5,4 +5,7 @@ package unnamed;
  */
 public interface LayoutItem {
     float toPx(float dp);
+
+    /** Pixels per dp. */
+    float getDensity();
 }

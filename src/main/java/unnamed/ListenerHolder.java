@@ -7,5 +7,8 @@ import kotlin.coroutines.Continuation;
  * resumed.
  */
 public abstract class ListenerHolder {
+    /** The view a listener of this holder acts on. */
+    public Object view;
+
     public abstract Object process(Continuation continuation);
 }

@@ -1,30 +1,43 @@
 package unnamed;
 
+import java.io.Serializable;
+
 import kotlin.Lazy;
-import kotlin.jvm.functions.Function0;
+import kotlin.UNINITIALIZED_VALUE;
 
 /**
- * A value made on first use by its initializer, once, under a lock (a synchronized lazy).
+ * A value computed by its initializer on first use, once, under a lock.
  */
-public final class PackageManagerHolder implements Lazy<Object> {
-    private Function0<?> initializer;
-    private Object value;
+public final class PackageManagerHolder implements Lazy, Serializable {
+    private ValueHolder initializer;
+    private volatile Object value = UNINITIALIZED_VALUE.INSTANCE;
 
-    public PackageManagerHolder(Function0<?> initializer) {
+    public PackageManagerHolder(ValueHolder initializer) {
         this.initializer = initializer;
     }
 
     @Override
-    public synchronized Object getValue() {
-        if (initializer != null) {
-            value = initializer.invoke();
-            initializer = null;
+    public final Object getValue() {
+        Object current = this.value;
+        if (current != UNINITIALIZED_VALUE.INSTANCE) {
+            return current;
         }
-        return value;
+        synchronized (this) {
+            if (this.value == UNINITIALIZED_VALUE.INSTANCE) {
+                this.value = this.initializer.getValue2();
+                this.initializer = null;
+            }
+            return this.value;
+        }
     }
 
     @Override
-    public synchronized boolean isInitialized() {
-        return initializer == null;
+    public final boolean isInitialized() {
+        return this.value != UNINITIALIZED_VALUE.INSTANCE;
+    }
+
+    @Override
+    public final String toString() {
+        return isInitialized() ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
     }
 }

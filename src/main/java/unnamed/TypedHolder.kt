@@ -7,9 +7,14 @@ import android.view.MenuItem
 import android.view.View
 import android.view.autofill.AutofillManager
 import android.widget.TextView
+import androidx.appcompat.view.menu.MenuBuilder as MenuModel
+import androidx.appcompat.view.menu.MenuBuilder.Callback as MenuCallback
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.MenuHostHelper
+import androidx.core.view.MenuProvider as MenuContributor
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.LayoutParams as ItemLayoutParams
 import androidx.viewpager2.widget.ViewPager2
 import com.brilavia.android.apksearcher.R
 import com.brilavia.android.apksearcher.settings.view.SettingsActivity
@@ -20,6 +25,7 @@ import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.security.MessageDigest
 import java.util.concurrent.CopyOnWriteArrayList
+import android.widget.OverScroller
 
 /**
  * Each method casts target to the one type it needs, so a method called on a holder built with a
@@ -93,13 +99,13 @@ class TypedHolder (
         // event is reported handled even when no page change happens.
         val i = viewPager2.currentItem + 1
         val viewPager = holder.view as ViewPager2
-        if (viewPager.r) {
-            viewPager.d(i, true)
+        if (viewPager.isUserInputEnabled) {
+            viewPager.setCurrentItem(i, true)
         }
         return true
     }
 
-    override fun onResult(o: Any?) {
+    override fun onResult(o: ConnectionStatus?) {
         val owner = (target as SuccessHandler).owner as UpdateTask
         owner.listener.refresh()
     }
@@ -136,7 +142,7 @@ class TypedHolder (
     override fun childStart(view: View): Int {
         val params = view.getLayoutParams() as ItemLayoutParams
         // Child bounds include margins: start subtracts leftMargin and end adds rightMargin.
-        return androidx.recyclerview.widget.d.L(view) - params.leftMargin
+        return (target as RecyclerView.LayoutManager).getDecoratedLeft(view) - params.leftMargin
     }
 
     suspend fun dispatchSuspend(s: ValueCollector) {
@@ -144,7 +150,7 @@ class TypedHolder (
     }
 
     override fun parentStart(): Int {
-        return (target as androidx.recyclerview.widget.d).paddingLeft
+        return (target as RecyclerView.LayoutManager).paddingLeft
     }
 
     fun pollPending(): SnapshotHandle? {
@@ -184,12 +190,12 @@ class TypedHolder (
     }
 
     override fun parentEnd(): Int {
-        val layoutManager = target as androidx.recyclerview.widget.d
-        return layoutManager.n - layoutManager.paddingRight
+        val layoutManager = target as RecyclerView.LayoutManager
+        return layoutManager.width - layoutManager.paddingRight
     }
 
     override fun childAt(i: Int): View? {
-        return (target as androidx.recyclerview.widget.d).F(i)
+        return (target as RecyclerView.LayoutManager).getChildAt(i)
     }
 
     override fun consume(mappedByteBuffer: ByteBuffer) {
@@ -202,21 +208,21 @@ class TypedHolder (
 
     override fun onMenuModeChange(menu: MenuModel) {
         val toolbar = target as Toolbar
-        val presenter = toolbar.a.t
+        val menuHost = privateField(Toolbar::class.java, toolbar, "mMenuHostHelper") as MenuHostHelper
         // Contributors prepare the menu only when no overflow menu is showing. The listener below
         // is told in every case.
-        if (presenter == null || !presenter.isOverflowShowing()) {
-            for (contributor in toolbar.F.c_3 as CopyOnWriteArrayList<MenuContributor>) {
+        if (!toolbar.isOverflowMenuShowing) {
+            for (contributor in privateField(MenuHostHelper::class.java, menuHost, "mMenuProviders") as CopyOnWriteArrayList<MenuContributor>) {
                 contributor.onPrepareMenu(menu)
             }
         }
-        val listener = toolbar.N
+        val listener = privateField(Toolbar::class.java, toolbar, "mMenuBuilderCallback") as MenuCallback?
         listener?.onMenuModeChange(menu)
     }
 
     override fun childEnd(view: View): Int {
         val params = view.layoutParams as ItemLayoutParams
-        return androidx.recyclerview.widget.d.O(view) + params.rightMargin
+        return (target as RecyclerView.LayoutManager).getDecoratedRight(view) + params.rightMargin
     }
 
     override fun isEnabled(): Boolean {
@@ -263,11 +269,11 @@ class TypedHolder (
         when (kind) {
             6 -> {
                 val target = this.target as NestedScrollView
-                target.d.abortAnimation()
+                (privateField(NestedScrollView::class.java, target, "mScroller") as OverScroller).abortAnimation()
             }
             else -> {
                 val target = this.target as RecyclerView
-                target.s0()
+                target.stopScroll()
             }
         }
     }
@@ -276,4 +282,11 @@ class TypedHolder (
         // The index is ignored; target is returned for every position.
         return target as IndexedItem
     }
+}
+
+/** Reads a field the library keeps private (the merged copy read it directly). */
+private fun privateField(owner: Class<*>, target: Any, name: String): Any? {
+    val field = owner.getDeclaredField(name)
+    field.isAccessible = true
+    return field.get(target)
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a holder that can be run as an action by what it is handed to.
+ */
+public interface Action {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Holds the context a provider builds from.
+ */
+public final class ContextHolder {
+    public final Object context;
+
+    public ContextHolder(Object context) {
+        this.context = context;
+    }
+}

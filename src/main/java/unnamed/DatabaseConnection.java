@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An open connection to a database.
+ */
+public interface DatabaseConnection {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Whether something is turned on.
+ */
+public interface EnabledCheck {
+    boolean isEnabled();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An item an IndexedLookup hands out.
+ */
+public interface IndexedItem {
+}

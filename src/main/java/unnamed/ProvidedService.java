@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A service a DelegateProvider hands out.
+ */
+public interface ProvidedService {
+}
