@@ -17,4 +17,9 @@ public final class FloatFormatter {
     public static void fillLong(long[] array, long value) {
         java.util.Arrays.fill(array, value);
     }
+
+    /** Copies source[startIndex, endIndex) into destination at destinationOffset (overlap allowed). */
+    public static void copyRange(long[] source, long[] destination, int destinationOffset, int startIndex, int endIndex) {
+        System.arraycopy(source, startIndex, destination, destinationOffset, endIndex - startIndex);
+    }
 }

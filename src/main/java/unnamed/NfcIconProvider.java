@@ -14,4 +14,9 @@ public abstract class NfcIconProvider {
     public static void checkArity(int arity, Object function) {
         TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity);
     }
+
+    /** Fails on an index out of range. */
+    public static void raiseIndexError(String message) {
+        throw new IndexOutOfBoundsException(message);
+    }
 }

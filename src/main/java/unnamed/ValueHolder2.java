@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
@@ -28,7 +29,7 @@ import java.util.concurrent.TimeUnit;
  * kind selects which methods are meaningful; value must have the type each method casts to, or the
  * cast throws.
  */
-public final class ValueHolder2 implements LongValueProvider, ViewCommand, Transformer, InstanceSupplier, ValueConsumer, IndexedSource, InstallDiagnostics, InsetsApplier, HolderContract, MenuCallback, HolderMarker {
+public final class ValueHolder2 implements LongValueProvider, ViewCommand, Transformer, InstanceSupplier, ValueConsumer, IndexedSource, InstallDiagnostics, InsetsApplier, HolderContract, MenuBuilder.Callback, HolderMarker {
    public final int kind;
    public Object value;
 
@@ -121,7 +122,7 @@ public final class ValueHolder2 implements LongValueProvider, ViewCommand, Trans
    }
 
    @Override
-   public boolean slideAway(View view) {
+   public boolean perform(View view) {
       SwipeDismissBehavior behavior = (SwipeDismissBehavior) this.value;
       boolean canDismiss = behavior.canSwipeDismissView(view);
       boolean rtl = false;
@@ -130,7 +131,7 @@ public final class ValueHolder2 implements LongValueProvider, ViewCommand, Trans
             rtl = true;
          }
 
-         int direction = behavior.swipeDirection;
+         int direction = (Integer) privateField(SwipeDismissBehavior.class, behavior, "swipeDirection");
          // Slide towards the edge given by the swipe direction and layout direction
          int offset = direction == 0 && rtl || direction == 1 && !rtl ? -view.getWidth() : view.getWidth();
          WeakHashMap registry = ViewStateRegistry.registry;
@@ -182,7 +183,7 @@ public final class ValueHolder2 implements LongValueProvider, ViewCommand, Trans
    }
 
    @Override
-   public boolean onMenuItemClicked(final MenuModel menu, final MenuItem item) {
+   public boolean onMenuItemSelected(final MenuBuilder menu, final MenuItem item) {
       return false;
    }
 
@@ -203,7 +204,7 @@ public final class ValueHolder2 implements LongValueProvider, ViewCommand, Trans
    }
 
    @Override
-   public void onPanelPrepare(final MenuModel menu) {
+   public void onMenuModeChange(final MenuBuilder menu) {
       ToolbarActionController controller = (ToolbarActionController) this.value;
       // An open overflow closes the panel; otherwise it opens only if preparation succeeds.
       boolean overflowShowing = controller.toolbarWrapper.toolbar.isOverflowMenuShowing();
@@ -310,18 +311,18 @@ public final class ValueHolder2 implements LongValueProvider, ViewCommand, Trans
       EdgeInsets displayCutout = source.insetsOf(128);
       NavigationRailView rail = (NavigationRailView) this.value;
 
-      Boolean applyTop = rail.paddingTopSystemWindowInsets;
+      Boolean applyTop = (Boolean) privateField(NavigationRailView.class, rail, "paddingTopSystemWindowInsets");
       // A null override falls back to the view's fitsSystemWindows setting.
       if (applyTop != null ? applyTop.booleanValue() : rail.getFitsSystemWindows()) {
          padding.top += systemBars.top;
       }
 
-      Boolean applyBottom = rail.paddingBottomSystemWindowInsets;
+      Boolean applyBottom = (Boolean) privateField(NavigationRailView.class, rail, "paddingBottomSystemWindowInsets");
       if (applyBottom != null ? applyBottom.booleanValue() : rail.getFitsSystemWindows()) {
          padding.bottom += systemBars.bottom;
       }
 
-      Boolean applyStart = rail.paddingStartSystemWindowInsets;
+      Boolean applyStart = (Boolean) privateField(NavigationRailView.class, rail, "paddingStartSystemWindowInsets");
       if (applyStart != null ? applyStart.booleanValue() : rail.getFitsSystemWindows()) {
          // The start edge is on the right in right-to-left; it takes the larger of bar and cutout
          // insets.
@@ -421,5 +422,16 @@ public final class ValueHolder2 implements LongValueProvider, ViewCommand, Trans
       // each task straight to an idle or new thread.
       ThreadPoolExecutor executor = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, TimeUnit.SECONDS, new SynchronousQueue<Runnable>(), threadFactory);
       this.value = executor;
+   }
+
+   /** Reads a field the library keeps from other packages (the merged copy read it directly). */
+   private static Object privateField(Class<?> owner, Object target, String name) {
+      try {
+         java.lang.reflect.Field field = owner.getDeclaredField(name);
+         field.setAccessible(true);
+         return field.get(target);
+      } catch (ReflectiveOperationException e) {
+         throw new IllegalStateException(e);
+      }
    }
 }

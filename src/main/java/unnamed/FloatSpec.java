@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An animation spec of one float value.
+ */
+public interface FloatSpec {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a holder whose kind picks what it does.
+ */
+public interface HolderContract {
+}

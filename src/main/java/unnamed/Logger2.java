@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.util.Log;
+
+/**
+ * Logs broken rules that the code goes on past.
+ */
+public abstract class Logger2 {
+    public static void warn(String message) {
+        Log.w("Compose", message);
+    }
+
+    /** Fails on a broken rule the code cannot go on past. */
+    public static void report(String message) {
+        throw new IllegalStateException(message);
+    }
+}

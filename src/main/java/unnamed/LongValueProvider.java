@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Gives a long value.
+ */
+public interface LongValueProvider {
+    long longValue();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The session factory a session-data serializer makes its default session with.
+ */
+public class SessionDataSource extends SessionFactory {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node that gives a value.
+ */
+public interface ValueNode {
+}
