@@ -15,6 +15,20 @@ import android.view.Display;
 import android.view.DisplayCutout;
 import android.view.WindowManager;
 
+import androidx.core.util.Preconditions;
+import androidx.window.core.Bounds;
+
+import com.google.android.material.R;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.crypto.tink.subtle.EngineWrapper;
+import com.google.firebase.annotations.concurrent.Background;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Qualified;
+
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -30,11 +44,14 @@ import java.util.concurrent.Executors;
 
 import javax.net.ssl.SSLSocket;
 
+import okhttp3.internal.platform.android.AndroidSocketAdapter;
+import okhttp3.internal.platform.android.SocketAdapter;
+
 /**
  * One class backs many unrelated interfaces. Where a method branches, as toString and get do, the
  * kind picks the behaviour; most methods ignore kind.
  */
-public final class CompatHelper implements WindowBoundsCalculator, ByteRangeCopier, DensitySource, ErrorConsumer, DependencyFactory, SocketAdapterFactory, EqualityPolicy, WindowMetricsProvider, ValueParser, SocketMatcher, BoundsSource, FutureTransform, EntrySource, Provider2, ApplicationInfoSource, ResourceCloser, InstanceSupplier {
+public final class CompatHelper implements WindowBoundsCalculator, ByteRangeCopier, DensitySource, ErrorConsumer, ComponentFactory, SocketAdapterFactory, EqualityPolicy, WindowMetricsProvider, ValueParser, SocketMatcher, BoundsSource, FutureTransform, EntrySource, Provider2, ApplicationInfoSource, ResourceCloser, EngineWrapper {
     public static final CompatHelper ONE;
     public static final CompatHelper TWO;
     public static final VariantHandler ONE_NC;
@@ -49,6 +66,12 @@ public final class CompatHelper implements WindowBoundsCalculator, ByteRangeCopi
     public static final CompatHelper ELEVEN;
     public static final CompatHelper TWELVE;
     public static final CompatHelper THIRTEEN;
+    /** The default value of a composition local read through LocalLifecycleOwner (ServiceFactory2 case 11). */
+    public static final CompatHelper DEFAULT;
+    /** Window metrics before API 30: the reflective bounds and the display density. */
+    public static final CompatHelper BASE_HELPER;
+    /** Density from the context's display metrics, used below API 34. */
+    public static final CompatHelper DEFAULT_STRATEGY;
     public final int kind;
     public static CompatHelper instance;
 
@@ -67,6 +90,9 @@ public final class CompatHelper implements WindowBoundsCalculator, ByteRangeCopi
         ELEVEN = new CompatHelper(11);
         TWELVE = new CompatHelper(12);
         THIRTEEN = new CompatHelper(13);
+        DEFAULT = new CompatHelper(14);
+        BASE_HELPER = new CompatHelper(15);
+        DEFAULT_STRATEGY = new CompatHelper(16);
     }
 
     public CompatHelper(int i) {
@@ -77,27 +103,27 @@ public final class CompatHelper implements WindowBoundsCalculator, ByteRangeCopi
      * A zero style id is rejected before any attribute is read.
      */
     public static CompatHelper createItemStyle(Context context, int i) {
-        FileUtils2.checkArgument("Cannot create a CalendarItemStyle with a styleResId of 0", i != 0);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, MaterialStyleables.MaterialCalendarItem);
+        Preconditions.checkArgument(i != 0, "Cannot create a CalendarItemStyle with a styleResId of 0");
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, R.styleable.MaterialCalendarItem);
         // Each inset falls back to 0 when the style does not set it.
-        int dimensionPixelOffset = obtainStyledAttributes.getDimensionPixelOffset(MaterialStyleables.MaterialCalendarItem_android_insetLeft, 0);
-        int dimensionPixelOffset2 = obtainStyledAttributes.getDimensionPixelOffset(MaterialStyleables.MaterialCalendarItem_android_insetTop, 0);
-        int dimensionPixelOffset3 = obtainStyledAttributes.getDimensionPixelOffset(MaterialStyleables.MaterialCalendarItem_android_insetRight, 0);
-        int dimensionPixelOffset4 = obtainStyledAttributes.getDimensionPixelOffset(MaterialStyleables.MaterialCalendarItem_android_insetBottom, 0);
+        int dimensionPixelOffset = obtainStyledAttributes.getDimensionPixelOffset(R.styleable.MaterialCalendarItem_android_insetLeft, 0);
+        int dimensionPixelOffset2 = obtainStyledAttributes.getDimensionPixelOffset(R.styleable.MaterialCalendarItem_android_insetTop, 0);
+        int dimensionPixelOffset3 = obtainStyledAttributes.getDimensionPixelOffset(R.styleable.MaterialCalendarItem_android_insetRight, 0);
+        int dimensionPixelOffset4 = obtainStyledAttributes.getDimensionPixelOffset(R.styleable.MaterialCalendarItem_android_insetBottom, 0);
         Rect rect = new Rect(dimensionPixelOffset, dimensionPixelOffset2, dimensionPixelOffset3, dimensionPixelOffset4);
-        TableInfoReader.getColorStateList(context, obtainStyledAttributes, MaterialStyleables.MaterialCalendarItem_itemFillColor);
-        TableInfoReader.getColorStateList(context, obtainStyledAttributes, MaterialStyleables.MaterialCalendarItem_itemTextColor);
-        TableInfoReader.getColorStateList(context, obtainStyledAttributes, MaterialStyleables.MaterialCalendarItem_itemStrokeColor);
-        obtainStyledAttributes.getDimensionPixelSize(MaterialStyleables.MaterialCalendarItem_itemStrokeWidth, 0);
-        ShapeAppearances.builder(context, obtainStyledAttributes.getResourceId(MaterialStyleables.MaterialCalendarItem_itemShapeAppearance, 0), obtainStyledAttributes.getResourceId(MaterialStyleables.MaterialCalendarItem_itemShapeAppearanceOverlay, 0)).build();
+        MaterialResources.getColorStateList(context, obtainStyledAttributes, R.styleable.MaterialCalendarItem_itemFillColor);
+        MaterialResources.getColorStateList(context, obtainStyledAttributes, R.styleable.MaterialCalendarItem_itemTextColor);
+        MaterialResources.getColorStateList(context, obtainStyledAttributes, R.styleable.MaterialCalendarItem_itemStrokeColor);
+        obtainStyledAttributes.getDimensionPixelSize(R.styleable.MaterialCalendarItem_itemStrokeWidth, 0);
+        ShapeAppearanceModel.builder(context, obtainStyledAttributes.getResourceId(R.styleable.MaterialCalendarItem_itemShapeAppearance, 0), obtainStyledAttributes.getResourceId(R.styleable.MaterialCalendarItem_itemShapeAppearanceOverlay, 0)).build();
         // Recycling can come before the checks because only the copied int insets are used
         // afterwards.
         obtainStyledAttributes.recycle();
         CompatHelper helper = new CompatHelper(19);
-        FileUtils2.checkNonNegative(rect.left);
-        FileUtils2.checkNonNegative(rect.top);
-        FileUtils2.checkNonNegative(rect.right);
-        FileUtils2.checkNonNegative(rect.bottom);
+        Preconditions.checkArgumentNonnegative(rect.left);
+        Preconditions.checkArgumentNonnegative(rect.top);
+        Preconditions.checkArgumentNonnegative(rect.right);
+        Preconditions.checkArgumentNonnegative(rect.bottom);
         return helper;
     }
 
@@ -134,7 +160,7 @@ public final class CompatHelper implements WindowBoundsCalculator, ByteRangeCopi
     public WindowMetricsData computeBounds(Activity activity, DensitySource density) {
         WindowBoundsCalculator.Companion.getClass();
         Rect bounds = WindowBoundsCalculatorCompanion.current().getSafeBounds(activity);
-        WindowBounds windowBounds = new WindowBounds(bounds);
+        Bounds windowBounds = new Bounds(bounds);
         float densityValue = density.getDensity(activity);
         return new WindowMetricsData(windowBounds, densityValue);
     }
@@ -354,14 +380,14 @@ public final class CompatHelper implements WindowBoundsCalculator, ByteRangeCopi
     }
 
     @Override
-    public ResultFuture toVoidResult(Object obj) {
+    public ListenableFuture toVoidResult(Object obj) {
         Void v = (Void) obj;
         // The input is ignored; the result is always an already completed TRUE.
-        return IconCache3.completed(Boolean.TRUE);
+        return Futures.immediateFuture(Boolean.TRUE);
     }
 
     @Override
-    public SslProvider findOpenSslSocket(SSLSocket socket) throws NoSuchMethodException {
+    public SocketAdapter findOpenSslSocket(SSLSocket socket) throws NoSuchMethodException {
         Class<?> cls = socket.getClass();
         Class<?> candidate = cls;
         // Matching the simple name accepts OpenSSLSocketImpl from any package. Running out of
@@ -372,14 +398,14 @@ public final class CompatHelper implements WindowBoundsCalculator, ByteRangeCopi
                 throw new AssertionError("No OpenSSLSocketImpl superclass of socket of type " + cls);
             }
         }
-        return new OpenSslSocketAdapter(candidate);
+        return new AndroidSocketAdapter((Class) candidate);
     }
 
     @Override
-    public Object create(DependencyContainer container) {
+    public Object create(ComponentContainer container) {
         // The Executor bound under ExecutorQualifier is the one passed on to
         // CursorUtils.asDispatcher.
-        return CursorUtils.asDispatcher((Executor) container.get(new QualifiedType(ExecutorQualifier.class, Executor.class)));
+        return CursorUtils.asDispatcher((Executor) container.get(new Qualified(Background.class, Executor.class)));
     }
 
     @Override
@@ -398,20 +424,20 @@ public final class CompatHelper implements WindowBoundsCalculator, ByteRangeCopi
     }
 
     @Override
-    public Object parse(c62 reader, float f) {
-        // When L() returns 1, the reads are enclosed by b() and m(). Values after the second are
-        // skipped with S() while s() holds.
-        boolean inArray = reader.L() == 1;
+    public Object parse(JsonTokenReader reader, float f) {
+        // When peek() gives BEGIN_ARRAY (1), the reads are enclosed by beginArray() and endArray().
+        // Values after the second are skipped while hasNext() holds.
+        boolean inArray = reader.peek() == 1;
         if (inArray) {
-            reader.b();
+            reader.beginArray();
         }
-        float x = (float) reader.y();
-        float y = (float) reader.y();
-        while (reader.s()) {
-            reader.S();
+        float x = (float) reader.nextDouble();
+        float y = (float) reader.nextDouble();
+        while (reader.hasNext()) {
+            reader.skipValue();
         }
         if (inArray) {
-            reader.m();
+            reader.endArray();
         }
         // Both values are percentages scaled by f: x 50 with f 2.0 gives 1.0.
         return new ScaleValue((x / 100.0f) * f, (y / 100.0f) * f);

@@ -3,6 +3,11 @@ package unnamed;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteStatement;
 
+import java.util.concurrent.Executor;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
+
 /**
  * Static helpers shared by the database code and others.
  */
@@ -19,5 +24,10 @@ public final class CursorUtils {
     public static Object resolve(RequestScope scope, LocalKey key) {
         LocalValue value = (LocalValue) scope.root.get(key.hashCode(), key, 0);
         return value != null ? value.getValue(scope) : null;
+    }
+
+    /** A coroutine dispatcher that runs its work on the executor. */
+    public static CoroutineDispatcher asDispatcher(Executor executor) {
+        return ExecutorsKt.from(executor);
     }
 }

@@ -5,8 +5,10 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.os.Build;
 
+import androidx.window.core.Bounds;
 import androidx.window.extensions.layout.FoldingFeature;
 import androidx.window.extensions.layout.WindowLayoutInfo;
+import androidx.window.layout.HardwareFoldingFeature;
 
 import java.util.ArrayList;
 
@@ -15,32 +17,32 @@ public abstract class DisplayFeatureUtils {
     * Returns null for a type other than fold (1) or hinge (2), a state other than flat (1) or
     * half-opened (2), or bounds that do not fit the window.
     */
-   public static FoldingDisplayFeature toDisplayFeature(WindowMetricsInfo windowMetrics, FoldingFeature oemFeature) {
+   public static HardwareFoldingFeature toDisplayFeature(WindowMetricsData windowMetrics, FoldingFeature oemFeature) {
       int code = oemFeature.getType();
-      FeatureType featureType;
+      HardwareFoldingFeature.Type featureType;
       if (code != 1) {
          if (code != 2) {
             return null;
          }
 
-         featureType = FeatureType.HINGE;
+         featureType = HardwareFoldingFeature.Type.Companion.getHINGE();
       } else {
-         featureType = FeatureType.FOLD;
+         featureType = HardwareFoldingFeature.Type.Companion.getFOLD();
       }
 
       code = oemFeature.getState();
-      Marker2 state;
+      androidx.window.layout.FoldingFeature.State state;
       if (code != 1) {
          if (code != 2) {
             return null;
          }
 
-         state = Marker2.HALF_OPENED;
+         state = androidx.window.layout.FoldingFeature.State.HALF_OPENED;
       } else {
-         state = Marker2.FLAT;
+         state = androidx.window.layout.FoldingFeature.State.FLAT;
       }
 
-      FeatureBounds bounds = new FeatureBounds(oemFeature.getBounds());
+      Bounds bounds = new Bounds(oemFeature.getBounds());
       Rect maxBounds = windowMetrics.bounds.toRect();
       // Accepted bounds are not both zero in size and span the full window width or height, but
       // not both. In a 1080x2400 window, a 1080x60 strip passes, while a 500x60 rect or the whole
@@ -55,7 +57,7 @@ public abstract class DisplayFeatureUtils {
          }
 
          if (!(bounds.getWidth() == maxBounds.width() && bounds.getHeight() == maxBounds.height())) {
-            FoldingDisplayFeature feature = new FoldingDisplayFeature(new FeatureBounds(oemFeature.getBounds()), featureType, state);
+            HardwareFoldingFeature feature = new HardwareFoldingFeature(new Bounds(oemFeature.getBounds()), featureType, state);
             return feature;
          }
       }
@@ -67,12 +69,12 @@ public abstract class DisplayFeatureUtils {
     * Features that are not FoldingFeature, or that fail conversion, are dropped, so the resulting
     * list may be empty.
     */
-   public static LayoutInfo toWindowLayoutInfo(WindowMetricsInfo windowMetrics, WindowLayoutInfo info) {
+   public static androidx.window.layout.WindowLayoutInfo toWindowLayoutInfo(WindowMetricsData windowMetrics, WindowLayoutInfo info) {
       Iterable features = info.getDisplayFeatures();
       ArrayList destination = new ArrayList();
 
       for (Object item : features) {
-         FoldingDisplayFeature feature;
+         HardwareFoldingFeature feature;
          if (item instanceof FoldingFeature) {
             feature = toDisplayFeature(windowMetrics, (FoldingFeature)item);
          } else {
@@ -84,15 +86,15 @@ public abstract class DisplayFeatureUtils {
          }
       }
 
-      return new LayoutInfo(destination);
+      return new androidx.window.layout.WindowLayoutInfo(destination);
    }
 
-   public static LayoutInfo getDisplayFeatures(Context context, WindowLayoutInfo info) {
-      MetricsHelper backportLayoutHelper = CompatHelper.BASE_HELPER;
-      MetricsHelper api30Helper = Api30Support.HELPER;
-      MetricsHelper api34Helper = Api34Support.HELPER;
+   public static androidx.window.layout.WindowLayoutInfo getDisplayFeatures(Context context, WindowLayoutInfo info) {
+      WindowMetricsProvider backportLayoutHelper = CompatHelper.BASE_HELPER;
+      WindowMetricsProvider api30Helper = Api30Support.HELPER;
+      WindowMetricsProvider api34Helper = Api34Support.HELPER;
       int sdk = Build.VERSION.SDK_INT;
-      BoundsStrategy boundsStrategy;
+      DensitySource boundsStrategy;
       // On 34+ the API 34 helper is used and on 30 to 33 the API 30 helper. API 29 works only for
       // an Activity, and anything lower throws via throwUnsupported.
       if (sdk >= 34) {
@@ -109,7 +111,7 @@ public abstract class DisplayFeatureUtils {
             backportLayoutHelper = api30Helper;
          }
 
-         return toWindowLayoutInfo(backportLayoutHelper.currentMetrics(context, boundsStrategy), info);
+         return toWindowLayoutInfo(backportLayoutHelper.computeUiBounds(context, boundsStrategy), info);
       } else if (sdk >= 29 && context instanceof Activity) {
          Activity activity = (Activity)context;
          if (sdk >= 34) {
@@ -118,7 +120,7 @@ public abstract class DisplayFeatureUtils {
             backportLayoutHelper = api30Helper;
          }
 
-         return toWindowLayoutInfo(backportLayoutHelper.activityMetrics(activity, boundsStrategy), info);
+         return toWindowLayoutInfo(backportLayoutHelper.computeBounds(activity, boundsStrategy), info);
       } else {
          ThrowHelper.throwUnsupported(
             "Display Features are only supported after Q. Display features for non-Activity contexts are not expected to be reported on devices running Q."

@@ -16,4 +16,8 @@ public final class Errors {
     public static void failWithMessage(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    public static void failIllegalState(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -17,4 +17,18 @@ public final class IconCache3 {
     public static Drawable getDrawable(Context context, int id) {
         return AppCompatResources.getDrawable(context, id);
     }
+
+    /**
+     * Reports an error nothing handled: the current thread's uncaught-exception handler gets it,
+     * or its stack trace is printed when there is none.
+     */
+    public static void reportError(Throwable error) {
+        Thread thread = Thread.currentThread();
+        Thread.UncaughtExceptionHandler handler = thread.getUncaughtExceptionHandler();
+        if (handler == null) {
+            error.printStackTrace();
+            return;
+        }
+        handler.uncaughtException(thread, error);
+    }
 }

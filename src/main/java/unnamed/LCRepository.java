@@ -3,7 +3,8 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /**
- * What the screens read of the stored app list, through the database's DAO.
+ * What the screens read of the stored app list, through the database's DAO. Its suspend methods
+ * take the continuation as Object, so the Kotlin state machines can pass themselves.
  */
 public final class LCRepository {
     public final SnapshotDaoImpl dao;
@@ -13,12 +14,12 @@ public final class LCRepository {
     }
 
     /** Suspends; gives the stored app with this package name, or null. */
-    public Object getItem(String packageName, Continuation continuation) {
-        return this.dao.getItem(packageName, continuation);
+    public Object getItem(String packageName, Object continuation) {
+        return this.dao.getItem(packageName, (Continuation) continuation);
     }
 
     /** Suspends; gives every stored app. */
-    public Object getAllApplications(Continuation continuation) {
-        return this.dao.getItems(continuation);
+    public Object getAllApplications(Object continuation) {
+        return this.dao.getItems((Continuation) continuation);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.Arrays;
+import java.util.List;
+
 /**
  * Holder of unrelated static helpers.
  */
@@ -21,5 +24,10 @@ public abstract class LayoutUtils {
         int x = (int) (first >> 32) + (int) (second >> 32);
         int y = (int) first + (int) second;
         return (((long) x) << 32) | (y & 0xFFFFFFFFL);
+    }
+
+    /** A fixed-size list view of the elements. */
+    public static List listOf(Object[] elements) {
+        return Arrays.asList(elements);
     }
 }

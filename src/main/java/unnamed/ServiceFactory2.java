@@ -7,6 +7,13 @@ import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 
 import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.InspectionModeKt;
+import androidx.lifecycle.SavedStateHandlesVM;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+import androidx.lifecycle.viewmodel.InitializerViewModelFactory;
+import androidx.lifecycle.viewmodel.ViewModelInitializer;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.RoomDatabase;
 import androidx.room.migration.Migration;
@@ -29,10 +36,25 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 import kotlin.Lazy;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
+import kotlinx.collections.immutable.ImmutableList;
+import kotlinx.collections.immutable.ImmutableSet;
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorImpl;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.internal.ObjectSerializer;
+import kotlinx.serialization.json.JsonObjectSerializer;
 
 /**
  * getValue2 builds or returns a different object for each caseIndex. Any index without its own
@@ -45,7 +67,7 @@ public final class ServiceFactory2 implements ValueHolder {
      * The Config argument is ignored. Instances made this way always serve case 19, the
      * kotlin.Unit descriptor.
      */
-    public ServiceFactory2(Config config) {
+    public ServiceFactory2(ObjectSerializer config) {
         this.caseIndex = 19;
     }
 
@@ -56,7 +78,7 @@ public final class ServiceFactory2 implements ValueHolder {
                 return EmptyProvider.INSTANCE;
             }
             case 1: {
-                return MapWrapperCodec.DEFAULT_VALUE;
+                return JsonObjectSerializer.INSTANCE.getDescriptor();
             }
             case 2: {
                 return SetProvider.INSTANCE;
@@ -154,19 +176,19 @@ public final class ServiceFactory2 implements ValueHolder {
                 return database;
             }
             case 4: {
-                return new ServiceDescriptor(KClassFactory.kotlinClass(LifecycleKey.class), new Annotation[0]);
+                return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(ImmutableList.class), new Annotation[0]);
             }
             case 5: {
-                return new ServiceDescriptor(KClassFactory.kotlinClass(ViewModelKey.class), new Annotation[0]);
+                return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(ImmutableSet.class), new Annotation[0]);
             }
             case 6: {
-                return new ServiceDescriptor(KClassFactory.kotlinClass(ViewModelKey.class), new Annotation[0]);
+                return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(ImmutableSet.class), new Annotation[0]);
             }
             case 7: {
-                return new ServiceDescriptor(KClassFactory.kotlinClass(LifecycleKey.class), new Annotation[0]);
+                return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(ImmutableList.class), new Annotation[0]);
             }
             case 8: {
-                return new ServiceDescriptor(KClassFactory.kotlinClass(ViewModelKey.class), new Annotation[0]);
+                return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(ImmutableSet.class), new Annotation[0]);
             }
             case 9: {
                 return new DefaultLifecycleProvider();
@@ -176,7 +198,7 @@ public final class ServiceFactory2 implements ValueHolder {
                 throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
             }
             case 11: {
-                final ContextKey localLifecycleOwner = LocalsLifecycle.LocalLifecycleOwner;
+                final ProvidableCompositionLocal localLifecycleOwner = LocalLifecycleOwnerKt.getLocalLifecycleOwner();
                 return CompatHelper.DEFAULT;
             }
             case 12: {
@@ -184,11 +206,11 @@ public final class ServiceFactory2 implements ValueHolder {
                 throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
             }
             case 13: {
-                final LocalKey localSavedStateRegistryOwner = LocalsSaved.LocalSavedStateRegistryOwner;
+                final ProvidableCompositionLocal localSavedStateRegistryOwner = AndroidCompositionLocals_androidKt.getLocalSavedStateRegistryOwner();
                 return null;
             }
             case 14: {
-                final ContextKey localIsPreview = LocalsDefault.LocalIsPreview;
+                final ProvidableCompositionLocal localIsPreview = InspectionModeKt.getLocalInspectionMode();
                 return Boolean.FALSE;
             }
             case 15: {
@@ -203,35 +225,35 @@ public final class ServiceFactory2 implements ValueHolder {
             case 18: {
                 final LinkedHashMap initializers = new LinkedHashMap();
                 final InitializerBuilder initializerBuilder = new InitializerBuilder(21);
-                final ClassReference modelClass = KClassFactory.kotlinClass(ViewModelClass.class);
+                final KClass modelClass = Reflection.getOrCreateKotlinClass(SavedStateHandlesVM.class);
                 // Each model class may have one initializer. A second one for the same class
                 // aborts.
                 if (!initializers.containsKey(modelClass)) {
-                    initializers.put(modelClass, new ModelInitializer(modelClass, initializerBuilder));
+                    initializers.put(modelClass, new ViewModelInitializer(modelClass, initializerBuilder));
                     final Collection values = initializers.values();
-                    final ModelInitializer[] entries = (ModelInitializer[]) values.toArray(new ModelInitializer[0]);
-                    return new ViewModelFactory(Arrays.copyOf(entries, entries.length));
+                    final ViewModelInitializer[] entries = (ViewModelInitializer[]) values.toArray(new ViewModelInitializer[0]);
+                    return new InitializerViewModelFactory(Arrays.copyOf(entries, entries.length));
                 }
-                BindingErrors.failDuplicateInitializer(46, modelClass.getName(), "A `initializer` with the same `clazz` has already been added: ");
+                BindingErrors.failDuplicateInitializer(46, JvmClassMappingKt.getJavaClass(modelClass).getCanonicalName(), "A `initializer` with the same `clazz` has already been added: ");
                 return null;
             }
             case 19: {
                 // This is an OBJECT descriptor for "kotlin.Unit" with no elements and no type
                 // parameters.
-                final SerialStructureKind kind = SerialStructureKind.OBJECT;
-                final TypeDescriptor[] typeParameters = new TypeDescriptor[0];
-                if (Texts.isBlank("kotlin.Unit")) {
+                final SerialKind kind = StructureKind.OBJECT.INSTANCE;
+                final SerialDescriptor[] typeParameters = new SerialDescriptor[0];
+                if (StringsKt.isBlank("kotlin.Unit")) {
                     Errors.failWithMessage("Blank serial names are prohibited");
                     return null;
                 }
                 // The CLASS kind is refused here because it has its own builder.
-                if (kind == SerialStructureKind.CLASS) {
+                if (kind == StructureKind.CLASS.INSTANCE) {
                     Errors.failWithMessage("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
                     return null;
                 }
-                final DescriptorBuilder builder = new DescriptorBuilder("kotlin.Unit");
-                builder.annotations = EmptyListHolder.INSTANCE;
-                return new SimpleSerialDescriptor("kotlin.Unit", kind, builder.elements.size(), ArrayHelpers.toList(typeParameters), builder);
+                final ClassSerialDescriptorBuilder builder = new ClassSerialDescriptorBuilder("kotlin.Unit");
+                builder.setAnnotations(CollectionsKt.emptyList());
+                return new SerialDescriptorImpl("kotlin.Unit", kind, builder.getElementNames$kotlinx_serialization_core().size(), ArraysKt.toList(typeParameters), builder);
             }
             case 20: {
                 return new ParserFactory();
@@ -244,14 +266,14 @@ public final class ServiceFactory2 implements ValueHolder {
                     lastUpdate = PackageManagerSource.get().getPackageInfo("android", 0).lastUpdateTime;
                 }
                 catch (Throwable t) {
-                    lastUpdate = new ErrorResult(t);
+                    lastUpdate = ResultKt.createFailure(t);
                 }
                 // 2009-01-01 UTC when the system package time can't be read.
                 Long fallback = 1230768000000L;
-                return ((Number) (lastUpdate instanceof ErrorResult ? fallback : lastUpdate)).longValue();
+                return ((Number) (lastUpdate instanceof Result.Failure ? fallback : lastUpdate)).longValue();
             }
             case 22: {
-                return new SplitApkPattern("split_(.*)\\.apk");
+                return new Regex("split_(.*)\\.apk");
             }
             case 23: {
                 // Scales from 100% to 110% around the view's centre, with both pivots

@@ -19,4 +19,8 @@ public final class ThrowHelper {
     public static void throwIllegalStateWithObject(Object value, String message) {
         throw new IllegalStateException(message + value);
     }
+
+    public static void throwUnsupported(String message) {
+        throw new UnsupportedOperationException(message);
+    }
 }

@@ -4,7 +4,11 @@ import androidx.room.RoomDatabase;
 import androidx.room.migration.Migration;
 import androidx.sqlite.SQLiteConnection;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import unnamed.LCDatabaseOpenDelegate;
+import unnamed.ServiceFactory2;
 import unnamed.SnapshotDaoImpl;
 
 /**
@@ -12,6 +16,8 @@ import unnamed.SnapshotDaoImpl;
  * tracked apps and stored diffs. Room's generated LCDatabase_Impl implements it.
  */
 public abstract class LCDatabase extends RoomDatabase {
+    /** The app's one database, built on first use (ServiceFactory2 case 3). */
+    public static final Lazy instance = LazyKt.lazy(new ServiceFactory2(3));
     public static final Migration MIGRATION_STEP_1 = new Step(2, 3);
     public static final Migration MIGRATION_STEP_2 = new Step(3, 4);
     public static final Migration MIGRATION_STEP_3 = new Step(4, 5);

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A loader for background work, made on first use.
+ */
+public final class BackgroundLoader {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A resource that is released by close.
+ */
+public interface CloseableResource {
+    void close();
+}

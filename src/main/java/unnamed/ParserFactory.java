@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A factory of parsers, made on first use.
+ */
+public final class ParserFactory {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One entry of an animated value.
+ */
+public final class ScaleEntry {
+}
