@@ -8,4 +8,7 @@ public abstract class CacheHolder2 {
         ServiceFactory factory = new ServiceFactory(10);
         DEFAULT_CACHE = new ServiceCache(factory);
     }
+
+    /** Marks a value that was skipped. */
+    public static final Object SKIPPED = new Object();
 }

@@ -6,4 +6,5 @@ package unnamed;
 public abstract class ContextKeys {
     public static final LocalKey CONFIG = new LocalKey();
     public static final LocalKey CONTEXT = new LocalKey();
+    public static final LocalKey KEY = new LocalKey();
 }

@@ -2,4 +2,6 @@ package unnamed;
 
 public abstract class EmptyStates {
     public static final TouchEventClassifier EMPTY = new TouchEventClassifier(g61.a, null);
+    /** The state that holds nothing. */
+    public static final Object NONE = new Object();
 }

@@ -36,6 +36,8 @@ import unnamed.WorkerSchedulers;
 public final class SettingsActivity extends BaseActivity implements View.OnClickListener {
     public final PackageManagerHolder preferences;
     public CacheCleaner cacheCleaner;
+    /** Read when the settings store is first made (ServiceFactory case 11). */
+    public static final int DEFAULT_VALUE = 0;
 
     public SettingsActivity() {
         super();

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The clock the lazy values hand out.
+ */
+public final class Clock {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A cache of formats, made on first use.
+ */
+public final class FormatCache {
+}
