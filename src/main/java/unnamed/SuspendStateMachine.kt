@@ -9,5 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 abstract class SuspendStateMachine(arity: Int, completion: Continuation<Any?>?) : SuspendLambda(arity, completion) {
     abstract fun s(result: Any?): Any?
 
-    final override fun invokeSuspend(result: Result<Any?>): Any? = s(result)
+    // s gets the result's own value (or its failure), as the state machines compiled against the
+    // unboxed Result expect: passing the Result itself would box it.
+    final override fun invokeSuspend(result: Result<Any?>): Any? = s(result.value)
 }

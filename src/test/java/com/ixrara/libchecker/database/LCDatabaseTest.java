@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import androidx.room.Room;
-import androidx.test.core.app.ApplicationProvider;
-
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -21,7 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import unnamed.AppItem;
+import unnamed.DelayedLookupCoroutine;
 import unnamed.LCRepository;
+import unnamed.RepositoryProvider;
 import unnamed.SnapshotDaoImpl;
 import unnamed.SnapshotItem;
 import unnamed.TimeStampItem;
@@ -35,14 +34,13 @@ public class LCDatabaseTest {
 
     @Before
     public void open() {
-        // The same build as the app's (ServiceFactory2 case 3): Room finds LCDatabase_Impl by name.
-        db = Room.databaseBuilder(ApplicationProvider.getApplicationContext(), LCDatabase.class, "lc_database").build();
+        // The app's one database (ServiceFactory2 case 3): Room finds LCDatabase_Impl by name.
+        db = (LCDatabase) LCDatabase.instance.getValue();
         dao = db.dao();
     }
 
     @After
     public void close() {
-        db.close();
         worker.shutdown();
     }
 
@@ -64,7 +62,7 @@ public class LCDatabaseTest {
         });
         assertEquals(22, db.getOpenHelper().getReadableDatabase().getVersion());
 
-        LCRepository repository = new LCRepository(dao);
+        LCRepository repository = RepositoryProvider.getRepository();
         AppItem read = off(() -> (AppItem) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> repository.getItem("com.example.a", cont)));
         assertEquals("A", read.label);
         assertEquals(21L, read.versionCode);
@@ -75,6 +73,8 @@ public class LCDatabaseTest {
         List<?> all = off(() -> (List<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> repository.getAllApplications(cont)));
         assertEquals(1, all.size());
         assertNull(off(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> repository.getItem("com.example.missing", cont))));
+        // The lookup coroutine reads the same store.
+        assertEquals("A", ((AppItem) off(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new DelayedLookupCoroutine("com.example.a", null, 0)))).label);
     }
 
     @Test
