@@ -7,7 +7,7 @@ public abstract class CodedInput {
     public int lastTag;
     public TagTracker state;
 
-    public abstract void checkLastTagWas(int i) throws InvalidMessageException;
+    public abstract void checkLastTagWas(int i) throws InvalidProtocolBufferException;
 
     public abstract int getLastTag();
 
@@ -15,11 +15,11 @@ public abstract class CodedInput {
 
     public abstract void popLimit(int i);
 
-    public abstract int pushLimit(int i) throws InvalidMessageException;
+    public abstract int pushLimit(int i) throws InvalidProtocolBufferException;
 
     public abstract boolean readBool();
 
-    public abstract ByteSequence readBytes();
+    public abstract ByteString readBytes();
 
     public abstract double readDouble();
 
@@ -80,7 +80,7 @@ public abstract class CodedInput {
                 }
                 i3 += 7;
             } else {
-                throw InvalidMessageException.truncatedMessage();
+                throw InvalidProtocolBufferException.truncatedMessage();
             }
         }
         // Further bytes, up to 10 in total, are consumed and dropped, so a 64-bit encoding of a
@@ -89,14 +89,14 @@ public abstract class CodedInput {
         while (i3 < 64) {
             int read2 = inputStream.read();
             if (read2 == -1) {
-                throw InvalidMessageException.truncatedMessage();
+                throw InvalidProtocolBufferException.truncatedMessage();
             } else if ((read2 & 128) == 0) {
                 return i2;
             } else {
                 i3 += 7;
             }
         }
-        throw InvalidMessageException.malformedVarint();
+        throw InvalidProtocolBufferException.malformedVarint();
     }
 
     public static ArrayCodedInput newInstance(byte[] bArr, int i, int i2, boolean z) {
@@ -105,7 +105,7 @@ public abstract class CodedInput {
             // The checked exception from setting the limit becomes an IllegalArgumentException.
             arrayCodedInput.pushLimit(i2);
             return arrayCodedInput;
-        } catch (InvalidMessageException e) {
+        } catch (InvalidProtocolBufferException e) {
             throw new IllegalArgumentException(e);
         }
     }
@@ -113,7 +113,7 @@ public abstract class CodedInput {
     public static CodedInput newInstance(InputStream inputStream) {
         // A null stream yields an input over EMPTY instead of failing.
         if (inputStream == null) {
-            byte[] bArr = EmptyByteArrays.EMPTY;
+            byte[] bArr = ProtoUtil.EMPTY_BYTES;
             return newInstance(bArr, 0, bArr.length, false);
         }
         return new StreamCodedInput(inputStream);

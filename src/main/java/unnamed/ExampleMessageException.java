@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ExampleMessageException extends ProtocolDataException {
+import com.google.protobuf.InvalidProtocolBufferException;
+
+public final class ExampleMessageException extends InvalidProtocolBufferException {
     /**
      * Carries only a reason message; no cause is attached.
      */

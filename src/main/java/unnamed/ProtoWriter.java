@@ -8,7 +8,7 @@ public abstract class ProtoWriter {
       UNSAFE_ENABLED = UnsafeSupport.ENABLED;
    }
 
-   public static int computeMessageSize(int fieldNumber, ByteSequence value) {
+   public static int computeMessageSize(int fieldNumber, ByteString value) {
       int tagSize = computeTagSize(fieldNumber);
       int length = value.size();
       // Length-delimited field: the tag, a varint length prefix, then the bytes themselves.
@@ -59,7 +59,7 @@ public abstract class ProtoWriter {
 
    public abstract void writeInt64(int fieldNumber, long value);
 
-   public abstract void writeMessage(int fieldNumber, ByteSequence value);
+   public abstract void writeMessage(int fieldNumber, ByteString value);
 
    public abstract void writeSInt32(int fieldNumber, int value);
 

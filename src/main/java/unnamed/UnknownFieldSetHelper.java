@@ -21,7 +21,7 @@ public final class UnknownFieldSetHelper {
      */
     public static boolean parseUnknownField(Object fields, ac0 reader) {
         try {
-            yb0 input = (yb0) reader.e;
+            ProtoReader input = (ProtoReader) reader.e;
             int tag = reader.b;
             int fieldNumber = tag >>> 3;
             int wireType = tag & 7;
@@ -29,16 +29,16 @@ public final class UnknownFieldSetHelper {
             // group and 5 fixed 32-bit; 6 and 7 throw.
             if (wireType == 0) {
                 reader.b0(0);
-                long varint = input.A();
+                long varint = input.readInt64();
                 ((dv4) fields).d(fieldNumber << 3, varint);
                 return true;
             } else if (wireType == 1) {
                 reader.b0(1);
-                long fixed64 = input.x();
+                long fixed64 = input.readFixed64();
                 ((dv4) fields).d(fieldNumber << 3 | 1, fixed64);
                 return true;
             } else if (wireType == 2) {
-                n40 bytes = reader.q();
+                ByteString bytes = reader.q();
                 ((dv4) fields).d(fieldNumber << 3 | 2, bytes);
                 return true;
             } else if (wireType == 3) {
@@ -51,7 +51,7 @@ public final class UnknownFieldSetHelper {
                 while (reader.e() != Integer.MAX_VALUE && parseUnknownField(group, reader)) {
                 }
                 if (endTag != reader.b) {
-                    throw new i32("Protocol message end-group tag did not match expected tag.");
+                    throw new InvalidProtocolBufferException("Protocol message end-group tag did not match expected tag.");
                 }
                 group.e = false;
                 ((dv4) fields).d(shiftedNumber | 3, group);
@@ -60,11 +60,11 @@ public final class UnknownFieldSetHelper {
                 return false;
             } else if (wireType == 5) {
                 reader.b0(5);
-                int fixed32 = input.w();
+                int fixed32 = input.readFixed32();
                 ((dv4) fields).d(fieldNumber << 3 | 5, fixed32);
                 return true;
             } else {
-                throw i32.c();
+                throw InvalidProtocolBufferException.invalidWireType();
             }
         } catch (Throwable thrown) {
             // Rethrows checked exceptions as they are, without wrapping or declaring them.

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Static helpers for hash codes and messages.
+ */
+public final class HashUtils {
+    private HashUtils() {
+    }
+
+    /** One step of a data class hash: adds the string's hash, then multiplies. */
+    public static int hashString(String value, int hash, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    /** The message followed by the version number. */
+    public static String formatVersionMessage(int version, String message) {
+        return message + version;
+    }
+
+    /** The message followed by the number. */
+    public static String appendNumber(int number, String message) {
+        return message + number;
+    }
+
+    /** The message followed by the index. */
+    public static String indexMessage(int index, String message) {
+        return message + index;
+    }
+}
