@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.squareup.moshi.JsonReader;
+
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -10,7 +13,7 @@ import java.util.LinkedHashSet;
  * element adapter per item.
  */
 public final class CollectionTypeAdapter extends ValueAdapter {
-    public static final AdapterFactory FACTORY = new AdapterFactory(2);
+    public static final JsonAdapterFactory FACTORY = new JsonAdapterFactory(2);
     public final int collectionType;
     public final ValueAdapter elementAdapter;
 
@@ -21,7 +24,7 @@ public final class CollectionTypeAdapter extends ValueAdapter {
     }
 
     @Override
-    public final Object read(JsonInput jsonInput) {
+    public final Object read(JsonReader jsonInput) throws IOException {
         Collection arrayList;
         switch (this.collectionType) {
             case 0:

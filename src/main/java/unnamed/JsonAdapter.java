@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+
+import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 import java.util.TreeMap;
 
@@ -7,22 +11,22 @@ import java.util.TreeMap;
  * Reflective adapter in which options and bindings come from the same sorted map, so option index
  * i always selects bindings[i].
  */
-public final class JsonAdapter extends BaseJsonAdapter {
+public final class JsonAdapter extends com.squareup.moshi.JsonAdapter {
    public static final JsonAdapterFactory FACTORY = new JsonAdapterFactory(1);
    public final DbExecutor constructor;
    public final FieldBinding[] bindings;
-   public final JsonNameSet options;
+   public final JsonReader.Options options;
 
    public JsonAdapter(DbExecutor constructor, TreeMap bindingsMap) {
       this.constructor = constructor;
       // values() and keySet() of a TreeMap both iterate in key order, which keeps the two arrays
       // aligned.
       this.bindings = (FieldBinding[])bindingsMap.values().toArray(new FieldBinding[bindingsMap.size()]);
-      this.options = JsonNameSet.of((String[])bindingsMap.keySet().toArray(new String[bindingsMap.size()]));
+      this.options = JsonReader.Options.of((String[])bindingsMap.keySet().toArray(new String[bindingsMap.size()]));
    }
 
    @Override
-   public final Object fromJson(JsonInput reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       Object instance;
       try {
          // Lets the checked exceptions of the factory call be caught below.
@@ -72,7 +76,7 @@ public final class JsonAdapter extends BaseJsonAdapter {
    }
 
    @Override
-   public final void toJson(JsonOutput writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws IOException {
       try {
          writer.beginObject();
          FieldBinding[] bindings = this.bindings;

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An adapter registered for one class in place of the default ones.
+ */
+public interface CustomAdapter {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Writes one named request parameter to a {@link RequestParams}; also holds static helpers of
+ * several libraries under the name their callers use.
+ */
+public abstract class TableInfoReader {
+    /** Writes value under this parameter's name; a null value writes nothing. */
+    public abstract void writeValue(RequestParams visitor, Object value);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Takes the adapters to use, class by class.
+ */
+public interface TypeAdapterFactory {
+}
