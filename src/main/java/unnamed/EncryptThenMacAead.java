@@ -4,6 +4,9 @@ import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
 import java.util.Arrays;
 
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.Mac;
+
 /**
  * This class implements an authenticated encryption scheme in
  * Encrypt-then-MAC approach by combining a {@link CtrCipher} with a
@@ -12,10 +15,10 @@ import java.util.Arrays;
 public final class EncryptThenMacAead implements Aead {
 
     public final CtrCipher ctr;
-    public final MacPrimitive mac;
+    public final Mac mac;
     public final int tagSize;
 
-    public EncryptThenMacAead(CtrCipher ctr, MacPrimitive mac,
+    public EncryptThenMacAead(CtrCipher ctr, Mac mac,
                               int tagSize) {
         this.ctr = ctr;
         this.mac = mac;
@@ -50,7 +53,7 @@ public final class EncryptThenMacAead implements Aead {
     }
 
     @Override
-    public final byte[] decrypt(byte[] ciphertextAndTag, byte[] aad) {
+    public final byte[] decrypt(byte[] ciphertextAndTag, byte[] aad) throws GeneralSecurityException {
         if (ciphertextAndTag.length < tagSize) {
             BindingErrors.fail("ciphertext too short");
             return null;

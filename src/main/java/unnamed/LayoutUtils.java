@@ -13,4 +13,14 @@ public abstract class LayoutUtils {
     public static StringListBuilder build(StringListBuilder builder) {
         return builder;
     }
+
+    /** The class a type erases to. */
+    public static Class rawTypeOf(java.lang.reflect.Type type) {
+        return com.squareup.moshi.Types.getRawType(type);
+    }
+
+    /** Whether the two parameterized types have equal owners, raw types and arguments. */
+    public static boolean typesEqual(java.lang.reflect.ParameterizedType first, java.lang.reflect.ParameterizedType second) {
+        return com.squareup.moshi.Types.equals(first, second);
+    }
 }

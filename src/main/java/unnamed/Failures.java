@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Throw helpers for failed preconditions.
+ */
+public final class Failures {
+
+    private Failures() {
+    }
+
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** Fails with the four parts joined: "unexpected owner type for " + type + ": " + owner. */
+    public static void failWith(String prefix, Object first, String separator, Object second) {
+        throw new IllegalArgumentException(prefix + first + separator + second);
+    }
+
+    /** Fails with prefix, then the value, then suffix. */
+    public static void failWithSuffix(Object value, String suffix, String prefix) {
+        throw new IllegalArgumentException(prefix + value + suffix);
+    }
+}
