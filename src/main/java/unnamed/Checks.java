@@ -8,8 +8,24 @@ public abstract class Checks {
         throw new IllegalArgumentException(message);
     }
 
+<<<<<<< HEAD
     /** Turns on TLS session tickets for the socket before its handshake. */
     public static void prepare(javax.net.ssl.SSLSocket socket) {
         android.net.ssl.SSLSockets.setUseSessionTickets(socket, true);
+=======
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static Object checkNotNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException("null reference");
+        }
+        return value;
+    }
+
+    public static void failIndex(String message) {
+        throw new IndexOutOfBoundsException(message);
+>>>>>>> main
     }
 }

@@ -14,6 +14,15 @@ public abstract class LayoutUtils {
         return builder;
     }
 
+    /**
+     * Adds two packed int offsets (x in the high 32 bits, y in the low 32) component by component.
+     */
+    public static long addOffset(long first, long second) {
+        int x = (int) (first >> 32) + (int) (second >> 32);
+        int y = (int) first + (int) second;
+        return (((long) x) << 32) | (y & 0xFFFFFFFFL);
+    }
+
     /** The class a type erases to. */
     public static Class rawTypeOf(java.lang.reflect.Type type) {
         return com.squareup.moshi.Types.getRawType(type);

@@ -1,14 +1,19 @@
 package unnamed;
 
-public final class SuspendLambdaRunner extends ContinuationBase {
-    public final BinaryFunction block;
-    public final Resumable receiver;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
+
+public final class SuspendLambdaRunner extends ContinuationImpl {
+    public final Function2 block;
+    public final Continuation receiver;
     public int state;
 
-    public SuspendLambdaRunner(Resumable completion, TaskContext context, BinaryFunction block, Resumable receiver) {
+    public SuspendLambdaRunner(Continuation completion, CoroutineContext context, Function2 block, Continuation receiver) {
+        super(completion, context);
         this.block = block;
         this.receiver = receiver;
-        super(completion, context);
     }
 
     @Override
