@@ -8,11 +8,6 @@ public abstract class Checks {
         throw new IllegalArgumentException(message);
     }
 
-<<<<<<< HEAD
-    /** Turns on TLS session tickets for the socket before its handshake. */
-    public static void prepare(javax.net.ssl.SSLSocket socket) {
-        android.net.ssl.SSLSockets.setUseSessionTickets(socket, true);
-=======
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
     }
@@ -26,6 +21,10 @@ public abstract class Checks {
 
     public static void failIndex(String message) {
         throw new IndexOutOfBoundsException(message);
->>>>>>> main
+    }
+
+    /** Turns on TLS session tickets for the socket before its handshake. */
+    public static void prepare(javax.net.ssl.SSLSocket socket) {
+        android.net.ssl.SSLSockets.setUseSessionTickets(socket, true);
     }
 }

@@ -11,7 +11,6 @@ public final class Failures {
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
     }
-<<<<<<< HEAD
 
     /** Fails with the four parts joined: "unexpected owner type for " + type + ": " + owner. */
     public static void failWith(String prefix, Object first, String separator, Object second) {
@@ -22,6 +21,4 @@ public final class Failures {
     public static void failWithSuffix(Object value, String suffix, String prefix) {
         throw new IllegalArgumentException(prefix + value + suffix);
     }
-=======
->>>>>>> main
 }
