@@ -16,4 +16,9 @@ public final class Errors {
     public static void failWithMessage(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** A value that breaks what its type requires. */
+    public static void reportInvalid(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }
