@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The message type of a {@link ListsMessage}'s entries. */
+public final class ii5 {
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * A protocol message whose operations are reached by number through n (1 memoized state, 3 message
+ * info, 4 new instance, 5 builder, 6 default instance); l registers a class's default instance and
+ * g makes a builder.
+ */
+public abstract class rl5 {
+	private static final Map<Class<?>, rl5> defaultInstances = new ConcurrentHashMap<>();
+
+	public static void l(Class<?> clazz, rl5 defaultInstance) {
+		defaultInstances.put(clazz, defaultInstance);
+	}
+
+	public final Object g() {
+		return n(5);
+	}
+
+	public abstract Object n(int op);
+}
