@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 /**
  * Holder of unrelated static helpers.
  */
@@ -16,4 +17,7 @@ public abstract class DbExecutor {
     public Object newInstance() {
         return call();
     }
+
+    /** The notifications icon, built on first use. */
+    public static ImageVector notificationsActive;
 }

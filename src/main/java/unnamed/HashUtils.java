@@ -29,6 +29,11 @@ public final class HashUtils {
         return (hash + Integer.hashCode(value)) * multiplier;
     }
 
+    /** One step of a hash: adds the string's hash, then multiplies. */
+    public static int mixHash(String value, int hash, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
     /** The message followed by the number. */
     public static String appendNumber(int number, String message) {
         return message + number;
