@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
+import android.view.View;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteStatement;
 
@@ -29,5 +33,18 @@ public final class CursorUtils {
     /** A coroutine dispatcher that runs its work on the executor. */
     public static CoroutineDispatcher asDispatcher(Executor executor) {
         return ExecutorsKt.from(executor);
+    }
+
+    /** The terminal icon, built on first use. */
+    public static ImageVector terminal;
+    /** The application-settings icon, built on first use. */
+    public static ImageVector settingsApplications;
+
+    public static SavedStateRegistryOwner findViewTreeSavedStateRegistryOwner(View view) {
+        return ViewTreeSavedStateRegistryOwner.get(view);
+    }
+
+    public static void setViewTreeSavedStateRegistryOwner(View view, SavedStateRegistryOwner owner) {
+        ViewTreeSavedStateRegistryOwner.set(view, owner);
     }
 }

@@ -103,7 +103,7 @@ public abstract class DisplayFeatureUtils {
          boundsStrategy = CompatHelper.DEFAULT_STRATEGY;
       }
 
-      LayoutUtils.listOf(new Integer[]{1, 2, 4, 8, 16, 32, 64, 128});
+      LayoutUtils.asList(new Integer[]{1, 2, 4, 8, 16, 32, 64, 128});
       if (sdk >= 30) {
          if (sdk >= 34) {
             backportLayoutHelper = api34Helper;

@@ -20,4 +20,9 @@ public final class Errors {
     public static void failIllegalState(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** A value that breaks what its type requires. */
+    public static void reportInvalid(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -28,4 +28,19 @@ public final class HashUtils {
     public static int combine(int value, int hash, int multiplier) {
         return (hash + Integer.hashCode(value)) * multiplier;
     }
+
+    /** One step of a hash: adds the string's hash, then multiplies. */
+    public static int mixHash(String value, int hash, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    /** The message followed by the number. */
+    public static String appendNumber(int number, String message) {
+        return message + number;
+    }
+
+    /** The message followed by the index. */
+    public static String indexMessage(int index, String message) {
+        return message + index;
+    }
 }

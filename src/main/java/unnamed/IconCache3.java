@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
@@ -31,4 +32,7 @@ public final class IconCache3 {
         }
         handler.uncaughtException(thread, error);
     }
+
+    /** The globe icon, built on first use. */
+    public static ImageVector globe;
 }

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -10,6 +11,8 @@ import android.net.Uri;
 import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
+
+import com.umeng.commonsdk.UMConfigure;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +37,9 @@ public class PackageBroadcastLoopTest {
     @Test
     public void queuedBroadcastsReachTheInstalledList() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
+        // The receiver is set up once the user has agreed, as the agreement page does it.
+        UMConfigure.submitPolicyGrantResult(context, true);
+        ((Application) context).onCreate();
         for (String packageName : new String[] {"com.example.first", "com.example.second"}) {
             PackageInfo info = new PackageInfo();
             info.packageName = packageName;
