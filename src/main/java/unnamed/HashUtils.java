@@ -33,4 +33,14 @@ public final class HashUtils {
     public static int mixHash(String value, int hash, int multiplier) {
         return (hash + value.hashCode()) * multiplier;
     }
+
+    /** The message followed by the number. */
+    public static String appendNumber(int number, String message) {
+        return message + number;
+    }
+
+    /** The message followed by the index. */
+    public static String indexMessage(int index, String message) {
+        return message + index;
+    }
 }

@@ -34,11 +34,10 @@ import unnamed.WorkerSchedulers;
  */
 
 public final class SettingsActivity extends BaseActivity implements View.OnClickListener {
-    /** Read by ServiceFactory before it opens the settings store (the read loads this class). */
-    public static int DEFAULT_VALUE;
-
     public final PackageManagerHolder preferences;
     public CacheCleaner cacheCleaner;
+    /** Read when the settings store is first made (ServiceFactory case 11). */
+    public static final int DEFAULT_VALUE = 0;
 
     public SettingsActivity() {
         super();
