@@ -68,9 +68,11 @@ public class PrivacyActivityTest {
 
     @Test
     public void appListRowAsksForSettingsWhenOnlyThisAppIsVisible() throws Exception {
-        SnapshotDaoImpl dao = ((LCDatabase) LCDatabase.instance.getValue()).dao();
+        LCDatabase db = (LCDatabase) LCDatabase.instance.getValue();
+        SnapshotDaoImpl dao = db.dao();
         ExecutorService worker = Executors.newSingleThreadExecutor();
         // The stored list and the system both show this app alone.
+        worker.submit(() -> db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM item_table")).get();
         worker.submit(() -> dao.insertItems(Arrays.asList(new AppItem(app.getPackageName(), "Self", "1.0", 1L, 0L, 0L, false, (short) 0, 0, (short) 34, (short) 0)))).get();
         try {
             shadowOf(app).grantPermissions("android.permission.READ_PHONE_STATE");
@@ -79,8 +81,7 @@ public class PrivacyActivityTest {
             assertEquals(activity.getString(R.string.go_to_settings), text(activity, R.id.app_list_switcher));
             assertFalse(activity.appListSwitcher.isSelected());
         } finally {
-            worker.submit(() -> ((LCDatabase) LCDatabase.instance.getValue()).getOpenHelper().getWritableDatabase()
-                    .execSQL("DELETE FROM item_table WHERE packageName = ?", new Object[]{app.getPackageName()})).get();
+            worker.submit(() -> db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM item_table")).get();
             worker.shutdown();
         }
     }
