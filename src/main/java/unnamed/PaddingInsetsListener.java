@@ -6,6 +6,10 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 /**
  * An {@link OnApplyWindowInsetsListener} that applies window insets to a {@link View}'s padding
  * and margins, and can consume the insets dispatched to its descendants.
@@ -40,7 +44,7 @@ public final class PaddingInsetsListener implements OnApplyWindowInsetsListener 
 
   // Resolves the sides selected by the gravity (relative gravity follows the view's layout
   // direction) and passes them to the consumer.
-  public final Object resolveGravity(InsetsValues insets, int gravity, InsetsSideHandler consumer) {
+  public final Object resolveGravity(Insets insets, int gravity, InsetsSideHandler consumer) {
     // Relative gravity carries the RELATIVE_LAYOUT_DIRECTION bit, so START and END only match when
     // that bit is set, and plain LEFT or RIGHT do not.
     boolean relativeGravity = (gravity & Gravity.RELATIVE_LAYOUT_DIRECTION) == Gravity.RELATIVE_LAYOUT_DIRECTION,
@@ -66,7 +70,7 @@ public final class PaddingInsetsListener implements OnApplyWindowInsetsListener 
   @Override
   public final WindowInsetsCompat onApplyWindowInsets(
       View v, WindowInsetsCompat insets) {
-    final WindowInsetsImpl compat = insets.impl;
+    final WindowInsetsImpl compat = new WindowInsetsImpl(insets);
     // When the insets match the last ones applied, padding and margins are left as they are and
     // the insets are returned without consuming anything.
     if(BatteryIconProvider.areEqual(this.lastInsets, insets))
@@ -135,8 +139,8 @@ public final class PaddingInsetsListener implements OnApplyWindowInsetsListener 
     }
 
     // Insets dispatched to the descendants, limited to the consumed sides if a consume mode is set.
-    InsetsValues consumed = consumeMode != 0
-        ? (InsetsValues) resolveGravity(compat.getInsets(), consumeMode, new SideInsetsFilter())
+    Insets consumed = consumeMode != 0
+        ? (Insets) resolveGravity(compat.getInsets(), consumeMode, new SideInsetsFilter())
         : compat.getInsets();
 
     final InsetsConsumer b;
