@@ -10,4 +10,9 @@ public abstract class StringFormatter {
     public static int combine(int hash, int multiplier, boolean flag) {
         return (hash + Boolean.hashCode(flag)) * multiplier;
     }
+
+    /** The position of a JSON token code (1 = BEGIN_ARRAY ...) in token order, from 0. */
+    public static int tokenKind(int token) {
+        return token - 1;
+    }
 }

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Holder of unrelated static helpers.
+ */
+public abstract class Strings {
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    /** The name of a JSON token code as JsonTokenReader.peek gives it (1 = BEGIN_ARRAY ... 10 = END_DOCUMENT). */
+    public static String tokenName(int token) {
+        switch (token) {
+            case 1: return "BEGIN_ARRAY";
+            case 2: return "END_ARRAY";
+            case 3: return "BEGIN_OBJECT";
+            case 4: return "END_OBJECT";
+            case 5: return "NAME";
+            case 6: return "STRING";
+            case 7: return "NUMBER";
+            case 8: return "BOOLEAN";
+            case 9: return "NULL";
+            case 10: return "END_DOCUMENT";
+            default: return "null";
+        }
+    }
+}
