@@ -8,6 +8,10 @@ public abstract class Checks {
         throw new IllegalArgumentException(message);
     }
 
+    public static void failIndex(String message) {
+        throw new IndexOutOfBoundsException(message);
+    }
+
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
     }
