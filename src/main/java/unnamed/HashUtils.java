@@ -21,4 +21,14 @@ public final class HashUtils {
     public static int combine(String value, int hash, int multiplier) {
         return (hash + value.hashCode()) * multiplier;
     }
+<<<<<<< HEAD
+=======
+
+    /**
+     * One step of a data-class hash: adds the value's hash to the running hash, then multiplies.
+     */
+    public static int combine(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+>>>>>>> main
 }

@@ -11,6 +11,23 @@ public abstract class StringFormatter {
         return (hash + Boolean.hashCode(flag)) * multiplier;
     }
 
+    /**
+     * Appends the value and the closing character, and returns the finished text.
+     */
+    public static String appendWithSuffix(StringBuilder builder, float value, char suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String format(StringBuilder builder, float value, char suffix) {
+        return appendWithSuffix(builder, value, suffix);
+    }
+
+    public static String appendClosing(StringBuilder builder, float value, char suffix) {
+        return appendWithSuffix(builder, value, suffix);
+    }
+
     /** The position of a JSON token code (1 = BEGIN_ARRAY ...) in token order, from 0. */
     public static int tokenKind(int token) {
         return token - 1;
