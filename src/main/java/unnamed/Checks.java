@@ -8,13 +8,6 @@ public abstract class Checks {
         throw new IllegalArgumentException(message);
     }
 
-<<<<<<< HEAD
-    public static void failIndex(String message) {
-        throw new IndexOutOfBoundsException(message);
-    }
-
-=======
->>>>>>> main
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
     }
@@ -24,12 +17,9 @@ public abstract class Checks {
             throw new NullPointerException("null reference");
         }
         return value;
-<<<<<<< HEAD
-=======
     }
 
     public static void failIndex(String message) {
         throw new IndexOutOfBoundsException(message);
->>>>>>> main
     }
 }

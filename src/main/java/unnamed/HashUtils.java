@@ -21,8 +21,6 @@ public final class HashUtils {
     public static int combine(String value, int hash, int multiplier) {
         return (hash + value.hashCode()) * multiplier;
     }
-<<<<<<< HEAD
-=======
 
     /**
      * One step of a data-class hash: adds the value's hash to the running hash, then multiplies.
@@ -30,5 +28,4 @@ public final class HashUtils {
     public static int combine(int value, int hash, int multiplier) {
         return (hash + Integer.hashCode(value)) * multiplier;
     }
->>>>>>> main
 }
