@@ -4,6 +4,10 @@ import android.webkit.MimeTypeMap;
 
 import java.io.File;
 
+import kotlin.coroutines.Continuation;
+import kotlin.io.FilesKt;
+import okio.Path;
+
 public final class FileDataFetcher implements DataFetcher {
     public final File file;
 
@@ -12,10 +16,10 @@ public final class FileDataFetcher implements DataFetcher {
     }
 
     @Override
-    public final Object load(LoadContinuation continuation) {
-        String separator = FilePath.SEPARATOR;
+    public final Object load(Continuation continuation) {
+        String separator = Path.DIRECTORY_SEPARATOR;
         // The MIME type comes from the file extension. MimeTypeMap returns null for unmapped
         // extensions.
-        return new DataSourceResult(new LazyFileSnapshot(UriUtils.toPath(file), StorageSystems.DEFAULT, null, null), MimeTypeMap.getSingleton().getMimeTypeFromExtension(FileNames.extensionOf(file)), 3);
+        return new DataSourceResult(new LazyFileSnapshot(Path.get(file), StorageSystems.DEFAULT, null, null), MimeTypeMap.getSingleton().getMimeTypeFromExtension(FilesKt.getExtension(file)), 3);
     }
 }

@@ -2,6 +2,11 @@ package unnamed;
 
 import java.io.Closeable;
 
+import okio.BufferedSource;
+import okio.Okio;
+import okio.Path;
+import okio.Source;
+
 /**
  * Opens its source on the first getSource and reuses it afterwards; both methods synchronize on
  * this instance.
@@ -11,14 +16,14 @@ public final class LazyFileSnapshot extends SnapshotSource {
     public final String label;
 
     public boolean closed;
-    public final FileUri store;
+    public final Path store;
     public final FileStore key;
     public final Closeable file;
 
-    public BufferedInputImpl cachedSource;
+    public BufferedSource cachedSource;
 
     public LazyFileSnapshot(
-            FileUri fileUri,
+            Path fileUri,
             FileStore fileStore,
             String label,
             Closeable closeable
@@ -52,7 +57,7 @@ public final class LazyFileSnapshot extends SnapshotSource {
     }
 
     @Override
-    public final BufferedInput getSource() {
+    public final BufferedSource getSource() {
         synchronized (this) {
             if (this.closed) {
                 throw new IllegalStateException("closed");
@@ -61,8 +66,8 @@ public final class LazyFileSnapshot extends SnapshotSource {
                 return this.cachedSource;
             }
             // Opening under the lock lets concurrent callers share a single source.
-            RawInput rawSource = this.key.openSource(this.store);
-            this.cachedSource = new BufferedInputImpl(rawSource);
+            Source rawSource = this.key.openSource(this.store);
+            this.cachedSource = Okio.buffer(rawSource);
             return this.cachedSource;
         }
     }
