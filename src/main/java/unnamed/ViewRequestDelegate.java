@@ -1,6 +1,15 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+
 import java.util.concurrent.CancellationException;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
 
 /**
  * Binds one image request to a view-backed target. Each view's request manager holds one current
@@ -10,10 +19,10 @@ public final class ViewRequestDelegate implements ActiveRequest {
    public final ImageRequestLoader imageLoader;
    public final LoadRequest request;
    public final RequestTarget target;
-   public final ObservableLifecycle lifecycle;
+   public final Lifecycle lifecycle;
    public final CoroutineJob job;
 
-   public ViewRequestDelegate(ImageRequestLoader imageLoader, LoadRequest request, RequestTarget target, ObservableLifecycle lifecycle, CoroutineJob job) {
+   public ViewRequestDelegate(ImageRequestLoader imageLoader, LoadRequest request, RequestTarget target, Lifecycle lifecycle, CoroutineJob job) {
       this.imageLoader = imageLoader;
       this.request = request;
       this.target = target;
@@ -32,11 +41,11 @@ public final class ViewRequestDelegate implements ActiveRequest {
          // The previous delegate's job is cancelled and both its observers are detached, so only
          // this delegate stays registered for the view.
          if (previousDelegate != null) {
-            ObservableLifecycle previousLifecycle = previousDelegate.lifecycle;
+            Lifecycle previousLifecycle = previousDelegate.lifecycle;
             previousDelegate.job.cancel(null);
             RequestTarget previousTarget = previousDelegate.target;
-            if (previousTarget instanceof LifecycleListener) {
-               previousLifecycle.removeObserver((LifecycleListener)previousTarget);
+            if (previousTarget instanceof LifecycleObserver) {
+               previousLifecycle.removeObserver((LifecycleObserver)previousTarget);
             }
 
             previousLifecycle.removeObserver(previousDelegate);
@@ -55,24 +64,24 @@ public final class ViewRequestDelegate implements ActiveRequest {
       // Locking on the view's manager makes cancelling the old launched job and storing the new
       // one a single step. At most one disposal job is kept in requestDisposable.
       synchronized(viewInfo) {
-         LaunchedJob pendingJob = viewInfo.requestDisposable;
+         Job pendingJob = viewInfo.requestDisposable;
          if (pendingJob != null) {
             pendingJob.cancel(null);
          }
 
-         GlobalLaunchScope scope = GlobalLaunchScope.INSTANCE;
-         viewInfo.requestDisposable = CursorUtils.launch(2, MainDispatcherHolder.main.immediate, scope, new SuspendTask(viewInfo, null, 13));
+         GlobalScope scope = GlobalScope.INSTANCE;
+         viewInfo.requestDisposable = BuildersKt.launch(scope, Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT, new SuspendTask(viewInfo, null, 13));
          viewInfo.currentDisposable = null;
       }
    }
 
    @Override
    public final void start() {
-      ObservableLifecycle lifecycle = this.lifecycle;
+      Lifecycle lifecycle = this.lifecycle;
       lifecycle.addObserver(this);
       RequestTarget target = this.target;
-      if (target instanceof LifecycleListener) {
-         LifecycleListener observer = (LifecycleListener)target;
+      if (target instanceof LifecycleObserver) {
+         LifecycleObserver observer = (LifecycleObserver)target;
          // Removing first prevents a double registration, and re-adding puts the target after this
          // delegate among the observers.
          lifecycle.removeObserver(observer);
@@ -84,11 +93,11 @@ public final class ViewRequestDelegate implements ActiveRequest {
       // The same replacement as in assertActive: cancel the old job, detach its observers, then
       // record this delegate.
       if (previousDelegate != null) {
-         ObservableLifecycle previousLifecycle = previousDelegate.lifecycle;
+         Lifecycle previousLifecycle = previousDelegate.lifecycle;
          previousDelegate.job.cancel(null);
          RequestTarget previousTarget = previousDelegate.target;
-         if (previousTarget instanceof LifecycleListener) {
-            previousLifecycle.removeObserver((LifecycleListener)previousTarget);
+         if (previousTarget instanceof LifecycleObserver) {
+            previousLifecycle.removeObserver((LifecycleObserver)previousTarget);
          }
 
          previousLifecycle.removeObserver(previousDelegate);

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Loads image requests.
+ */
+public class ImageRequestLoader {
+}

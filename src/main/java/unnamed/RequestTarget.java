@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where a request's image goes.
+ */
+public interface RequestTarget {
+}
