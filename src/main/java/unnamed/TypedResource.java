@@ -3,6 +3,10 @@ package unnamed;
 import android.content.res.TypedArray;
 import android.util.SparseArray;
 
+import androidx.appcompat.widget.TintTypedArray;
+
+import com.google.android.material.R;
+
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -23,16 +27,16 @@ public class TypedResource {
 	public int offset;
 	public Object extra;
 
-	public TypedResource(EndIconHost host, StyledAttributes attributes) {
+	public TypedResource(EndIconHost host, TintTypedArray attributes) {
 		kind = 3;
 		data = new SparseArray<>();
 		this.extra = host;
-		int endIconIndex = MaterialStyleable.TextInputLayout_endIconDrawable;
-		TypedArray typedArray = (TypedArray) attributes.typedArray;
+		int endIconIndex = R.styleable.TextInputLayout_endIconDrawable;
+		TypedArray typedArray = attributes.getWrappedTypeArray();
 		// Zero when the attribute is unset. Here offset and limit hold resource ids, not
 		// positions.
 		offset = typedArray.getResourceId(endIconIndex, 0);
-		limit = typedArray.getResourceId(MaterialStyleable.TextInputLayout_passwordToggleDrawable, 0);
+		limit = typedArray.getResourceId(R.styleable.TextInputLayout_passwordToggleDrawable, 0);
 	}
 
 	// Splits a "name: value" line; a line without the separator gets an empty value.

@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * An animation being played: its composition once loaded (a), its animator (b), and the changes
+ * made before the composition was there (f), run once it is.
+ */
+public final class kk2 {
+    public vj2 a;
+    public final uk2 b = new uk2();
+    public final ArrayList f = new ArrayList();
+
+    /** Starts the played range at the given frame. */
+    public final void s(int minFrame) {
+        uk2 animator = this.b;
+        animator.j((float) minFrame, animator.k);
+    }
+
+    /** Moves to the frame at the given fraction of the composition, or once it is loaded. */
+    public final void u(float progress) {
+        vj2 composition = this.a;
+        if (composition == null) {
+            this.f.add(new ProgressAction(this, progress, 2));
+            return;
+        }
+        uk2 animator = this.b;
+        animator.frame = Math.max(animator.j, Math.min(animator.k, gr2.f(composition.l, composition.m, progress)));
+    }
+}
