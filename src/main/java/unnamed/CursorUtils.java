@@ -3,6 +3,9 @@ package unnamed;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteStatement;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 /**
  * Static helpers shared by the database code and others.
  */
@@ -19,5 +22,10 @@ public final class CursorUtils {
     public static Object resolve(RequestScope scope, LocalKey key) {
         LocalValue value = (LocalValue) scope.root.get(key.hashCode(), key, 0);
         return value != null ? value.getValue(scope) : null;
+    }
+
+    /** Throws the exception for the fields a decoded object lacks: those of golden that seen misses. */
+    public static void throwMissingFields(int seen, int golden, SerialDescriptor descriptor) {
+        PluginExceptionsKt.throwMissingFieldException(seen, golden, descriptor);
     }
 }
