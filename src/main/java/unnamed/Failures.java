@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.security.GeneralSecurityException;
+
 /**
  * Throw helpers for failed preconditions.
  */
@@ -10,5 +12,15 @@ public final class Failures {
 
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
+    }
+
+    /** Throws a GeneralSecurityException with the message, undeclared. */
+    public static void raise(String message) {
+        throw Failures.<RuntimeException>rethrow(new GeneralSecurityException(message));
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> T rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -17,4 +17,9 @@ public final class FloatFormatter {
     public static void fillLong(long[] array, long value) {
         java.util.Arrays.fill(array, value);
     }
+
+    /** Fails for a key that a saved state must hold but lacks. */
+    public static void throwMissingKey(String key) {
+        throw new IllegalArgumentException("No valid saved state was found for the key '" + key + "'. It may be missing, null, or not of the expected type. This can occur if the value was saved with a different type or if the saved state was modified unexpectedly.");
+    }
 }

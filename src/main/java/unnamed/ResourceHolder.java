@@ -8,6 +8,11 @@ import android.graphics.PorterDuffXfermode;
 import android.os.Build;
 import android.os.Bundle;
 
+import androidx.collection.SparseArrayCompat;
+import androidx.collection.SparseArrayKt;
+import androidx.core.os.BundleKt;
+import androidx.savedstate.SavedStateRegistryController;
+
 import java.security.InvalidAlgorithmParameterException;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
@@ -16,6 +21,11 @@ import java.util.Iterator;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.SequencesKt;
 
 // Shared holder: HMAC computation, navigation lookup and state, paint settings and shadow drawing.
 public final class ResourceHolder implements ResourceSource {
@@ -101,10 +111,10 @@ public final class ResourceHolder implements ResourceSource {
      */
     public Destination findDestination(int resId, Destination excluded, Destination matching, boolean searchChildren) {
         Destination graph = (DestinationGraph) this.target;
-        IntObjectMap nodes = (IntObjectMap) this.cache;
+        SparseArrayCompat nodes = (SparseArrayCompat) this.cache;
         Destination found = (Destination) nodes.get(resId);
         if (matching != null) {
-            if (EqualityUtils.areEqual(found, matching) && EqualityUtils.areEqual(found.parent, matching.parent)) {
+            if (Intrinsics.areEqual(found, matching) && Intrinsics.areEqual(found.parent, matching.parent)) {
                 return found;
             }
             found = null;
@@ -112,7 +122,7 @@ public final class ResourceHolder implements ResourceSource {
             return found;
         }
         if (searchChildren) {
-            Iterator iterator = ((ValueSequence) SequenceUtils.asSequence(new SwitchingSource(2, nodes))).iterator();
+            Iterator iterator = SequencesKt.asSequence(SparseArrayKt.valueIterator(nodes)).iterator();
             // Stops at the first child graph that yields a result. Each child search passes this
             // graph as excluded, so it never recurses back up here.
             do {
@@ -156,17 +166,17 @@ public final class ResourceHolder implements ResourceSource {
                 break;
             }
             Destination child = (Destination) graphIterator.next();
-            if (!EqualityUtils.areEqual(child, excluded)) {
+            if (!Intrinsics.areEqual(child, excluded)) {
                 match = child.matchDeepLink(request);
             }
             if (match != null) {
                 list.add(match);
             }
         }
-        DeepLinkMatch bestChildMatch = (DeepLinkMatch) CollectionUtils.maxOrNull(list);
+        DeepLinkMatch bestChildMatch = (DeepLinkMatch) CollectionsKt.maxOrNull((Iterable<DeepLinkMatch>) list);
         DestinationGraph parent = graph.parent;
         // On loop exit match is always null, so without a parent search that slot is null.
-        return (DeepLinkMatch) CollectionUtils.maxOrNull(FloatFormatter.listOfNotNull(new DeepLinkMatch[]{ownMatch, bestChildMatch,
+        return (DeepLinkMatch) CollectionsKt.maxOrNull(CollectionsKt.listOfNotNull(new DeepLinkMatch[]{ownMatch, bestChildMatch,
                 parent != null && searchParent && !parent.equals(excluded) ? parent.matchDeepLinkExcluding(request, graph) : match}));
     }
 
@@ -241,14 +251,14 @@ public final class ResourceHolder implements ResourceSource {
         this.size = size;
         EntryStateHolder stateHolder = holder.stateHolder;
         cache = stateHolder.getArguments();
-        Bundle bundle = KtxUtils.bundleOf(Arrays.copyOf(new ValuePair[0], 0));
+        Bundle bundle = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
         extra = bundle;
-        ((StateSaver) stateHolder.stateSaver).save(bundle);
+        ((SavedStateRegistryController) stateHolder.stateSaver).performSave(bundle);
     }
 
     public ResourceHolder(DestinationGraph graph) {
         this.target = graph;
-        cache = new IntObjectMap(0);
+        cache = new SparseArrayCompat(0);
     }
 
     public ResourceHolder(Paint paint) {
