@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.animation.AnimationUtils;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.ListFragment;
@@ -17,6 +18,8 @@ import androidx.preference.EditTextPreferenceDialogFragmentCompat;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.material.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -118,7 +121,7 @@ public final class DispatchRunnable implements Runnable {
                                 // velocityY 2, that scrolls 32 pixels.
                                 int deltaY = (int) (elapsed * (value * 4.0F + -4.0F * value * value) * scroller.velocityY);
                                 helper.listView.scrollListBy(deltaY);
-                                WeakHashMap animatorMap = ViewSupport.animatorMap;
+                                WeakHashMap animatorMap = ViewCompatRegistry.viewMap;
                                 // Reposts itself each animation frame until one of the stop
                                 // conditions above holds.
                                 targetView.postOnAnimation(this);
@@ -135,19 +138,19 @@ public final class DispatchRunnable implements Runnable {
                     // Cleared first so another settle step can be posted.
                     settler.posted = false;
                     BottomSheetBehavior behavior = (BottomSheetBehavior) settler.behavior;
-                    DragHelper dragHelper = behavior.viewDragHelper;
+                    DragHelper dragHelper = settler.dragHelper;
                     // Keeps settling while the drag helper still moves. Once it stops, a state
                     // still at 2 (settling) is moved to the target state.
                     if (dragHelper != null && dragHelper.continueSettling()) {
                         settler.continueSettlingToState(settler.targetState);
-                    } else if (behavior.state == 2) {
-                        behavior.setStateInternal(settler.targetState);
+                    } else if (behavior.getState() == 2) {
+                        settler.setStateInternal(settler.targetState);
                     }
                     return;
                 }
                 case 3: {
                     DialogFragment fragment = (DialogFragment) this.target;
-                    fragment.mOnDismissListener.onDismiss(fragment.mDialog);
+                    fragment.onDismiss(fragment.getDialog());
                     return;
                 }
                 case 4: {
@@ -157,7 +160,7 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
                 case 5:
-                    ((EditTextPreferenceDialogFragmentCompat) this.target).scheduleShowSoftInputInner();
+                    ((EditTextPreferenceDialog) this.target).scheduleShowSoftInputInner();
                     return;
                 case 6: {
                     ListFastScroller fastScroller = (ListFastScroller) this.target;
@@ -187,7 +190,7 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
                 case 8:
-                    ((FragmentStack) this.target).execPendingActions(true);
+                    ((FragmentManager) this.target).execPendingActions(true);
                     return;
                 case 9: {
                     ScheduledUpdater updater = (ScheduledUpdater) this.target;
@@ -198,12 +201,12 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
                 case 10: {
-                    ViewGroup list = ((ListFragment) this.target).mList;
+                    ViewGroup list = ((ListFragment) this.target).getListView();
                     list.focusableViewAvailable(list);
                     return;
                 }
                 case 11: {
-                    ViewGroup list = ((PreferenceFragmentCompat) this.target).mList;
+                    ViewGroup list = ((PreferenceFragmentCompat) this.target).getListView();
                     list.focusableViewAvailable(list);
                     return;
                 }
@@ -263,15 +266,15 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
                 case 14:
-                    ((StaggeredGridLayoutManager) this.target).checkForGaps();
+                    ((StaggeredGridLayoutManager) this.target).invalidateSpanAssignments();
                     return;
                 case 15: {
-                    TaskScheduler scheduler = (TaskScheduler) this.target;
-                    ScheduledTask task;
+                    TaskRunner scheduler = (TaskRunner) this.target;
+                    QueuedTask task;
                     // The run count and the next task are both taken under the scheduler lock.
                     synchronized (scheduler) {
-                        scheduler.runCallCount++;
-                        task = scheduler.awaitTaskToRun();
+                        scheduler.maxThreads++;
+                        task = scheduler.takeNextTask();
                     }
                     if (task != null) {
                         Thread thread = Thread.currentThread();
@@ -279,17 +282,17 @@ public final class DispatchRunnable implements Runnable {
                         // restored before every return.
                         String oldName = thread.getName();
                         while (true) {
-                            ScheduledTask current = task;
+                            QueuedTask current = task;
                             try {
                                 thread.setName(current.name);
-                                Logger logger = ((TaskScheduler) this.target).logger;
-                                TaskGroup group = current.group;
+                                Logger logger = ((TaskRunner) this.target).logger;
+                                WorkQueue group = current.queue;
                                 boolean loggable = logger.isLoggable(Level.FINE);
                                 long startNanos;
                                 // Timing is only measured when FINE logging is on. Otherwise
                                 // startNanos stays -1 and is never read.
                                 if (loggable) {
-                                    TaskScheduler groupScheduler = group.scheduler;
+                                    TaskRunner groupScheduler = (TaskRunner) group.scheduler;
                                     startNanos = System.nanoTime();
                                     TaskLogging.log(logger, current, group, "starting");
                                 } else {
@@ -300,7 +303,7 @@ public final class DispatchRunnable implements Runnable {
                                     delayNanos = current.runOnce();
                                 } catch (Throwable runFailure) {
                                     if (loggable) {
-                                        TaskScheduler groupScheduler = group.scheduler;
+                                        TaskRunner groupScheduler = (TaskRunner) group.scheduler;
                                         TaskLogging.log(logger, current, group,
                                                 "failed a run in " + TaskLogging.formatDuration(System.nanoTime() - startNanos));
                                     }
@@ -308,23 +311,23 @@ public final class DispatchRunnable implements Runnable {
                                     throw runFailure;
                                 }
                                 if (loggable) {
-                                    TaskScheduler groupScheduler = group.scheduler;
+                                    TaskRunner groupScheduler = (TaskRunner) group.scheduler;
                                     TaskLogging.log(logger, current, group,
                                             "finished run in " + TaskLogging.formatDuration(System.nanoTime() - startNanos));
                                 }
-                                TaskScheduler owner = (TaskScheduler) this.target;
+                                TaskRunner owner = (TaskRunner) this.target;
                                 synchronized (owner) {
                                     // Finishing this run and taking the next task happen in one
                                     // lock hold, and the loop goes on with that task.
-                                    TaskScheduler.afterRun(owner, current, delayNanos, true);
-                                    task = owner.awaitTaskToRun();
+                                    TaskRunner.finishTask(owner, current, delayNanos, true);
+                                    task = owner.takeNextTask();
                                 }
                             } catch (Throwable failure) {
                                 try {
-                                    TaskScheduler owner = (TaskScheduler) this.target;
+                                    TaskRunner owner = (TaskRunner) this.target;
                                     synchronized (owner) {
                                         // A failed run is reported with delay -1 and false.
-                                        TaskScheduler.afterRun(owner, current, -1L, false);
+                                        TaskRunner.finishTask(owner, current, -1L, false);
                                     }
                                     // An interrupt is absorbed and the thread's interrupt flag
                                     // restored. Other failures propagate after the name is reset.
@@ -346,7 +349,7 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
                 case 16: {
-                    View endIcon = ((TextInputLayout) this.target).endLayout.endIconView;
+                    View endIcon = ((TextInputLayout) this.target).findViewById(R.id.text_input_end_icon);
                     endIcon.performClick();
                     endIcon.jumpDrawablesToCurrentState();
                     return;
@@ -358,9 +361,9 @@ public final class DispatchRunnable implements Runnable {
                     ToolbarMenuHost host = (ToolbarMenuHost) this.target;
                     Window.Callback callback = host.windowCallback;
                     Menu menu = host.getMenu();
-                    MenuModel menuModel;
-                    if (menu instanceof MenuModel) {
-                        menuModel = (MenuModel) menu;
+                    MenuBuilder menuModel;
+                    if (menu instanceof MenuBuilder) {
+                        menuModel = (MenuBuilder) menu;
                     } else {
                         menuModel = null;
                     }
@@ -396,13 +399,13 @@ public final class DispatchRunnable implements Runnable {
                     ((ApiConnection) this.target).onConnected();
                     return;
                 case 23: {
-                    ApiClient client = ((ApiConnection) ((ConnectionCallbackWrapper) this.target).connection).client;
+                    Api.Client client = ((ApiConnection) ((ConnectionCallbackWrapper) this.target).connection).client;
                     // The disconnect reason starts with the client's runtime class name.
                     client.disconnect(client.getClass().getName().concat(" disconnecting because it was signed out."));
                     return;
                 }
                 case 24:
-                    ((SignInCoordinator) this.target).callback.onSignInFailed(new ConnectionResultInfo(4));
+                    ((SignInCoordinator) this.target).callback.onSignInFailed(new ConnectionStatus(4, null));
                     return;
                 case 25:
                     // Kind 25 always throws NullPointerException.

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A request to an API's service.
+ */
+public class ApiRequest {
+}

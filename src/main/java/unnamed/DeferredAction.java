@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * An action put off until later.
+ */
+public interface DeferredAction {
+    void perform();
+}

@@ -1,0 +1,12 @@
+package com.tencent.bugly.proguard;
+
+/**
+ * Stand-in for the crash-reporting SDK's periodic task (the SDK is served by no registry here): it
+ * does nothing when run.
+ */
+public final class au {
+
+    /** Would run one round of the task; the stand-in does nothing. */
+    public static void a(au task) {
+    }
+}
