@@ -28,6 +28,18 @@ public abstract class StringFormatter {
         return appendWithSuffix(builder, value, suffix);
     }
 
+    /**
+     * The values of an enum of count constants kept as ints: its ordinals plus one, in order (0
+     * stands for null).
+     */
+    public static int[] values(int count) {
+        int[] values = new int[count];
+        for (int i = 0; i < count; i++) {
+            values[i] = i + 1;
+        }
+        return values;
+    }
+
     /** The position of a JSON token code (1 = BEGIN_ARRAY ...) in token order, from 0. */
     public static int tokenKind(int token) {
         return token - 1;
