@@ -5,9 +5,13 @@ import android.graphics.drawable.Drawable
 import android.os.Build
 import android.util.Log
 import android.view.View
+import com.google.android.material.internal.ViewUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
+import com.google.firebase.components.ComponentContainer
 import java.io.EOFException
+import okhttp3.Protocol
+import okio.Buffer
 
 /**
  * type picks the flag read in getConfigValue; types without a branch, such as 9, 15 and 29, read
@@ -53,7 +57,7 @@ open class TabIndicatorHelper(@JvmField val type: Int) : LogSink, InstallResultC
          */
         @JvmStatic
         fun extractProtocolNames(list: List<*>): ArrayList<String> =
-            ArrayList(list.filter { it != HttpProtocol.HTTP_1_0 }.map { (it as HttpProtocol).wireName })
+            ArrayList(list.filter { it != Protocol.HTTP_1_0 }.map { (it as Protocol).toString() })
 
         @JvmStatic
         fun computeIndicatorRect(
@@ -65,7 +69,7 @@ open class TabIndicatorHelper(@JvmField val type: Int) : LogSink, InstallResultC
             if (view == null) return RectF()
             // When layout.E is set or the view is not a TabItemView, the indicator covers the
             // whole view.
-            if (layout.E || view !is TabItemView) {
+            if (layout.isTabIndicatorFullWidth || view !is TabItemView) {
                 return RectF(
                     view.left.toFloat(),
                     view.top.toFloat(),
@@ -79,7 +83,7 @@ open class TabIndicatorHelper(@JvmField val type: Int) : LogSink, InstallResultC
             // Enforces a 24dp minimum width: at density 2.0 that is 48px, so 30px of content is
             // widened to 48.
             val minIndicatorWidth =
-                DisplayUnits.dpToPx(tabItem.context, 24).toInt()
+                ViewUtils.dpToPx(tabItem.context, 24).toInt()
             val indicatorWidth =
                 if (contentWidth < minIndicatorWidth) minIndicatorWidth else contentWidth
             // Integer division truncates: left 0 and right 101 give cx 50.
@@ -101,14 +105,14 @@ open class TabIndicatorHelper(@JvmField val type: Int) : LogSink, InstallResultC
         @JvmStatic
         @Throws(EOFException::class)
         fun encodeStringList(list: List<*>): ByteArray {
-            val buffer = ByteQueue()
+            val buffer = Buffer()
             for (str in extractProtocolNames(list)) {
                 // One length byte, then the text: "h2" is written as 2, 'h', '2'. String.length
                 // counts UTF-16 chars, which equals the UTF-8 byte count only for ASCII names.
                 buffer.writeByte(str.length)
                 buffer.writeUtf8(str)
             }
-            return buffer.readBytes(buffer.size)
+            return buffer.readByteArray(buffer.size)
         }
     }
 
@@ -153,7 +157,7 @@ open class TabIndicatorHelper(@JvmField val type: Int) : LogSink, InstallResultC
         )
     }
 
-    override fun buildComponent(container: DependencyContainer): Any? {
+    override fun buildComponent(container: ComponentContainer): Any? {
         return AnalyticsConnectorRegistrar.zza(container)
     }
 

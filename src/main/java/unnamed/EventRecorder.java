@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Gives the current value of one configuration flag.
+ */
+public interface EventRecorder {
+    Object getConfigValue();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Gives the installation's identity.
+ */
+public interface IdentityProvider {
+}
