@@ -8,6 +8,11 @@ public abstract class Strings {
         return first + second + third;
     }
 
+    /** The builder's text followed by the class's canonical name. */
+    public static String buildMessage(Class<?> clazz, StringBuilder message) {
+        return message.append(clazz.getCanonicalName()).toString();
+    }
+
     /** The name of a JSON token code as JsonTokenReader.peek gives it (1 = BEGIN_ARRAY ... 10 = END_DOCUMENT). */
     public static String tokenName(int token) {
         switch (token) {
