@@ -10,4 +10,9 @@ public abstract class HashHelper {
     public static int combine(int hash, int multiplier, long value) {
         return (hash + Long.hashCode(value)) * multiplier;
     }
+
+    /** One step of a data-class hash: adds the string's hash to the running hash, then multiplies. */
+    public static int combine(String value, int hash, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
+    }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableList;
+import kotlinx.collections.immutable.ImmutableSet;
+
 /**
  * Immutable metadata for one library. equals and hashCode cover all eleven fields, so two
  * instances match only when every field matches.
@@ -11,11 +15,11 @@ public final class Library {
     public final String name;
     public final String description;
     public final String website;
-    public final DeveloperList developers;
+    public final ImmutableList developers;
     public final LibraryOrganization organization;
     public final LibraryScm scm;
-    public final ItemSet licenses;
-    public final ItemSet funding;
+    public final ImmutableSet licenses;
+    public final ImmutableSet funding;
     public final String tag;
 
     public static final LibraryCompanion Companion = new LibraryCompanion();
@@ -27,7 +31,7 @@ public final class Library {
     public static final LazyValue[] childSerializers = {null, null, null, null, null, NfcIconProvider.createLazy(2, new ServiceFactory2(4)), null, null, NfcIconProvider.createLazy(2, new ServiceFactory2(5)), NfcIconProvider.createLazy(2, new ServiceFactory2(6)), null};
 
     // Deserializing constructor: bits 0-7 of i mark the required fields, bits 8-10 the optional ones.
-    public Library(final int i, final String uniqueId, final String artifactVersion, final String name, final String description, final String website, final DeveloperList developers, final LibraryOrganization organization, final LibraryScm scm, final ItemSet licenses, final ItemSet funding, final String tag) {
+    public Library(final int i, final String uniqueId, final String artifactVersion, final String name, final String description, final String website, final ImmutableList developers, final LibraryOrganization organization, final LibraryScm scm, final ImmutableSet licenses, final ImmutableSet funding, final String tag) {
         // 255 sets bits 0-7, so all eight leading fields must be present. A mask such as 0x7F
         // (description to scm flagged, tag unflagged) fails because bit 7 is clear.
         if (255 != (i & 255)) {
@@ -46,12 +50,12 @@ public final class Library {
         // Bit 8 (256) is licenses, bit 9 (512) is funding, bit 10 (1024) is tag. For i = 0x3FF,
         // licenses and funding are kept and tag becomes null.
         if ((i & 256) == 0) {
-            this.licenses = EmptySets.EMPTY;
+            this.licenses = ExtensionsKt.persistentSetOf();
         } else {
             this.licenses = licenses;
         }
         if ((i & 512) == 0) {
-            this.funding = EmptySets.EMPTY;
+            this.funding = ExtensionsKt.persistentSetOf();
         } else {
             this.funding = funding;
         }
@@ -65,7 +69,7 @@ public final class Library {
     /**
      * No defaults are applied here: nulls passed for licenses or funding are stored as given.
      */
-    public Library(String uniqueId, String artifactVersion, String name, String description, String website, DeveloperList developers, LibraryOrganization organization, LibraryScm scm, ItemSet licenses, ItemSet funding, String tag) {
+    public Library(String uniqueId, String artifactVersion, String name, String description, String website, ImmutableList developers, LibraryOrganization organization, LibraryScm scm, ImmutableSet licenses, ImmutableSet funding, String tag) {
         this.uniqueId = uniqueId;
         this.artifactVersion = artifactVersion;
         this.name = name;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.UNINITIALIZED_VALUE;
 import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
@@ -13,5 +14,16 @@ public abstract class NfcIconProvider {
     /** Fails with ClassCastException unless the function takes that many arguments. */
     public static void checkArity(int arity, Object function) {
         TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity);
+    }
+
+    /**
+     * A value made by the initializer on first use. The mode (1 synchronized, 2 publication,
+     * 3 none) is not told apart: the value is made without locking.
+     */
+    public static LazyValue createLazy(int mode, ValueHolder initializer) {
+        LazyValue lazy = new LazyValue();
+        lazy.initializer = initializer;
+        lazy.value = UNINITIALIZED_VALUE.INSTANCE;
+        return lazy;
     }
 }

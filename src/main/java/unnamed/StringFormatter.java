@@ -44,4 +44,19 @@ public abstract class StringFormatter {
     public static int tokenKind(int token) {
         return token - 1;
     }
+
+    /** Appends the four parts, in order. */
+    public static void appendFields(StringBuilder builder, String first, String second, String third, String fourth) {
+        builder.append(first);
+        builder.append(second);
+        builder.append(third);
+        builder.append(fourth);
+    }
+
+    /** Appends the value and the suffix, and returns the finished text. */
+    public static String appendAndBuild(StringBuilder builder, String value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
 }

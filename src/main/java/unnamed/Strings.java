@@ -29,4 +29,14 @@ public abstract class Strings {
             default: return "null";
         }
     }
+
+    /** A builder holding the five parts, in order. */
+    public static StringBuilder startBuilder(String first, String second, String third, String fourth, String fifth) {
+        StringBuilder builder = new StringBuilder(first);
+        builder.append(second);
+        builder.append(third);
+        builder.append(fourth);
+        builder.append(fifth);
+        return builder;
+    }
 }

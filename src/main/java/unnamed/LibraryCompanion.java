@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Library's companion.
+ */
+public final class LibraryCompanion {
+}
