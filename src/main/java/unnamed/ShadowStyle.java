@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Color;
 import android.graphics.Matrix;
+import android.graphics.Paint;
 
 public final class ShadowStyle {
     public float shadowRadius = 0.0f;
@@ -19,7 +20,7 @@ public final class ShadowStyle {
         this.shadowPoints = null;
     }
 
-    public final void applyShadow(int alpha, ShadowPaint drawable) {
+    public final void applyShadow(int alpha, Paint drawable) {
         int colorAlpha = Color.alpha(this.shadowColor);
         int clampedAlpha = AlphaMath.clamp(alpha);
         Matrix identity = MatrixHolder.IDENTITY;
