@@ -12,8 +12,8 @@ public final class SwitchingProvider implements ProviderSupplier {
 
     public SwitchingProvider(SingleProvider provider, ContextHolder holder) {
         // This constructor always uses kind 2, so get() returns a SourceRepository.
-        this.kind = 2;
         super();
+        this.kind = 2;
         this.factory = provider;
         this.contextHolder = holder;
     }
