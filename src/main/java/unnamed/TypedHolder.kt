@@ -171,7 +171,7 @@ class TypedHolder (
         // An IOException is swallowed, so the result may be partial or empty text.
         try {
             val registry = target as TypeAdapterRegistry
-            val jsonWriter = JsonValueWriter(writer, registry.adapters, registry.indent, registry.lenient, registry.serializeNulls)
+            val jsonWriter = JsonValueWriter(writer, registry.customAdapters, registry.defaultAdapters, registry.fallbackAdapter, registry.strictMode)
             jsonWriter.writeValue(o)
             jsonWriter.finish()
             jsonWriter.out.flush()
