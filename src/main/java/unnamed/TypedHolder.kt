@@ -81,7 +81,7 @@ class TypedHolder (
         val string = o as String
         val activity = (target as ActivityRef).activity as SettingsActivity
         val tvClean = activity.findViewById<TextView>(R.id.tv_clean)
-        tvClean.text = string
+        tvClean!!.text = string
     }
 
     override fun onValue(i: Int) {
