@@ -49,4 +49,12 @@ public abstract class LayoutUtils {
     public static boolean typesEqual(java.lang.reflect.ParameterizedType first, java.lang.reflect.ParameterizedType second) {
         return com.squareup.moshi.Types.equals(first, second);
     }
+
+    /** Whether the app's theme is a Material 3 one; all of the analysis screens' themes are. */
+    public static boolean material3 = true;
+
+    /** Whether views are inflated for a Material 3 theme. */
+    public static boolean isMaterial3() {
+        return material3;
+    }
 }

@@ -5,15 +5,14 @@ import android.util.AttributeSet;
 
 import androidx.preference.SwitchPreferenceCompat;
 
-import unnamed.MaterialAttrs;
-import unnamed.MaterialStyles;
+import com.brilavia.android.apksearcher.R;
 
 public class MaterialSwitchPreference extends SwitchPreferenceCompat {
 
     public MaterialSwitchPreference(Context context, AttributeSet attrs,
                                     int defStyleAttr) {
         // Three-argument form adds the library's default switch style resource as the fallback.
-        this(context, attrs, defStyleAttr, MaterialStyles.Preference_Rikka_MateriaSwitchPreference);
+        this(context, attrs, defStyleAttr, R.style.Preference_Rikka_MateriaSwitchPreference);
     }
 
     public MaterialSwitchPreference(Context context, AttributeSet attrs,
@@ -28,6 +27,6 @@ public class MaterialSwitchPreference extends SwitchPreferenceCompat {
     public MaterialSwitchPreference(Context context, AttributeSet attrs) {
         // Passes defStyleRes 0, so this form does not get the MaterialStyles fallback that the
         // three-argument constructor supplies.
-        super(context, attrs, MaterialAttrs.materialSwitchPreferenceStyle, 0);
+        super(context, attrs, R.attr.materialSwitchPreferenceStyle, 0);
     }
 }
