@@ -1,49 +1,56 @@
 package unnamed;
 
+import android.view.View;
+
+import androidx.activity.OnBackPressedCallback;
 import androidx.preference.PreferenceHeaderFragmentCompat;
+import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 
 /**
- * kind 0 is owned by a host directly; kind 1 by a fragment whose g0() must be a
- * PreferenceHeaderHost.
+ * kind 0 is owned by a sliding pane directly; kind 1 by a fragment, through its sliding pane.
  */
-public final class PreferenceHeaderBackCallback extends j23 implements BackCallbackListener {
+public final class PreferenceHeaderBackCallback extends OnBackPressedCallback implements SlidingPaneLayout.PanelSlideListener {
     public final int kind;
     public final Object owner;
 
     @Override
-    public final void enableCallback() {
+    public final void onPanelSlide(View panel, float slideOffset) {
+    }
+
+    @Override
+    public final void onPanelOpened(View panel) {
         switch (kind) {
             case 0:
                 // Both kinds toggle the enabled state the same way.
-                g(true);
+                setEnabled(true);
                 return;
             default:
-                g(true);
+                setEnabled(true);
                 return;
         }
     }
 
     @Override
-    public final void disableCallback() {
+    public final void onPanelClosed(View panel) {
         switch (kind) {
             case 0:
-                g(false);
+                setEnabled(false);
                 return;
             default:
-                g(false);
+                setEnabled(false);
                 return;
         }
     }
 
     @Override
-    public final void detachFromFragment() {
+    public final void handleOnBackPressed() {
         switch (kind) {
             case 0:
-                ((PreferenceHeaderHost) this.owner).removeBackCallback();
+                ((SlidingPaneLayout) this.owner).closePane();
                 return;
             // Looks up the host again through the fragment at detach time.
             default:
-                ((PreferenceHeaderHost) ((PreferenceHeaderFragmentCompat) this.owner).g0()).removeBackCallback();
+                ((PreferenceHeaderFragmentCompat) this.owner).getSlidingPaneLayout().closePane();
                 return;
         }
     }
@@ -53,16 +60,15 @@ public final class PreferenceHeaderBackCallback extends j23 implements BackCallb
         super(true);
         this.kind = 1;
         this.owner = fragment;
-        PreferenceHeaderHost fragmentHost = (PreferenceHeaderHost) fragment.g0();
-        // Registers with the host during construction; a g0() that is not a PreferenceHeaderHost
-        // fails with ClassCastException.
-        fragmentHost.backCallbacks.add(this);
+        SlidingPaneLayout fragmentHost = fragment.getSlidingPaneLayout();
+        // Registers with the pane during construction.
+        fragmentHost.addPanelSlideListener(this);
     }
 
-    public PreferenceHeaderBackCallback(PreferenceHeaderHost host) {
+    public PreferenceHeaderBackCallback(SlidingPaneLayout host) {
         super(true);
         this.kind = 0;
         this.owner = host;
-        ((PreferenceHeaderHost) this.owner).backCallbacks.add(this);
+        ((SlidingPaneLayout) this.owner).addPanelSlideListener(this);
     }
 }

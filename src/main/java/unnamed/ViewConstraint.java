@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import java.util.Arrays;
 import java.util.HashMap;
 
@@ -123,71 +125,71 @@ public final class ViewConstraint {
      * Only the layoutParams group is written. transformState, layoutState, motionState and custom
      * attributes are left untouched.
      */
-    public final void applyToLayoutParams(ConstraintLayoutParams params) {
+    public final void applyToLayoutParams(ConstraintLayout.LayoutParams params) {
         LayoutValues sourceParams = this.layoutParams;
-        params.e = sourceParams.h;
-        params.f = sourceParams.i;
-        params.g = sourceParams.j;
-        params.h = sourceParams.k;
-        params.i = sourceParams.l;
-        params.j = sourceParams.m;
-        params.k = sourceParams.n;
-        params.l = sourceParams.o;
-        params.m = sourceParams.p;
-        params.n = sourceParams.q;
-        params.o = sourceParams.r;
-        params.s = sourceParams.s;
-        params.t = sourceParams.t;
-        params.u = sourceParams.u;
-        params.v = sourceParams.v;
+        params.leftToLeft = sourceParams.h;
+        params.leftToRight = sourceParams.i;
+        params.rightToLeft = sourceParams.j;
+        params.rightToRight = sourceParams.k;
+        params.topToTop = sourceParams.l;
+        params.topToBottom = sourceParams.m;
+        params.bottomToTop = sourceParams.n;
+        params.bottomToBottom = sourceParams.o;
+        params.baselineToBaseline = sourceParams.p;
+        params.baselineToTop = sourceParams.q;
+        params.baselineToBottom = sourceParams.r;
+        params.startToEnd = sourceParams.s;
+        params.startToStart = sourceParams.t;
+        params.endToStart = sourceParams.u;
+        params.endToEnd = sourceParams.v;
         params.leftMargin = sourceParams.F;
         params.rightMargin = sourceParams.G;
         params.topMargin = sourceParams.H;
         params.bottomMargin = sourceParams.I;
-        params.A = sourceParams.R;
-        params.B = sourceParams.Q;
-        params.x = sourceParams.N;
-        params.z = sourceParams.P;
-        params.E = sourceParams.w;
-        params.F = sourceParams.x;
-        params.p = sourceParams.z;
-        params.q = sourceParams.A;
-        params.r = sourceParams.B;
-        params.G = sourceParams.y;
-        params.T = sourceParams.C;
-        params.U = sourceParams.D;
-        params.I = sourceParams.T;
-        params.H = sourceParams.U;
-        params.K = sourceParams.W;
-        params.J = sourceParams.V;
-        params.W = sourceParams.l0;
-        params.X = sourceParams.m0;
-        params.L = sourceParams.X;
-        params.M = sourceParams.Y;
-        params.P = sourceParams.Z;
-        params.Q = sourceParams.a0;
-        params.N = sourceParams.b0;
-        params.O = sourceParams.c0;
-        params.R = sourceParams.d0;
-        params.S = sourceParams.e0;
-        params.V = sourceParams.E;
-        params.c = sourceParams.f;
-        params.a = sourceParams.d;
-        params.b = sourceParams.e;
+        params.goneStartMargin = sourceParams.R;
+        params.goneEndMargin = sourceParams.Q;
+        params.goneTopMargin = sourceParams.N;
+        params.goneBottomMargin = sourceParams.P;
+        params.horizontalBias = sourceParams.w;
+        params.verticalBias = sourceParams.x;
+        params.circleConstraint = sourceParams.z;
+        params.circleRadius = sourceParams.A;
+        params.circleAngle = sourceParams.B;
+        params.dimensionRatio = sourceParams.y;
+        params.editorAbsoluteX = sourceParams.C;
+        params.editorAbsoluteY = sourceParams.D;
+        params.verticalWeight = sourceParams.T;
+        params.horizontalWeight = sourceParams.U;
+        params.verticalChainStyle = sourceParams.W;
+        params.horizontalChainStyle = sourceParams.V;
+        params.constrainedWidth = sourceParams.l0;
+        params.constrainedHeight = sourceParams.m0;
+        params.matchConstraintDefaultWidth = sourceParams.X;
+        params.matchConstraintDefaultHeight = sourceParams.Y;
+        params.matchConstraintMaxWidth = sourceParams.Z;
+        params.matchConstraintMaxHeight = sourceParams.a0;
+        params.matchConstraintMinWidth = sourceParams.b0;
+        params.matchConstraintMinHeight = sourceParams.c0;
+        params.matchConstraintPercentWidth = sourceParams.d0;
+        params.matchConstraintPercentHeight = sourceParams.e0;
+        params.orientation = sourceParams.E;
+        params.guidePercent = sourceParams.f;
+        params.guideBegin = sourceParams.d;
+        params.guideEnd = sourceParams.e;
         params.width = sourceParams.b;
         params.height = sourceParams.c;
         String str = sourceParams.k0;
-        // A null k0 leaves the existing Y on params unchanged.
+        // A null k0 leaves the existing constraintTag on params unchanged.
         if (str != null) {
-            params.Y = str;
+            params.constraintTag = str;
         }
-        params.Z = sourceParams.o0;
+        params.wrapBehaviorInParent = sourceParams.o0;
         // Start and end margins are set through the setters after the raw left and right margins.
         // K feeds start and J feeds end.
         params.setMarginStart(sourceParams.K);
         params.setMarginEnd(sourceParams.J);
         // Called last so it sees every value copied above.
-        params.a();
+        params.validate();
     }
 
     @Override
