@@ -3,6 +3,10 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 
+import androidx.navigation.ActivityNavigator;
+import androidx.navigation.NavGraphNavigator;
+import androidx.navigation.NavigatorProvider;
+
 import java.util.Iterator;
 
 /**
@@ -20,7 +24,7 @@ public final class ActivityHost {
 
     public ActivityHost(Context context) {
         this.context = context;
-        this.viewModel = new HostViewModel(this, new ActivityHostProvider(this, 0));
+        this.viewModel = new HostViewModel(this, new LazyValueProvider(this, 0));
         this.prefs = new PreferenceAccessor(context, 1);
         // Takes the first Activity in the generated sequence of contexts, or null if there is none.
         Iterator it = SequenceUtils.generate(context, new IndexedFunction(22)).iterator();
@@ -36,11 +40,11 @@ public final class ActivityHost {
         this.activity = (Activity) obj;
         this.listener = new HostCallback(4, this);
         this.attached = true;
-        // viewModel must exist before this point because both observers go into its listener
-        // registry. The RegistryObserver is given that same registry.
-        ListenerRegistry registry = this.viewModel.listeners;
-        registry.add(new RegistryObserver(registry));
-        this.viewModel.listeners.add(new ContextObserver(this.context));
-        this.lazyValue = new PackageManagerHolder(new ActivityHostProvider(this, 1));
+        // viewModel must exist before this point because both navigators go into its navigator
+        // registry. The graph navigator is given that same registry.
+        NavigatorProvider registry = this.viewModel.listeners;
+        registry.addNavigator(new NavGraphNavigator(registry));
+        this.viewModel.listeners.addNavigator(new ActivityNavigator(this.context));
+        this.lazyValue = new PackageManagerHolder(new LazyValueProvider(this, 1));
     }
 }

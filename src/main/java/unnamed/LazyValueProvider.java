@@ -1,6 +1,12 @@
 package unnamed;
 
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavInflater;
+
 import java.util.Iterator;
+
+import kotlin.collections.ArrayDeque;
 
 public final class LazyValueProvider implements ValueHolder {
     public final int index;
@@ -13,7 +19,7 @@ public final class LazyValueProvider implements ValueHolder {
 
     /**
      * Index 0 pushes the enabled state to the listener and returns bv4.a. Any other index builds a
-     * new ActivityState on every call.
+     * new NavInflater on every call.
      */
     @Override
     public final Object getValue2() {
@@ -23,7 +29,7 @@ public final class LazyValueProvider implements ValueHolder {
             case 0: {
                 boolean enabled = false;
                 if (activityHost.attached) {
-                    EntryDeque entries = activityHost.viewModel.items;
+                    ArrayDeque entries = activityHost.viewModel.items;
                     int count;
                     if (entries != null && entries.isEmpty()) {
                         count = 0;
@@ -34,7 +40,7 @@ public final class LazyValueProvider implements ValueHolder {
                         while (iterator.hasNext()) {
                             // Graph nodes are not counted. A count that wraps negative throws
                             // instead of continuing.
-                            if (!(((StackEntry) iterator.next()).destination instanceof GraphNode) && ++count < 0) {
+                            if (!(((NavBackStackEntry) iterator.next()).getDestination() instanceof NavGraph) && ++count < 0) {
                                 throw new ArithmeticException("Count overflow has happened.");
                             }
                         }
@@ -48,7 +54,7 @@ public final class LazyValueProvider implements ValueHolder {
                 return bv4.a;
             }
             default:
-                return new ActivityState(activityHost.context, activityHost.viewModel.config);
+                return new NavInflater(activityHost.context, activityHost.viewModel.listeners);
         }
     }
 }
