@@ -2,10 +2,13 @@ package unnamed;
 
 import android.os.Build;
 
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.MetadataRepo;
+
 import java.util.ArrayList;
 import java.util.concurrent.locks.ReadWriteLock;
 
-public final class ResultSubscriber extends IconCache4 {
+public final class ResultSubscriber extends EmojiCompat.MetadataRepoLoaderCallback {
     public final SessionHolder holder;
 
     public ResultSubscriber(SessionHolder holder) {
@@ -13,15 +16,15 @@ public final class ResultSubscriber extends IconCache4 {
     }
 
     @Override
-    public final void onError(Throwable th) {
+    public final void onFailed(Throwable th) {
         ((SessionState) this.holder.session).notifyError(th);
     }
 
     @Override
-    public final void onSessionReady(ListenerHolder listenerHolder) {
+    public final void onLoaded(MetadataRepo listenerHolder) {
         // The listener is stored first because the worker is built from the stored field.
         this.holder.listener = listenerHolder;
-        ListenerHolder listenerHolder2 = (ListenerHolder) this.holder.listener;
+        MetadataRepo listenerHolder2 = (MetadataRepo) this.holder.listener;
         Object obj = this.holder.session;
         this.holder.worker = new SessionWorker(listenerHolder2, ((SessionState) obj).config, ((SessionState) obj).dispatcher,
                 Build.VERSION.SDK_INT >= 34 ? ExecutorApi34.create() : FileUtils2.create());

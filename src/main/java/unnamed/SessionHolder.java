@@ -5,4 +5,10 @@ package unnamed;
  */
 public final class SessionHolder {
     public Object l;
+    /** The emoji state whose metadata load this holder follows. */
+    public Object session;
+    /** The loaded metadata. */
+    public Object listener;
+    /** The processor built from the loaded metadata. */
+    public Object worker;
 }
