@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * An activity's compat delegate as its back and night-mode helpers see it.
+ */
+public abstract class ReceiverHost {
+    /**
+     * Handles a back press inside the delegate (an open panel or action mode, an expanded action
+     * view); true when it was consumed.
+     */
+    public abstract boolean onBackPressed();
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.window.OnBackInvokedCallback;
+
+/**
+ * Platform back callbacks selected by kind; kind 0 hands the back press to a compat delegate.
+ */
+public final class ej implements OnBackInvokedCallback {
+    public final int kind;
+    public final Object target;
+
+    public ej(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onBackInvoked() {
+        ((ReceiverHost) this.target).onBackPressed();
+    }
+}

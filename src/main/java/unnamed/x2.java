@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.window.OnBackInvokedCallback;
+import android.window.OnBackInvokedDispatcher;
+
+/** Static helpers for the platform back dispatcher (API 33 and later). */
+public final class x2 {
+    private x2() {
+    }
+
+    /** Registers the callback above the app's own ones, as an overlay does. */
+    public static void x(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
+        dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, callback);
+    }
+
+    public static OnBackInvokedCallback m(Object callback) {
+        return (OnBackInvokedCallback) callback;
+    }
+}
