@@ -1,10 +1,15 @@
 package unnamed;
 
 import android.animation.ValueAnimator;
-import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
 import android.view.animation.Interpolator;
+
+import androidx.core.graphics.Insets;
+import androidx.core.view.OneShotPreDrawListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsAnimationCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import java.util.Objects;
 import java.util.WeakHashMap;
@@ -16,7 +21,7 @@ import java.util.WeakHashMap;
  */
 public final class InsetsAnimationCallback implements View.OnApplyWindowInsetsListener {
     public final CallbackHolder callback;
-    public InsetsSnapshot lastInsets;
+    public WindowInsetsCompat lastInsets;
 
     /**
      * Starts lastInsets as a copy of the view's current root insets, or null if the view has none
@@ -25,16 +30,11 @@ public final class InsetsAnimationCallback implements View.OnApplyWindowInsetsLi
     public InsetsAnimationCallback(View view, CallbackHolder callbackHolder) {
         this.callback = callbackHolder;
         WeakHashMap weakHashMap = ViewTags.TAGS;
-        InsetsSnapshot rootInsets = InsetsHelper.getRootWindowInsets(view);
-        InsetsSnapshot copiedInsets;
+        WindowInsetsCompat rootInsets = ViewCompat.getRootWindowInsets(view);
+        WindowInsetsCompat copiedInsets;
         if (rootInsets != null) {
             // copy the current root insets with the builder matching the platform level
-            int sdk = Build.VERSION.SDK_INT;
-            copiedInsets = (sdk >= 34 ? new InsetsBuilderApi34(rootInsets)
-                    : sdk >= 31 ? new InsetsBuilderApi31(rootInsets)
-                    : sdk >= 30 ? new InsetsBuilderApi30(rootInsets)
-                    : sdk >= 29 ? new InsetsBuilderApi29(rootInsets)
-                    : new InsetsBuilderLegacy(rootInsets)).build();
+            copiedInsets = new WindowInsetsCompat.Builder(rootInsets).build();
         } else {
             copiedInsets = null;
         }
@@ -46,14 +46,14 @@ public final class InsetsAnimationCallback implements View.OnApplyWindowInsetsLi
         // Before the first layout nothing is animated. The insets are only recorded and
         // dispatched.
         if (!view.isLaidOut()) {
-            this.lastInsets = InsetsSnapshot.wrap(view, windowInsets);
+            this.lastInsets = WindowInsetsCompat.toWindowInsetsCompat(windowInsets, view);
             return InsetsAnimationHelper.dispatch(view, windowInsets);
         }
-        InsetsSnapshot newInsets = InsetsSnapshot.wrap(view, windowInsets);
-        InsetsImpl newImpl = newInsets.impl;
+        WindowInsetsCompat newInsets = WindowInsetsCompat.toWindowInsetsCompat(windowInsets, view);
+        WindowInsetsCompat newImpl = newInsets;
         if (this.lastInsets == null) {
             WeakHashMap weakHashMap = ViewTags.TAGS;
-            this.lastInsets = InsetsHelper.getRootWindowInsets(view);
+            this.lastInsets = ViewCompat.getRootWindowInsets(view);
         }
         // If the root still gives no previous insets, these are recorded and no animation starts.
         if (this.lastInsets == null) {
@@ -68,11 +68,11 @@ public final class InsetsAnimationCallback implements View.OnApplyWindowInsetsLi
         }
         int[] typesChanged = new int[1];
         int[] typesSmaller = new int[1];
-        InsetsSnapshot prevInsets = this.lastInsets;
+        WindowInsetsCompat prevInsets = this.lastInsets;
         // Visits the ten single-bit type masks 1, 2, 4 and so on up to 512.
         for (int typeIndex = 1; typeIndex <= 512; typeIndex <<= 1) {
-            InsetsValue newValue = newImpl.getInsets(typeIndex);
-            InsetsValue prevValue = prevInsets.impl.getInsets(typeIndex);
+            Insets newValue = newImpl.getInsets(typeIndex);
+            Insets prevValue = prevInsets.getInsets(typeIndex);
             int newLeft = newValue.left;
             int newBottom = newValue.bottom;
             int newRight = newValue.right;
@@ -105,7 +105,7 @@ public final class InsetsAnimationCallback implements View.OnApplyWindowInsetsLi
             this.lastInsets = newInsets;
             return InsetsAnimationHelper.dispatch(view, windowInsets);
         }
-        InsetsSnapshot prevInsetsForAnim = this.lastInsets;
+        WindowInsetsCompat prevInsetsForAnim = this.lastInsets;
         // Bit 8 is checked first, then the 0x207 group (bits 1, 2, 4 and 512). A change only
         // outside these leaves the interpolator null.
         Interpolator interpolator = (smallerBits & 8) != 0 ? InsetsAnimationHelper.showInterpolator :
@@ -115,31 +115,31 @@ public final class InsetsAnimationCallback implements View.OnApplyWindowInsetsLi
                 null;
         // A change that includes bit 8 runs for 160 ms; any other change runs for 250 ms.
         long duration = (allChanged & 8) != 0 ? 160L : 250L;
-        InsetsAnimation insetsAnimation = new InsetsAnimation(allChanged, interpolator, duration);
-        insetsAnimation.state.setFraction(0.0f);
+        WindowInsetsAnimationCompat insetsAnimation = new WindowInsetsAnimationCompat(allChanged, interpolator, duration);
+        insetsAnimation.setFraction(0.0f);
         ValueAnimator valueAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
-        valueAnimator.setDuration(insetsAnimation.state.getDurationMillis());
-        InsetsValue combinedNew = newImpl.getInsets(allChanged);
-        InsetsValue combinedPrev = prevInsetsForAnim.impl.getInsets(allChanged);
+        valueAnimator.setDuration(insetsAnimation.getDurationMillis());
+        Insets combinedNew = newImpl.getInsets(allChanged);
+        Insets combinedPrev = prevInsetsForAnim.getInsets(allChanged);
         // The bounds cover both states side by side. A previous bottom of 0 and a new bottom of
         // 300 give a lower bound of 0 and an upper bound of 300.
-        InsetsValue minInsets = InsetsValue.of(
+        Insets minInsets = Insets.of(
                 Math.min(combinedNew.left, combinedPrev.left),
                 Math.min(combinedNew.top, combinedPrev.top),
                 Math.min(combinedNew.right, combinedPrev.right),
                 Math.min(combinedNew.bottom, combinedPrev.bottom));
-        InsetsValue maxInsets = InsetsValue.of(
+        Insets maxInsets = Insets.of(
                 Math.max(combinedNew.left, combinedPrev.left),
                 Math.max(combinedNew.top, combinedPrev.top),
                 Math.max(combinedNew.right, combinedPrev.right),
                 Math.max(combinedNew.bottom, combinedPrev.bottom));
-        InsetsAnimationInfo animationInfo = new InsetsAnimationInfo(0, minInsets, maxInsets);
+        WindowInsetsAnimationCompat.BoundsCompat animationInfo = new WindowInsetsAnimationCompat.BoundsCompat(minInsets, maxInsets);
         InsetsAnimationHelper.startAnimation(view, insetsAnimation, newInsets, false);
-        InsetsAnimation animation = insetsAnimation;
+        WindowInsetsAnimationCompat animation = insetsAnimation;
         valueAnimator.addUpdateListener(new InsetsUpdateListener(animation, newInsets, prevInsetsForAnim, allChanged, view));
         valueAnimator.addListener(new InsetsEndListener(animation, view));
         // The animator is started only once the view draws, with the bounds computed above.
-        ViewPreDraw.runWhenDrawn(view, new InsetsRunnable(view, animation, animationInfo, valueAnimator, 2, false));
+        OneShotPreDrawListener.add(view, new InsetsRunnable(view, animation, animationInfo, valueAnimator, 2, false));
         // lastInsets moves to the target right away, so a change during the animation is compared
         // against the target, not the insets shown on screen.
         this.lastInsets = newInsets;
