@@ -2,27 +2,40 @@ package unnamed;
 
 import android.content.Context;
 
-import java.util.Collections;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler;
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
+
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
 public final class DataStoreHolder {
-    public static final PropertyDescriptor[] $$delegatedProperties = {new PropertyRef(ReferenceDefaults.NO_RECEIVER, DataStoreHolder.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0)};
+    public static final KProperty[] $$delegatedProperties = {new PropertyReference1Impl(CallableReference.NO_RECEIVER, DataStoreHolder.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0)};
     public final String name;
     public final ThreadLocal localStore;
-    public final PreferenceStore dataStore;
+    public final DataStore dataStore;
 
     public DataStoreHolder(Context context, String name) {
         this.name = name;
         this.localStore = new ThreadLocal<>();
         HolderFunction fallback = new HolderFunction(this, 0);
-        TaggedFunction corruptionHandler = new TaggedFunction(13, fallback);
-        UnaryFunction migrationsProducer = new HolderFunction(this, 1);
-        TaskDispatcher dispatcher = DispatcherDefaults.DEFAULT;
+        ReplaceFileCorruptionHandler corruptionHandler = new ReplaceFileCorruptionHandler(fallback);
+        Function1 migrationsProducer = new HolderFunction(this, 1);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The scope uses a new job on the background context for each holder.
-        TaskScope scope = ScopeFactory.create(ContextOps.combine(ExecutionContexts.background, JobFactory.create()));
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
         StoreDelegate delegate = new StoreDelegate(name, corruptionHandler, migrationsProducer, scope);
-        PropertyDescriptor property = $$delegatedProperties[0];
-        StoreWrapper store = delegate.instance;
+        KProperty property = $$delegatedProperties[0];
+        DataStore store = delegate.instance;
         // Create the shared store only once per delegate
         if (store == null) {
             // The second null check inside the lock lets only one racing thread build the store.
@@ -34,11 +47,8 @@ public final class DataStoreHolder {
                     // Migrations are produced only when the store is first built.
                     List migrations = (List) migrationsProducer.invoke(applicationContext);
                     TaggedProducer producer = new TaggedProducer(10, applicationContext, delegate);
-                    FileStorage storage = new FileStorage(StoreCodec.INSTANCE, new TaggedSupplier(14, producer));
-                    List initTasks = Collections.singletonList(new TaggedTask(migrations, null, 16));
-                    StoreImpl storeImpl = new StoreImpl(storage, initTasks, corruptionHandler, scope);
-                    StoreWrapper inner = new StoreWrapper(storeImpl);
-                    delegate.instance = new StoreWrapper(inner);
+                    // A preferences store in the named file, running the migrations before its first read.
+                    delegate.instance = PreferenceDataStoreFactory.INSTANCE.create(corruptionHandler, migrations, scope, producer);
                 }
                 // Read under the lock so every thread gets the instance the winner stored.
                 store = delegate.instance;
