@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.room.RoomDatabase
+
 /**
  * Passes to upstream the result of bt4.U called with source, distinct and transform.
  */
 class TransformingCollector(
     @JvmField val upstream: yf1,
-    @JvmField val source: ku3,
+    @JvmField val source: RoomDatabase,
     @JvmField val distinct: Boolean,
     @JvmField val transform: rm1
 ) : yf1 {
