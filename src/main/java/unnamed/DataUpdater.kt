@@ -1,9 +1,12 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref.BooleanRef as MutableFlag
+import kotlin.jvm.internal.Ref.ObjectRef as FlowSource
+
 class DataUpdater(
-    val lock: ResultCallback3,
+    val lock: tv2,
     val finished: MutableFlag,
-    val tag: FlowSource,
+    val tag: FlowSource<Any?>,
     val store: ClassifierRepository
 ) {
 
@@ -11,7 +14,7 @@ class DataUpdater(
         // The lock is released in finally, even when transform throws.
         lock.acquire()
         try {
-            if (finished.value) {
+            if (finished.element) {
                 throw IllegalStateException("InitializerApi.updateData should not be called after initialization is complete.")
             }
 

@@ -7,5 +7,8 @@ import kotlin.coroutines.Continuation;
  * resumed.
  */
 public abstract class ListenerHolder {
+    /** The init tasks still to run; null once they have run. */
+    public Object callbacks;
+
     public abstract Object process(Continuation continuation);
 }

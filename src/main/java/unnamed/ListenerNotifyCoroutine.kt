@@ -1,14 +1,16 @@
 package unnamed
 
 import java.io.Serializable
+import kotlin.jvm.internal.Ref.BooleanRef as yp3
+import kotlin.jvm.internal.Ref.ObjectRef as cq3
 
 /**
- * Runs once per invocation. It loads data through updateData, passes one UpdateScope to every
+ * Runs once per invocation. It loads data through updateData, passes one DataUpdater to every
  * stored callback, sets the shared flag between lock.b and lock.d, and then returns the data, its
  * hash and the count from countAsync.
  */
 class ListenerNotifyCoroutine(
-    @JvmField val owner: DataUpdater,
+    @JvmField val owner: ClassifierRepository,
     @JvmField val listeners: ListenerHolder,
     completion: el0?
 ) : dj4(1, completion), rm1 {
@@ -37,6 +39,10 @@ class ListenerNotifyCoroutine(
     /**
      * Starts a fresh instance from label 0, so this instance's saved fields are never reused.
      */
+    override fun p(completion: el0, value: Any?): el0 {
+        return ListenerNotifyCoroutine(owner, listeners, completion)
+    }
+
     override fun i(o: Any?): Any? {
         return ListenerNotifyCoroutine(owner, listeners, o as el0).s(bv4.a)
     }
@@ -59,28 +65,28 @@ class ListenerNotifyCoroutine(
             // what was saved before that suspension point.
             0, 1, 2, 3 -> {
                 val lock: tv2
-                val container: cq3
+                val container: cq3<Any?>
                 val initialized: yp3
                 if (current == 3) {
                     lock = job as tv2
-                    container = state as cq3
+                    container = state as cq3<Any?>
                     initialized = value as yp3
                     op0.U(outcome)
                 } else {
-                    var context: UpdateScope? = null
+                    var context: DataUpdater? = null
                     var entries: Iterator<*>? = null
                     if (current == 2) {
                         entries = iterator
-                        context = holder as UpdateScope
-                        container = job as cq3
+                        context = holder as DataUpdater
+                        container = job as cq3<Any?>
                         initialized = state as yp3
                         lock = value as tv2
                         op0.U(outcome)
                     } else {
-                        val dataRef: cq3
+                        val dataRef: cq3<Any?>
                         if (current == 1) {
-                            dataRef = holder as cq3
-                            container = job as cq3
+                            dataRef = holder as cq3<Any?>
+                            container = job as cq3<Any?>
                             initialized = state as yp3
                             lock = value as tv2
                             op0.U(outcome)
@@ -88,7 +94,7 @@ class ListenerNotifyCoroutine(
                             op0.U(outcome)
                             lock = lu3.a()
                             initialized = yp3()
-                            dataRef = cq3(0)
+                            dataRef = cq3<Any?>()
                             // These are saved before updateData so they survive a suspension
                             // there.
                             value = lock
@@ -96,14 +102,14 @@ class ListenerNotifyCoroutine(
                             job = dataRef
                             holder = dataRef
                             label = 1
-                            outcome = DataUpdater.updateData(owner, true, this)
+                            outcome = ClassifierRepository.updateData(owner, true, this)
                             if (outcome === suspended) {
                                 return suspended
                             }
                             container = dataRef
                         }
-                        dataRef.a = (outcome as ResultPair2).value
-                        context = UpdateScope(lock, initialized, container, owner)
+                        dataRef.element = (outcome as ResultPair2).value
+                        context = DataUpdater(lock, initialized, container, owner)
                         // A null list means no callback is notified. The lock step still runs.
                         val callbacks = listeners.callbacks as List<*>?
                         if (callbacks != null) {
@@ -139,11 +145,11 @@ class ListenerNotifyCoroutine(
                     }
                 }
                 try {
-                    initialized.a = true
+                    initialized.element = true
                 } finally {
                     lock.d(null)
                 }
-                data = container.a
+                data = container.element
                 // Null data gives a hash of 0.
                 dataHash = data?.hashCode() ?: 0
                 val counter = owner.countAsync()

@@ -22,7 +22,7 @@ class SuspendRetryLambda(
                     }
                     ErrorResultHolder(failures, caught)
                 }
-                return MutableFlagResult(lease, value)
+                return Pair(lease, value)
             }
 
             else -> {
@@ -32,7 +32,7 @@ class SuspendRetryLambda(
                     failures = owner.errorCounter().next()
                 }
                 // A null refresh result is paired with hash 0.
-                return HashedResult(refreshed, refreshed?.hashCode() ?: 0, failures)
+                return ResultPair2(refreshed, refreshed?.hashCode() ?: 0, failures)
             }
         }
     }
