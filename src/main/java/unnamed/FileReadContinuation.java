@@ -2,10 +2,13 @@ package unnamed;
 
 import java.io.FileInputStream;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps the open stream across a suspension so that FileReader.read can continue with it.
  */
-public final class FileReadContinuation extends ContinuationBase {
+public final class FileReadContinuation extends ContinuationImpl {
 
     public Object savedState;
     public FileInputStream stream;
@@ -13,7 +16,7 @@ public final class FileReadContinuation extends ContinuationBase {
     public int label;
     public final FileReader owner;
 
-    public FileReadContinuation(FileReader owner, ContinuationBase completion) {
+    public FileReadContinuation(FileReader owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
