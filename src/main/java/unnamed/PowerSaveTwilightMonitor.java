@@ -7,6 +7,8 @@ import android.location.LocationManager;
 import android.os.PowerManager;
 import android.util.Log;
 
+import androidx.core.content.PermissionChecker;
+
 import java.util.Calendar;
 
 /**
@@ -19,16 +21,16 @@ public final class PowerSaveTwilightMonitor extends NightModeTracker {
     public final ReceiverHost owner;
 
     public PowerSaveTwilightMonitor(ReceiverHost owner, final Context context) {
+        super(owner);
         this.mode = 0;
         this.owner = owner;
-        super(owner);
         this.powerSource = (PowerManager) context.getApplicationContext().getSystemService("power");
     }
 
     public PowerSaveTwilightMonitor(ReceiverHost owner, TaggedHolder powerSource) {
+        super(owner);
         this.mode = 1;
         this.owner = owner;
-        super(owner);
         this.powerSource = powerSource;
     }
 
@@ -66,7 +68,7 @@ public final class PowerSaveTwilightMonitor extends NightModeTracker {
                     Context context = (Context) twilightManager.first;
                     // A provider is read only when its check returns 0. Lookup errors are logged,
                     // not thrown, leaving that location null.
-                    if (IconCache3.k(context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                    if (PermissionChecker.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
                         LocationManager locationManager = (LocationManager) twilightManager.second;
                         try {
                             if (locationManager.isProviderEnabled("network")) {
@@ -77,7 +79,7 @@ public final class PowerSaveTwilightMonitor extends NightModeTracker {
                         }
                     }
                     Location bestLocation = networkLocation;
-                    if (IconCache3.k(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                    if (PermissionChecker.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
                         LocationManager locationManager2 = (LocationManager) twilightManager.second;
                         try {
                             if (locationManager2.isProviderEnabled("gps")) {

@@ -9,4 +9,10 @@ public abstract class ReceiverHost {
      * view); true when it was consumed.
      */
     public abstract boolean onBackPressed();
+
+    /**
+     * Applies the night mode and locales again; the activity may be recreated when both flags
+     * allow it. True when the configuration changed.
+     */
+    public abstract boolean r(boolean allowRecreation, boolean isLocalesApplied);
 }
