@@ -1,11 +1,15 @@
 package unnamed;
 
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteDriver;
+
 public final class QueryFactory implements ValueHolder {
     public final int kind;
-    public final ResourceHelper db;
+    public final SQLiteDriver db;
     public final String sql;
 
-    public QueryFactory(ResourceHelper resourceHelper, String sql, int kind) {
+    public QueryFactory(SQLiteDriver resourceHelper, String sql, int kind) {
         this.kind = kind;
         this.db = resourceHelper;
         this.sql = sql;
@@ -14,15 +18,15 @@ public final class QueryFactory implements ValueHolder {
     @Override
     public final Object getValue2() {
         int kind = this.kind;
-        ResourceHelper resourceHelper = this.db;
+        SQLiteDriver resourceHelper = this.db;
         String name = this.sql;
         switch (kind) {
             case 0:
-                SqliteDatabase openDatabase = resourceHelper.openDatabase(name);
-                zb5.v(openDatabase, "PRAGMA query_only = 1");
+                SQLiteConnection openDatabase = resourceHelper.open(name);
+                SQLite.execSQL(openDatabase, "PRAGMA query_only = 1");
                 return openDatabase;
             default:
-                return resourceHelper.openDatabase(name);
+                return resourceHelper.open(name);
         }
     }
 }
