@@ -135,6 +135,7 @@ public final class SettingsActivity extends BaseActivity implements View.OnClick
         this.findViewById(R.id.handle_privacy).setOnClickListener(this);
         this.findViewById(R.id.check_version_container).setOnClickListener(this);
         this.findViewById(R.id.icp).setOnClickListener(this);
+        this.findViewById(R.id.logout_btn).setOnClickListener(this);
 
         this.cacheCleaner = new CacheCleaner((Object) this);
 
