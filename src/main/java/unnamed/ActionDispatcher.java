@@ -1,15 +1,16 @@
 package unnamed;
 
-import androidx.collection.MutableScatterSet;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
-
 import android.content.Context;
+
+import androidx.collection.MutableScatterSet;
 
 import java.io.File;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One Converter type whose behaviour is picked by kind; apply branches on it, so each kind is a

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 /**
  * isAvailable and isVisible default to true unless an implementer overrides them.
  */
@@ -14,7 +17,7 @@ public interface ExampleFlags {
 
     boolean isReady();
 
-    Object process(int iterations, CoroutineDispatcherTask task, ContinuationBase continuation);
+    Object process(int iterations, Function2 task, Continuation continuation);
 
     float scale(float factor);
 }

@@ -15,7 +15,7 @@ public abstract class FieldMerger {
      * value differs, base itself is returned rather than a copy, so callers can compare the result
      * by identity.
      */
-    public static final ParagraphAttributes merge(ParagraphAttributes base, int alignment, int direction, long height, Indent indent, PlatformStyle platform, HeightStyle heightStyle, int lineBreak, int hyphens, Motion motion) {
+    public static final ParagraphAttributes merge(ParagraphAttributes base, int alignment, int direction, long height, TextIndentSpec indent, PlatformStyle platform, HeightStyle heightStyle, int lineBreak, int hyphens, TextMotion motion) {
         if (alignment == 0 || alignment == base.alignment) {
             UnitType[] types = PackedUnit.TYPES;
             // The upper bits of a packed value hold its unit type; zero there means unspecified.
@@ -33,7 +33,7 @@ public abstract class FieldMerger {
         UnitType[] types = PackedUnit.TYPES;
         // A height with zero unit bits is unset, so base's height is kept.
         long mergedHeight = (height & 0xff00000000L) == 0L ? base.height : height;
-        Indent mergedIndent = indent == null ? base.indent : indent;
+        TextIndentSpec mergedIndent = indent == null ? base.indent : indent;
         int mergedAlignment = alignment == 0 ? base.alignment : alignment;
         int mergedDirection = direction == 0 ? base.direction : direction;
         PlatformStyle basePlatform = base.platform;
@@ -43,7 +43,7 @@ public abstract class FieldMerger {
         HeightStyle mergedHeightStyle = heightStyle == null ? base.heightStyle : heightStyle;
         int mergedLineBreak = lineBreak == 0 ? base.lineBreak : lineBreak;
         int mergedHyphens = hyphens == 0 ? base.hyphens : hyphens;
-        Motion mergedMotion = motion == null ? base.motion : motion;
+        TextMotion mergedMotion = motion == null ? base.motion : motion;
         return new ParagraphAttributes(mergedAlignment, mergedDirection, mergedHeight, mergedIndent, mergedPlatform, mergedHeightStyle, mergedLineBreak, mergedHyphens, mergedMotion);
     }
 }

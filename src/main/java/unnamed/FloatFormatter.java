@@ -17,4 +17,12 @@ public final class FloatFormatter {
     public static void fillLong(long[] array, long value) {
         java.util.Arrays.fill(array, value);
     }
+
+    /** The value rounded to one decimal place, as text (1.25 gives "1.3"). */
+    public static String format(float value) {
+        if (Float.isNaN(value) || Float.isInfinite(value)) {
+            return String.valueOf(value);
+        }
+        return String.valueOf(Math.round(value * 10.0f) / 10.0f);
+    }
 }

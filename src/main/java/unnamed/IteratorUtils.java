@@ -24,4 +24,16 @@ public final class IteratorUtils {
         builder.append(name2);
         builder.append(value2);
     }
+
+    /** (a - b) * c + d. */
+    public static float subtractMultiplyAdd(float a, float b, float c, float d) {
+        return (a - b) * c + d;
+    }
+
+    /** Appends the value and the closing character, and returns the finished text. */
+    public static String appendAndBuild(StringBuilder builder, float value, char suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
 }

@@ -7,16 +7,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
+import androidx.compose.ui.graphics.AndroidCanvas;
+
 /**
  * Never lays out or measures children: it reports zero children and zero size, and layout requests
  * do nothing.
  */
 public abstract class OverlayViewGroup extends ViewGroup {
-    public final void drawChildInto(GraphicsCanvas canvas, View view, long drawingTime) {
+    public final void drawChildInto(androidx.compose.ui.graphics.Canvas canvas, View view, long drawingTime) {
         Canvas canvas2 = CanvasDefaults.sharedCanvas;
         // Draws onto the wrapped platform canvas; any canvas other than AndroidGraphicsCanvas
         // fails the cast.
-        super.drawChild(((AndroidGraphicsCanvas) canvas).internalCanvas, view, drawingTime);
+        super.drawChild(((AndroidCanvas) canvas).getInternalCanvas(), view, drawingTime);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.Paragraph;
+
 public final class ParagraphInfo {
     public final Paragraph paragraph;
     public final int startIndex;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ResumableContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableContinuation extends ContinuationImpl {
     public long result;
     public Object state;
     public int label;
@@ -15,7 +18,7 @@ public final class ResumableContinuation extends ContinuationBase {
         return this.owner.resume(0L, 0L, this);
     }
 
-    public ResumableContinuation(ResumableOwner owner, ContinuationBase completion) {
+    public ResumableContinuation(ResumableOwner owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.unit.LayoutDirection;
+
 public final class ShapeFactory implements l44 {
     public static final ShapeFactory HORIZONTALLY_EXTENDED = new ShapeFactory(0);
     public final int kind;
@@ -9,14 +12,14 @@ public final class ShapeFactory implements l44 {
     }
 
     @Override
-    public final op0 a(long size, ca2 layoutDirection, LayoutItem density) {
+    public final ResultSupport a(long size, LayoutDirection layoutDirection, LayoutItem density) {
         switch (kind) {
             case 0:
                 // Rectangle widened by 30 on both horizontal sides
                 float inset = density.toPx(30.0F);
                 // size packs width float bits high and height low; width 100 with a 30-unit inset
                 // of 60px gives left -60, right 160.
-                return new WrappedKey(new po3(-inset, 0.0F, Float.intBitsToFloat((int) (size >> 32)) + inset,
+                return new WrappedKey(new Rect(-inset, 0.0F, Float.intBitsToFloat((int) (size >> 32)) + inset,
                         Float.intBitsToFloat((int) (size & 0xFFFFFFFFL))));
             default:
                 return new WrappedKey(StateBase2.fromOffsetAndSize(0L, size));

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Build;
 import android.view.MotionEvent;
 
+import androidx.compose.ui.input.pointer.PointerInputChange;
+
 import java.util.List;
 
 public final class TouchEventClassifier {
@@ -40,7 +42,7 @@ public final class TouchEventClassifier {
          type = 3;
          int size = pointers.size();
          for (int i = 0; i < size; i++) {
-            PointerChange change = (PointerChange) pointers.get(i);
+            PointerInputChange change = (PointerInputChange) pointers.get(i);
             // Up is checked before down for each change.
             if (StateBase2.changedToUp(change)) {
                type = 2;

@@ -2,7 +2,11 @@ package unnamed;
 
 import android.view.ViewStructure;
 
-public final class ViewStructureBounds extends LambdaBase implements QuadFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewStructureBounds extends Lambda implements Function4 {
     public final ViewStructure structure;
 
     public ViewStructureBounds(ViewStructure viewStructure) {
@@ -11,7 +15,7 @@ public final class ViewStructureBounds extends LambdaBase implements QuadFunctio
     }
 
     @Override
-    public final Object setBounds(Object leftArg, Object topArg, Object rightArg, Object bottomArg) {
+    public final Object invoke(Object leftArg, Object topArg, Object rightArg, Object bottomArg) {
         // Edges arrive boxed as any Number and are narrowed to int.
         int left = ((Number) leftArg).intValue();
         int top = ((Number) topArg).intValue();

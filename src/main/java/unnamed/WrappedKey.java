@@ -1,14 +1,16 @@
 package unnamed;
 
-public final class WrappedKey extends ResultSupport {
-    public final Key key;
+import androidx.compose.ui.geometry.Rect;
 
-    public WrappedKey(Key key) {
+public final class WrappedKey extends ResultSupport {
+    public final Rect key;
+
+    public WrappedKey(Rect key) {
         this.key = key;
     }
 
     @Override
-    public final Key getKey() {
+    public final Rect getKey() {
         return key;
     }
 
@@ -20,8 +22,8 @@ public final class WrappedKey extends ResultSupport {
     public final boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof WrappedKey) {
-                Key key2 = ((WrappedKey) obj).key;
-                Key key3 = this.key;
+                Rect key2 = ((WrappedKey) obj).key;
+                Rect key3 = this.key;
                 if (key3.equals(key2)) {
                     return true;
                 }

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.graphics.Matrix;
+
+/**
+ * Holder of unrelated static helpers.
+ */
+public abstract class IconProvider2 {
+    /**
+     * Writes the 3x3 platform matrix into a 4x4 column-major matrix of 16 floats: the x, y and
+     * perspective rows and columns are copied, z stays the identity.
+     */
+    public static void transformPoints(float[] target, Matrix matrix) {
+        float[] values = new float[9];
+        matrix.getValues(values);
+        target[0] = values[Matrix.MSCALE_X];
+        target[1] = values[Matrix.MSKEW_Y];
+        target[2] = 0.0f;
+        target[3] = values[Matrix.MPERSP_0];
+        target[4] = values[Matrix.MSKEW_X];
+        target[5] = values[Matrix.MSCALE_Y];
+        target[6] = 0.0f;
+        target[7] = values[Matrix.MPERSP_1];
+        target[8] = 0.0f;
+        target[9] = 0.0f;
+        target[10] = 1.0f;
+        target[11] = 0.0f;
+        target[12] = values[Matrix.MTRANS_X];
+        target[13] = values[Matrix.MTRANS_Y];
+        target[14] = 0.0f;
+        target[15] = values[Matrix.MPERSP_2];
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The record of a mutable state.
+ */
+public class MutableStateEntry extends StateBase {
+}

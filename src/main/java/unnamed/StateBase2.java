@@ -1,0 +1,30 @@
+package unnamed;
+
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.input.pointer.PointerEventKt;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+
+/**
+ * Holder of unrelated static helpers.
+ */
+public abstract class StateBase2 {
+    /**
+     * The rectangle at a packed offset with a packed size (each packs two floats: x or width in
+     * the high 32 bits, y or height in the low 32).
+     */
+    public static Rect fromOffsetAndSize(long offset, long size) {
+        float left = Float.intBitsToFloat((int) (offset >> 32));
+        float top = Float.intBitsToFloat((int) offset);
+        return new Rect(left, top, left + Float.intBitsToFloat((int) (size >> 32)), top + Float.intBitsToFloat((int) size));
+    }
+
+    /** Whether the pointer went up in this change and nothing consumed that. */
+    public static boolean changedToUp(PointerInputChange change) {
+        return PointerEventKt.changedToUp(change);
+    }
+
+    /** Whether the pointer went down in this change and nothing consumed that. */
+    public static boolean changedToDown(PointerInputChange change) {
+        return PointerEventKt.changedToDown(change);
+    }
+}

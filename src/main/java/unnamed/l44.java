@@ -1,0 +1,8 @@
+package unnamed;
+
+import androidx.compose.ui.unit.LayoutDirection;
+
+/** A shape: builds the outline of an area of the given packed size. */
+public interface l44 {
+	ResultSupport a(long size, LayoutDirection layoutDirection, LayoutItem density);
+}

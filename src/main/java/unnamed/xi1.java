@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Converts text sizes between sp and dp for a font scale. */
+public interface xi1 {
+	/** dp to sp. */
+	float unscale(float dp);
+
+	/** sp to dp. */
+	float scale(float sp);
+}
