@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+
 public abstract class CoroutineDebugNames {
     /**
      * Always 0, assigned in the static initializer.
@@ -17,9 +20,9 @@ public abstract class CoroutineDebugNames {
         new StackTraceElement("_COROUTINE.".concat(simpleName), "_", element.getFileName(), element.getLineNumber());
         Object canonicalName;
         try {
-            canonicalName = SuspendContinuationBase.class.getCanonicalName();
+            canonicalName = BaseContinuationImpl.class.getCanonicalName();
         } catch (Throwable e) {
-            canonicalName = new ErrorResult(e);
+            canonicalName = ResultKt.createFailure(e);
         }
         // If the name cannot be read, the fixed Kotlin name is used, so a lookup failure never
         // breaks class initialization.
@@ -29,7 +32,7 @@ public abstract class CoroutineDebugNames {
         try {
             ownCanonicalName = CoroutineDebugNames.class.getCanonicalName();
         } catch (Throwable e) {
-            ownCanonicalName = new ErrorResult(e);
+            ownCanonicalName = ResultKt.createFailure(e);
         }
         String recoveryName = (String) (ResultUtils.exceptionOrNull(ownCanonicalName) != null ? "kotlinx.coroutines.internal.StackTraceRecoveryKt"
                 : ownCanonicalName);

@@ -10,9 +10,7 @@ public abstract class ObjectUtils {
         return Objects.equals(first, second);
     }
 
-    /**
-     * Null-safe equality: two nulls are equal.
-     */
+    /** Equality that takes two nulls as equal (Kotlin's ==). */
     public static boolean areEqual(Object first, Object second) {
         return Objects.equals(first, second);
     }
