@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.IndicationNodeFactory;
+
 /**
  * kind 0 refreshes the indication from the local value; any other kind runs onClick.
  */
@@ -8,11 +10,11 @@ public final class ClickableIndicationNode implements ValueHolder {
     public final int kind;
 
     @Override
-    public final Object getValue() {
+    public final Object getValue2() {
         switch (kind) {
             case 0:
                 {
-                    bz1 newInstance = (bz1) LocalResolver.resolveLocal(this.owner, xy1.a);
+                    IndicationNodeFactory newInstance = (IndicationNodeFactory) LocalResolver.resolveLocal(this.owner, xy1.a);
                     // A null lookup is reported through ArgumentChecks.fail with a message
                     // explaining the required factory type.
                     if (newInstance == null) {
@@ -20,7 +22,7 @@ public final class ClickableIndicationNode implements ValueHolder {
                                 + newInstance);
                     }
                     // The new factory is stored even when no rebuild follows.
-                    bz1 oldInstance = this.owner.indicationNode;
+                    IndicationNodeFactory oldInstance = this.owner.indicationNode;
                     this.owner.indicationNode = newInstance;
                     // Recreate the indication only when a different factory replaced an existing one
                     if (oldInstance != null && !BatteryIconProvider.areEqual(newInstance, oldInstance)) {

@@ -3,11 +3,14 @@ package unnamed;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Kind 0 re-posts the last hover event and returns UnitValue; any other kind returns
  * HostView.computeLazyValue.
  */
-public final class DelayedTouchAction extends ArityFunction implements ValueHolder {
+public final class DelayedTouchAction extends Lambda implements ValueHolder {
 
     public final int kind;
     public final HostView view;
@@ -41,6 +44,6 @@ public final class DelayedTouchAction extends ArityFunction implements ValueHold
                 Object value = HostView.computeLazyValue(hostView);
                 return value;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 /**
  * Reports an error that a task threw and that no one else handles.
  */
@@ -10,5 +12,15 @@ public final class ErrorReporter {
 
     public static void report(Throwable error) {
         error.printStackTrace();
+    }
+
+    /** Reports a broken rule without stopping: the message goes to the error stream. */
+    public static void report(String message) {
+        new IllegalStateException(message).printStackTrace();
+    }
+
+    /** Throws: no branch of an exhaustive when matched. */
+    public static void noWhenBranchMatched() {
+        throw new NoWhenBranchMatchedException();
     }
 }

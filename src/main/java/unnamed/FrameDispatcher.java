@@ -5,18 +5,25 @@ import android.view.Choreographer;
 
 import java.util.ArrayList;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.ArrayDeque;
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
 /**
  * Runs posted tasks from a Handler post or a Choreographer frame, whichever fires. Both routes
  * drain the same queue.
  */
-public final class FrameDispatcher extends DispatcherBase {
+public final class FrameDispatcher extends CoroutineDispatcher {
 
     public static final IndexedInitializer pool;
-    public static final PackageManagerHolder Main;
+    public static final Lazy Main;
     public final Choreographer choreographer;
     public final Handler handler;
     public final Object lock;
-    public final TaskDeque queue;
+    public final ArrayDeque queue;
     public boolean dispatchScheduled;
     public boolean frameScheduled;
     public final DispatchCallback frameCallback;
@@ -25,7 +32,7 @@ public final class FrameDispatcher extends DispatcherBase {
     public ArrayList nextRunnables;
 
     static {
-        Main = new PackageManagerHolder(DispatcherInitializer.MAIN);
+        Main = LazyKt.lazy(DispatcherInitializer.MAIN);
         final IndexedInitializer initializer = new IndexedInitializer(4);
         pool = initializer;
     }
@@ -34,7 +41,7 @@ public final class FrameDispatcher extends DispatcherBase {
         this.choreographer = choreographer;
         this.handler = handler;
         this.lock = new Object();
-        this.queue = new TaskDeque();
+        this.queue = new ArrayDeque();
         this.pendingRunnables = new ArrayList();
         this.nextRunnables = new ArrayList();
         this.frameCallback = new DispatchCallback(this);
@@ -49,13 +56,13 @@ public final class FrameDispatcher extends DispatcherBase {
         do {
             Runnable runnable;
             synchronized (dispatcher.lock) {
-                TaskDeque queue = dispatcher.queue;
+                ArrayDeque queue = dispatcher.queue;
                 runnable = (Runnable) (queue.isEmpty() ? null : queue.removeFirst());
             }
             while (runnable != null) {
                 runnable.run();
                 synchronized (dispatcher.lock) {
-                    TaskDeque queue = dispatcher.queue;
+                    ArrayDeque queue = dispatcher.queue;
                     runnable = (Runnable) (queue.isEmpty() ? null : queue.removeFirst());
                 }
             }
@@ -73,7 +80,7 @@ public final class FrameDispatcher extends DispatcherBase {
     }
 
     @Override
-    public final void dispatch(final DispatchContext context, final Runnable block) {
+    public final void dispatch(final CoroutineContext context, final Runnable block) {
         // Only the first task after a drain posts frameCallback. Later tasks join the queue that
         // the pending drain will consume.
         synchronized (lock) {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.collection.MutableObjectList;
+
 public class SequenceDispatcher {
     /**
      * Starts with room for 16 effects.
      */
     public final EffectList effects = new EffectList(new Effect[16]);
-    public final TaskQueue queue = new TaskQueue(10);
+    public final MutableObjectList queue = new MutableObjectList(10);
 
     public boolean dispatchAll(DispatchContext context,
                                ByteSource source,

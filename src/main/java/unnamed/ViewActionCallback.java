@@ -3,11 +3,17 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+
 /**
  * Kind 0 handles a focus move in the direction given by the event. Any other kind runs the given
  * action on the owner's handler thread.
  */
-public final class ViewActionCallback extends FunctionBase implements Converter {
+public final class ViewActionCallback extends Lambda implements Function1 {
     public final ViewHolderOwner view;
     public final int kind;
 
@@ -32,8 +38,8 @@ public final class ViewActionCallback extends FunctionBase implements Converter 
                 // into focused.
                 FocusTargetOwner focusOwner = (FocusTargetOwner) focusTarget.getFocusOwner();
                 FocusRectProvider rectProvider = (ViewHolderOwner) focusOwner.owner;
-                FlowSource focused = new FlowSource(0);
-                focused.value = Boolean.FALSE;
+                Ref.ObjectRef focused = new Ref.ObjectRef();
+                focused.element = Boolean.FALSE;
                 FocusState previousState = focusOwner.currentState();
                 Boolean result = focusOwner.moveFocus(direction,
                         rectProvider.getEmbeddedViewFocusRect(),
@@ -44,13 +50,13 @@ public final class ViewActionCallback extends FunctionBase implements Converter 
                         || previousState == focusOwner.currentState();
                 if (unchangedOrFailed
                     && result != null
-                    && focused.value != null
+                    && focused.element != null
                     && result)
-                    ((Boolean) focused.value).booleanValue();
+                    ((Boolean) focused.element).booleanValue();
                 break;
             default:
                 ViewHolderOwner owner = view;
-                NoArgFunction action = (NoArgFunction) p0;
+                Function0 action = (Function0) p0;
                 owner.getUncaughtExceptionHandler$ui();
                 Handler handler = owner.getHandler();
                 Looper looper = handler != null ? handler.getLooper() : null;

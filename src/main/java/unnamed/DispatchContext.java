@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The pointer changes of one event, by pointer id.
+ */
+public interface DispatchContext {
+}

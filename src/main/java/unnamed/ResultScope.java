@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Writes the slot table of a composition.
+ */
+public interface ResultScope {
+}
