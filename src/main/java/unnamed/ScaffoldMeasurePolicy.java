@@ -1,20 +1,25 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.ui.unit.LayoutDirection;
+
+import kotlin.jvm.functions.Function2;
+
 /**
  * Measure policy for a scaffold. It subcomposes and measures each slot, publishes the content
  * padding, then places every slot inside a layout that takes the full maximum size.
  */
-public final class ScaffoldMeasurePolicy implements TwoArgFunction {
-    public final ScaffoldInsets insets;
-    public final TwoArgFunction topBarContent;
-    public final TwoArgFunction snackbarContent;
-    public final TwoArgFunction fabContent;
+public final class ScaffoldMeasurePolicy implements Function2 {
+    public final WindowInsets insets;
+    public final Function2 topBarContent;
+    public final Function2 snackbarContent;
+    public final Function2 fabContent;
     public final int fabPlacement;
-    public final TwoArgFunction bottomBarContent;
+    public final Function2 bottomBarContent;
     public final ScaffoldLayoutState layoutState;
-    public final TwoArgFunction mainContent;
+    public final Function2 mainContent;
 
-    public ScaffoldMeasurePolicy(ScaffoldInsets insets, TwoArgFunction topBarContent, TwoArgFunction snackbarContent, TwoArgFunction fabContent, int fabPlacement, TwoArgFunction bottomBarContent, ScaffoldLayoutState layoutState, TwoArgFunction mainContent) {
+    public ScaffoldMeasurePolicy(WindowInsets insets, Function2 topBarContent, Function2 snackbarContent, Function2 fabContent, int fabPlacement, Function2 bottomBarContent, ScaffoldLayoutState layoutState, Function2 mainContent) {
         this.insets = insets;
         this.topBarContent = topBarContent;
         this.snackbarContent = snackbarContent;
@@ -26,7 +31,7 @@ public final class ScaffoldMeasurePolicy implements TwoArgFunction {
     }
 
     @Override
-    public final Object measure(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         SlotMeasureScope scope = (SlotMeasureScope) obj;
         LayoutConstraints constraints = (LayoutConstraints) obj2;
         int constrainedWidth = LayoutConstraints.getMaxWidth(constraints.value);
@@ -63,7 +68,7 @@ public final class ScaffoldMeasurePolicy implements TwoArgFunction {
             // 56, right inset 0, 16dp as 16px at the end gives x = 400 - 16 - 56 = 328.
             switch (this.fabPlacement) {
                 case 0:
-                    if (scope.getLayoutDirection() != LayoutDir.Ltr) {
+                    if (scope.getLayoutDirection() != LayoutDirection.Ltr) {
                         fabX = (constrainedWidth - scope.roundToPx(16.0f)) - fabMeasured.width - insetRight;
                     } else {
                         fabX = insetLeft + scope.roundToPx(16.0f);
@@ -78,7 +83,7 @@ public final class ScaffoldMeasurePolicy implements TwoArgFunction {
                     break;
                 case 2:
                 case 3:
-                    if (scope.getLayoutDirection() == LayoutDir.Ltr) {
+                    if (scope.getLayoutDirection() == LayoutDirection.Ltr) {
                         fabX = (constrainedWidth - scope.roundToPx(16.0f)) - fabMeasured.width - insetRight;
                     } else {
                         fabX = insetLeft + scope.roundToPx(16.0f);
@@ -129,12 +134,12 @@ public final class ScaffoldMeasurePolicy implements TwoArgFunction {
         float leftPadding;
         float rightPadding;
         // In right-to-left layout the left and right insets swap places in the padding.
-        if (scope.getLayoutDirection() == LayoutDir.Ltr) {
+        if (scope.getLayoutDirection() == LayoutDirection.Ltr) {
             leftPadding = scope.toDp(this.insets.getLeft(scope, scope.getLayoutDirection()));
         } else {
             leftPadding = scope.toDp(this.insets.getRight(scope, scope.getLayoutDirection()));
         }
-        if (scope.getLayoutDirection() == LayoutDir.Ltr) {
+        if (scope.getLayoutDirection() == LayoutDirection.Ltr) {
             rightPadding = scope.toDp(this.insets.getRight(scope, scope.getLayoutDirection()));
         } else {
             rightPadding = scope.toDp(this.insets.getLeft(scope, scope.getLayoutDirection()));

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class TaskInvoker implements Function2 {
 	public final ColorQuad handler;
 	public final ValueHolder options;
@@ -19,10 +25,10 @@ public final class TaskInvoker implements Function2 {
 
 	@Override
 	public final Object invoke(Object a, Object b) {
-		ComposeContext composeContext = (ComposeContext) a;
+		Composer composeContext = (Composer) a;
 		// The lowest bit of priority is set before updateChangedFlags. The other fields are passed
 		// on unchanged, and b is ignored.
-		TaskLauncher.launch(NonLocalReturn.updateChangedFlags(this.priority | 1), composeContext, this.options, this.handler, this.scope, this.dispatcher, this.enabled);
+		TaskLauncher.launch(RecomposeScopeImplKt.updateChangedFlags(this.priority | 1), composeContext, this.options, this.handler, this.scope, this.dispatcher, this.enabled);
 		// Always returns Unit.INSTANCE.
 		return Unit.INSTANCE;
 	}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.List;
+import java.util.NoSuchElementException;
+
+/**
+ * Holder of unrelated static helpers.
+ */
+public abstract class CollectionUtils {
+    /** The list's first element; throws NoSuchElementException when the list is empty. */
+    public static Object first(List list) {
+        if (list.isEmpty()) {
+            throw new NoSuchElementException("List is empty.");
+        }
+        return list.get(0);
+    }
+}

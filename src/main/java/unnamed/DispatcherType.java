@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Which dispatcher a launched task runs on.
+ */
+public interface DispatcherType {
+}
