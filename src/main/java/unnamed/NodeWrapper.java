@@ -1,11 +1,13 @@
 package unnamed;
 
 /**
- * The part of a layout node that measures, places and draws one step of its modifier chain.
+ * The part of a layout node that measures, places and draws one step of its modifier chain;
+ * mWrapped is the step inside it.
  */
 public abstract class NodeWrapper {
     public UiNode layoutNode;
     public LayerHandle layer;
+    public NodeWrapper mWrapped;
 
     public abstract boolean isAttached();
 

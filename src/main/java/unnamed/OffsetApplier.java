@@ -7,9 +7,13 @@ import android.util.Xml;
 import android.view.LayoutInflater;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.constraintlayout.widget.R;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards every call to the delegate. The offset is added only while depth is 0, so nested levels
@@ -30,21 +34,21 @@ public final class OffsetApplier implements NodeApplier {
         // In this constructor depth holds the constraints resource id, and -1 stays when that
         // attribute is absent.
         this.depth = -1;
-        TypedArray array = context.obtainStyledAttributes(Xml.asAttributeSet(parser), ConstraintStyleable.State);
+        TypedArray array = context.obtainStyledAttributes(Xml.asAttributeSet(parser), R.styleable.State);
         int attributeCount = array.getIndexCount();
         for (int i = 0; i < attributeCount; i++) {
             int attr = array.getIndex(i);
-            if (attr == ConstraintStyleable.State_android_id) {
+            if (attr == R.styleable.State_android_id) {
                 // The current field value is the fallback if the attribute has no resource.
                 this.offset = array.getResourceId(attr, this.offset);
-            } else if (attr == ConstraintStyleable.State_constraints) {
+            } else if (attr == R.styleable.State_constraints) {
                 this.depth = array.getResourceId(attr, this.depth);
                 String type = context.getResources().getResourceTypeName(this.depth);
                 context.getResources().getResourceName(this.depth);
 
                 if ("layout".equals(type)) {
-                    LayoutConstraints set = new LayoutConstraints();
-                    set.readFrom((ConstraintLayout) LayoutInflater.from(context).inflate(this.depth, null));
+                    ConstraintSet set = new ConstraintSet();
+                    set.clone((ConstraintLayout) LayoutInflater.from(context).inflate(this.depth, null));
                 }
             }
         }
@@ -133,7 +137,7 @@ public final class OffsetApplier implements NodeApplier {
     }
 
     @Override
-    public void apply(BiCallback block, Object arg) {
+    public void apply(Function2 block, Object arg) {
         ((NodeApplier) this.delegate).apply(block, arg);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Map;
+
 public final class PrecomposedItemDisposer implements Disposable2 {
     public final SubcomposeState subcomposeState;
     public final SlotKey slotKey;
@@ -15,7 +17,7 @@ public final class PrecomposedItemDisposer implements Disposable2 {
         SubcomposeState subcomposeState = this.subcomposeState;
         PrecomposedItem precomposedItem = subcomposeState.root;
         subcomposeState.trimStale();
-        SlotTable slotTable = subcomposeState.slotTable;
+        Map slotTable = subcomposeState.slotTable;
         SlotKey slotKey = this.slotKey;
         PrecomposedItem precomposedItem2 = (PrecomposedItem) slotTable.get(slotKey);
         if (precomposedItem2 != null) {

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * A node of the layout tree, as a subcomposing layout sees it.
+ */
+public abstract class PrecomposedItem {
+    /** The node's children (an ItemProvider). */
+    public abstract Object getChildren();
+
+    /**
+     * Asks for the node to be measured again; forceRequest measures it even when it was already
+     * asked to be. defaultMask names the flags left at their defaults.
+     */
+    public abstract void requestRemeasure(boolean forceRequest);
+
+    public static void invalidate$default(PrecomposedItem item, boolean forceRequest, int defaultMask) {
+        item.requestRemeasure(forceRequest);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Called with the node whose recorded reads changed.
+ */
+public interface ReadChangeCallback {
+}
