@@ -30,4 +30,19 @@ public abstract class IconProvider2 {
         target[14] = 0.0f;
         target[15] = values[Matrix.MPERSP_2];
     }
+
+    /** The chunks one after another in a new array. */
+    public static byte[] concat(byte[]... chunks) {
+        int length = 0;
+        for (byte[] chunk : chunks) {
+            length += chunk.length;
+        }
+        byte[] result = new byte[length];
+        int offset = 0;
+        for (byte[] chunk : chunks) {
+            System.arraycopy(chunk, 0, result, offset, chunk.length);
+            offset += chunk.length;
+        }
+        return result;
+    }
 }

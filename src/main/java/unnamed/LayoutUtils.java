@@ -1,5 +1,9 @@
 package unnamed;
 
+import java.util.List;
+import java.util.Arrays;
+import java.util.ArrayList;
+import androidx.compose.ui.graphics.vector.ImageVector;
 /**
  * Holder of unrelated static helpers.
  */
@@ -21,5 +25,28 @@ public abstract class LayoutUtils {
         int x = (int) (first >> 32) + (int) (second >> 32);
         int y = (int) first + (int) second;
         return (((long) x) << 32) | (y & 0xFFFFFFFFL);
+    }
+
+    /** The developer-mode icon, built on first use. */
+    public static ImageVector developer;
+
+    /** A fixed-size list over the array. */
+    public static List asList(Object[] elements) {
+        return Arrays.asList(elements);
+    }
+
+    /** A new growable list of the elements. */
+    public static ArrayList asArrayList(Object[] elements) {
+        return new ArrayList<>(Arrays.asList(elements));
+    }
+
+    /** The class a type erases to. */
+    public static Class rawTypeOf(java.lang.reflect.Type type) {
+        return com.squareup.moshi.Types.getRawType(type);
+    }
+
+    /** Whether the two parameterized types have equal owners, raw types and arguments. */
+    public static boolean typesEqual(java.lang.reflect.ParameterizedType first, java.lang.reflect.ParameterizedType second) {
+        return com.squareup.moshi.Types.equals(first, second);
     }
 }
