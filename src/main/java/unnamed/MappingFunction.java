@@ -1,24 +1,26 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Kind 0 opens snapshots from an id set, any other kind passes a Long straight to the function.
  */
-public final class MappingFunction implements Converter {
+public final class MappingFunction implements Function1 {
     public final int kind;
-    public final Converter function;
+    public final Function1 function;
 
-    public MappingFunction(Converter converter, int i) {
+    public MappingFunction(Function1 converter, int i) {
         this.kind = i;
         this.function = converter;
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.kind;
-        Converter converter = this.function;
+        Function1 converter = this.function;
         switch (i) {
             case 0:
-                Snapshot2 snapshot2 = (Snapshot2) converter.apply((SnapshotIdSet) obj);
+                Snapshot2 snapshot2 = (Snapshot2) converter.invoke((SnapshotIdSet) obj);
                 // The open-snapshot set is read and replaced under the shared lock, so concurrent
                 // updates are not lost.
                 synchronized (SnapshotKt.lock) {
@@ -26,7 +28,7 @@ public final class MappingFunction implements Converter {
                 }
                 return snapshot2;
             default:
-                return converter.apply((Long) obj);
+                return converter.invoke((Long) obj);
         }
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.StateRecord;
+
+import kotlin.jvm.functions.Function1;
+
 public abstract class Snapshot2 {
     public boolean readOnly;
     public SnapshotIdSet invalid;
@@ -10,14 +14,14 @@ public abstract class Snapshot2 {
 
     public abstract void checkWritable();
 
-    public abstract Converter getReadObserver();
+    public abstract Function1 getReadObserver();
 
     public void addToGlobalInvalid() {
         // Takes no lock itself; dispose calls it while holding SnapshotKt.lock.
         SnapshotKt.globalInvalid = SnapshotKt.globalInvalid.add(getId());
     }
 
-    public abstract Converter getWriteObserver();
+    public abstract Function1 getWriteObserver();
 
     public abstract boolean isReadOnly();
 
@@ -27,7 +31,7 @@ public abstract class Snapshot2 {
 
     public abstract void reportChanges();
 
-    public abstract Snapshot2 takeNestedSnapshot(Converter converter);
+    public abstract Snapshot2 takeNestedSnapshot(Function1 converter);
 
     public Snapshot2(long j, SnapshotIdSet snapshotIdSet) {
         this.invalid = snapshotIdSet;

@@ -2,6 +2,11 @@ package unnamed;
 
 import android.os.Trace;
 
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Measures text inside a nested mutable snapshot, wrapped in a BackgroundTextMeasurement trace
  * section.
@@ -9,11 +14,11 @@ import android.os.Trace;
 public final class TextMeasureTask implements Runnable {
     public final String text;
     public final LayoutDirection measurer;
-    public final LayoutItem callback;
-    public final TextStyleSpec state;
-    public final DensitySpec density;
+    public final FontFamily.Resolver callback;
+    public final TextStyle state;
+    public final Density density;
 
-    public TextMeasureTask(TextStyleSpec state, LayoutDirection measurer, String text, LayoutItem callback, DensitySpec density) {
+    public TextMeasureTask(TextStyle state, LayoutDirection measurer, String text, FontFamily.Resolver callback, Density density) {
         this.state = state;
         this.measurer = measurer;
         this.text = text;
@@ -23,11 +28,11 @@ public final class TextMeasureTask implements Runnable {
 
     @Override
     public final void run() {
-        TextStyleSpec style = this.state;
+        TextStyle style = this.state;
         LayoutDirection layoutDirection = this.measurer;
         String text = this.text;
-        LayoutItem layoutItem = this.callback;
-        DensitySpec density = this.density;
+        FontFamily.Resolver layoutItem = this.callback;
+        Density density = this.density;
         Trace.beginSection("BackgroundTextMeasurement");
         try {
             Snapshot2 current = SnapshotManager.currentSnapshot();
@@ -40,12 +45,12 @@ public final class TextMeasureTask implements Runnable {
             try {
                 Snapshot2 previous = nested.makeCurrent();
                 try {
-                    TextStyleSpec resolved = CloseableUtil.resolveDefaults(style, layoutDirection);
+                    TextStyle resolved = CloseableUtil.resolveDefaults(style, layoutDirection);
                     EmptyItems empty = EmptyItems.INSTANCE;
                     new TextIntrinsics(text, resolved, empty, empty, density, layoutItem).measure();
                 } finally {
                     // The previous snapshot is restored even if measuring throws.
-                    Snapshot2.restoreCurrent(previous);
+                    Snapshot2.setCurrentSnapshot(previous);
                 }
             } catch (Throwable th) {
                 // On failure, the nested snapshot is disposed without applying its changes.
