@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.File;
 import java.util.List;
 import java.util.Arrays;
 import java.util.ArrayList;
@@ -48,5 +49,15 @@ public abstract class LayoutUtils {
     /** Whether the two parameterized types have equal owners, raw types and arguments. */
     public static boolean typesEqual(java.lang.reflect.ParameterizedType first, java.lang.reflect.ParameterizedType second) {
         return com.squareup.moshi.Types.equals(first, second);
+    }
+
+    /** A text range packed into a long: start in the high 32 bits, end in the low 32. */
+    public static long packRange(Integer start, Integer end) {
+        return (((long) start) << 32) | (end & 0xFFFFFFFFL);
+    }
+
+    /** The size of the file at the path, in bytes (0 when there is none). */
+    public static long fileSize(String path) {
+        return new File(path).length();
     }
 }

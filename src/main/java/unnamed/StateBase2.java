@@ -4,6 +4,8 @@ import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.input.pointer.PointerEventKt;
 import androidx.compose.ui.input.pointer.PointerInputChange;
 
+import java.io.Closeable;
+
 /**
  * Holder of unrelated static helpers.
  */
@@ -26,5 +28,14 @@ public abstract class StateBase2 {
     /** Whether the pointer went down in this change and nothing consumed that. */
     public static boolean changedToDown(PointerInputChange change) {
         return PointerEventKt.changedToDown(change);
+    }
+
+    /** Closes the resource after the error, keeping a failure to close as suppressed. */
+    public static void closeAfterError(Closeable resource, Throwable error) {
+        try {
+            resource.close();
+        } catch (Throwable closeError) {
+            error.addSuppressed(closeError);
+        }
     }
 }

@@ -4,6 +4,10 @@ import android.content.Context;
 import android.content.pm.ComponentInfo;
 import android.view.View;
 
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextGeometricTransform;
+import androidx.navigation.R;
+
 import com.ixrara.libchecker.features.statistics.bean.LibStringItem;
 import com.ixrara.libchecker.utils.elf.ElfInfo;
 
@@ -12,12 +16,17 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Converter whose conversion is chosen by kind. Most cases rebuild a value from its saved form: an
  * int, a Float, Boolean.FALSE or a positional List. Any kind without its own case falls through to
  * the default, which restores a PackedPoint.
  */
-public final class TypeAdapter implements Converter {
+public final class TypeAdapter implements Function1 {
     // selects which conversion convert() performs
     public final int kind;
 
@@ -30,7 +39,7 @@ public final class TypeAdapter implements Converter {
     }
 
     @Override
-    public final Object convert(final Object o) {
+    public final Object invoke(final Object o) {
         switch (this.kind) {
             case 28: {
                 // Only the Integers 0 and 1 are matched. Any other input, including null, gives
@@ -62,7 +71,7 @@ public final class TypeAdapter implements Converter {
                     final Object item2 = list.get(1);
                     TextUnitKind unitKind = null;
                     if (item2 != null) {
-                        unitKind = (TextUnitKind) SaverRegistry.unitKindSaver.restorer.convert(item2);
+                        unitKind = (TextUnitKind) SaverRegistry.unitKindSaver.restorer.invoke(item2);
                     }
                     size = new TextSize(TextSizes.pack(unitKind.value, floatValue));
                 }
@@ -72,7 +81,7 @@ public final class TypeAdapter implements Converter {
                 return new StyleCode((int) o);
             }
             case 25: {
-                return new WeightCode((int) o);
+                return new FontWeight((int) o);
             }
             case 24: {
                 final List list2 = (List) o;
@@ -88,7 +97,7 @@ public final class TypeAdapter implements Converter {
                     } else if (item3 == null) {
                         range = null;
                     } else {
-                        range = (StyledRange) ((Converter) SaverRegistry.rangeSaver.restorer).convert(item3);
+                        range = (StyledRange) ((Function1) SaverRegistry.rangeSaver.restorer).invoke(item3);
                     }
                     list3.add(range);
                 }
@@ -118,7 +127,7 @@ public final class TypeAdapter implements Converter {
                     if (item5 == null) {
                         converted = null;
                     } else {
-                        converted = (LinkStyles) ((Converter) SaverRegistry.linkStylesSaver.restorer).convert(item5);
+                        converted = (LinkStyles) ((Function1) SaverRegistry.linkStylesSaver.restorer).invoke(item5);
                     }
                     styles = converted;
                 }
@@ -143,7 +152,7 @@ public final class TypeAdapter implements Converter {
                 final Object item7 = list5.get(1);
                 PackedPoint offset = null;
                 if (item7 != null) {
-                    offset = (PackedPoint) SaverRegistry.pointSaver.restorer.convert(item7);
+                    offset = (PackedPoint) SaverRegistry.pointSaver.restorer.invoke(item7);
                 }
                 final long a2 = offset.packed;
                 Float value2;
@@ -186,13 +195,13 @@ public final class TypeAdapter implements Converter {
                 final Curve5 v = SaverRegistry.textSizeSaver;
                 TextSize first = null;
                 if (item10 != null) {
-                    first = (TextSize) v.restorer.convert(item10);
+                    first = (TextSize) v.restorer.invoke(item10);
                 }
                 final long a3 = first.packed;
                 final Object item11 = list7.get(1);
                 TextSize rest = null;
                 if (item11 != null) {
-                    rest = (TextSize) v.restorer.convert(item11);
+                    rest = (TextSize) v.restorer.invoke(item11);
                 }
                 final long a4 = rest.packed;
                 return new TextIndentSpec(a3, a4);
@@ -201,7 +210,7 @@ public final class TypeAdapter implements Converter {
                 final List list8 = (List) o;
                 // Any Number type is accepted in either slot, because both are read through
                 // floatValue().
-                return new TextTransform(((Number) list8.get(0)).floatValue(), ((Number) list8.get(1)).floatValue());
+                return new TextGeometricTransform(((Number) list8.get(0)).floatValue(), ((Number) list8.get(1)).floatValue());
             }
             case 13: {
                 return new TextFlags((int) o);
@@ -211,7 +220,7 @@ public final class TypeAdapter implements Converter {
                 // Slot 1 holds the saved range list and slot 0 the text. FALSE or null in slot 1
                 // gives a null list.
                 final Object item12 = list9.get(1);
-                final TypedHolder3 holder = SaverRegistry.rangeListSaver;
+                final Curve5 holder = SaverRegistry.rangeListSaver;
                 List list12;
                 if (Equality.areEqual(item12, Boolean.FALSE)) {
                     list12 = null;
@@ -219,7 +228,7 @@ public final class TypeAdapter implements Converter {
                     if (item12 == null) {
                         list12 = null;
                     } else {
-                        list12 = (List) ((Converter) holder.restorer).convert(item12);
+                        list12 = (List) ((Function1) holder.restorer).invoke(item12);
                     }
                 }
                 final Object item13 = list9.get(0);
@@ -236,7 +245,7 @@ public final class TypeAdapter implements Converter {
                 // style null.
                 final List list13 = (List) o;
                 final Object item14 = list13.get(0);
-                final Converter converter = (Converter) SaverRegistry.styleSaver.restorer;
+                final Function1 converter = (Function1) SaverRegistry.styleSaver.restorer;
                 final Boolean false1 = Boolean.FALSE;
                 StyleSpec firstStyle;
                 if (Equality.areEqual(item14, false1)) {
@@ -244,7 +253,7 @@ public final class TypeAdapter implements Converter {
                 } else if (item14 == null) {
                     firstStyle = null;
                 } else {
-                    firstStyle = (StyleSpec) converter.convert(item14);
+                    firstStyle = (StyleSpec) converter.invoke(item14);
                 }
                 final Object item15 = list13.get(1);
                 StyleSpec secondStyle;
@@ -253,7 +262,7 @@ public final class TypeAdapter implements Converter {
                 } else if (item15 == null) {
                     secondStyle = null;
                 } else {
-                    secondStyle = (StyleSpec) converter.convert(item15);
+                    secondStyle = (StyleSpec) converter.invoke(item15);
                 }
                 final Object item16 = list13.get(2);
                 StyleSpec thirdStyle;
@@ -262,12 +271,12 @@ public final class TypeAdapter implements Converter {
                 } else if (item16 == null) {
                     thirdStyle = null;
                 } else {
-                    thirdStyle = (StyleSpec) converter.convert(item16);
+                    thirdStyle = (StyleSpec) converter.invoke(item16);
                 }
                 final Object item17 = list13.get(3);
                 StyleSpec fourthStyle = null;
                 if (!Equality.areEqual(item17, false1) && item17 != null) {
-                    fourthStyle = (StyleSpec) converter.convert(item17);
+                    fourthStyle = (StyleSpec) converter.invoke(item17);
                 }
                 return new LinkStyles(firstStyle, secondStyle, thirdStyle, fourthStyle);
             }
@@ -276,10 +285,10 @@ public final class TypeAdapter implements Converter {
                 throw new UnsupportedCallError();
             }
             case 9: {
-                return ((ValuePair) o).first;
+                return ((Pair) o).getFirst();
             }
             case 8: {
-                return ((ValueBox) ((ValuePair) o).second).value;
+                return ((ValueBox) ((Pair) o).getSecond()).value;
             }
             case 7: {
                 final File file = (File) o;
@@ -309,7 +318,7 @@ public final class TypeAdapter implements Converter {
             case 5: {
                 final File file = (File) o;
                 // True only for regular files whose extension equals "so" exactly, case-sensitive.
-                if (file.isFile() && FileUtils3.extension(file).equals("so")) {
+                if (file.isFile() && FilesKt.getExtension(file).equals("so")) {
                     return true;
                 }
                 return false;
@@ -343,7 +352,7 @@ public final class TypeAdapter implements Converter {
                 throw null;
             }
             case 0: {
-                Object tag = ((View) o).getTag(NavigationIds.nav_controller_view_tag);
+                Object tag = ((View) o).getTag(R.id.nav_controller_view_tag);
                 // The tag may hold the host directly or inside a WeakReference. Any other tag
                 // gives null. A collected or empty reference also gives null.
                 if (tag instanceof WeakReference) {

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Holds a disposable, or null.
+ */
+public final class DisposableHolder {
+    public Disposable disposable;
+}

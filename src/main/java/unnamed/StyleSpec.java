@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The style of a span of text.
+ */
+public class StyleSpec {
+}
