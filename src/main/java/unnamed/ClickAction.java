@@ -4,16 +4,26 @@ import android.content.Context;
 import android.view.KeyEvent;
 import android.view.View;
 
+import androidx.compose.ui.geometry.Rect;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import com.ixrara.libchecker.features.album.backup.ui.BackupActivity;
 import com.ixrara.libchecker.features.settings.ui.InAppUpdateDialogFragment;
 
 import java.util.WeakHashMap;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+
 /**
  * A single lambda class whose mode selects what getValue2 does. first and second hold that mode's
  * two captured values, cast to the types each case expects.
  */
-public final class ClickAction extends LambdaBase implements ValueHolder {
+public final class ClickAction extends Lambda implements ValueHolder {
    public final int mode;
    public final Object first;
    public final Object second;
@@ -123,23 +133,23 @@ public final class ClickAction extends LambdaBase implements ValueHolder {
          // Modes 2 and 7 prefer the store owner's default extras and fall back to the fragment's
          // own when the owner supplies none.
          case 2: {
-            StoreOwner owner = (StoreOwner)((LazyValue)second).getValue();
-            DefaultExtrasOwner extrasOwner = owner instanceof DefaultExtrasOwner ? (DefaultExtrasOwner)owner : null;
+            ViewModelStoreOwner owner = (ViewModelStoreOwner)((LazyValue)second).getValue();
+            HasDefaultViewModelProviderFactory extrasOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)owner : null;
             if (extrasOwner != null) {
-               CreationExtrasData extras = extrasOwner.defaultExtras();
+               CreationExtras extras = extrasOwner.getDefaultViewModelCreationExtras();
                if (extras != null) {
                   return extras;
                }
             }
 
-            return ((BackupActivity.BackupFragment)first).defaultExtras();
+            return ((BackupActivity.BackupFragment)first).getDefaultViewModelCreationExtras();
          }
          // Mode 3 falls back to a rect at offset 0 with the owner's measured size, or to null when
          // the owner's tail node is not attached.
          case 3: {
             ValueHolder provider = (ValueHolder)first;
             if (provider != null) {
-               LayoutRect rect = (LayoutRect)provider.getValue2();
+               Rect rect = (Rect)provider.getValue2();
                if (rect != null) {
                   return rect;
                }
@@ -153,7 +163,7 @@ public final class ClickAction extends LambdaBase implements ValueHolder {
             return owner != null ? StateBase2.rectOf(0L, ResultKt.toSize(owner.measuredSize)) : null;
          }
          case 4:
-            ((FlowSource)first).element = ((ValueSource)second).read();
+            ((Ref.ObjectRef)first).element = ((ValueSource)second).read();
             break;
          case 5: {
             View view = (View)second;
@@ -184,22 +194,22 @@ public final class ClickAction extends LambdaBase implements ValueHolder {
             ((NodeHost)first).attachNode((StateBase)second);
             break;
          case 7: {
-            StoreOwner owner = (StoreOwner)((LazyValue)second).getValue();
-            DefaultExtrasOwner extrasOwner = owner instanceof DefaultExtrasOwner ? (DefaultExtrasOwner)owner : null;
+            ViewModelStoreOwner owner = (ViewModelStoreOwner)((LazyValue)second).getValue();
+            HasDefaultViewModelProviderFactory extrasOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)owner : null;
             if (extrasOwner != null) {
-               CreationExtrasData extras = extrasOwner.defaultExtras();
+               CreationExtras extras = extrasOwner.getDefaultViewModelCreationExtras();
                if (extras != null) {
                   return extras;
                }
             }
 
-            return ((InAppUpdateDialogFragment)first).defaultExtras();
+            return ((InAppUpdateDialogFragment)first).getDefaultViewModelCreationExtras();
          }
          // Mode 8 walks from the tail node up through parents, visiting nodes with kind bit 8 and
          // their delegates of that kind.
          case 8: {
             NodeChain chain = ((PrecomposedItem)first).nodes;
-            FlowSource config = (FlowSource)second;
+            Ref.ObjectRef config = (Ref.ObjectRef)second;
             if ((((StateBase)chain.head).aggregateChildKindSet & 8) != 0) {
                for (StateBase node = (TailNode)chain.tail; node != null; node = node.parent) {
                   if ((node.kindSet & 8) != 0) {
@@ -260,9 +270,9 @@ public final class ClickAction extends LambdaBase implements ValueHolder {
             break;
          }
          case 9: {
-            Converter block = (Converter)first;
+            Function1 block = (Function1)first;
             LayerScope scope = Owner.TEMP_SCOPE;
-            block.apply(scope);
+            block.invoke(scope);
             Owner owner = (Owner)second;
             OutlineShape lastShape = owner.lastShape;
             OutlineShape shape = scope.shape;

@@ -2,11 +2,13 @@ package unnamed;
 
 import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 import androidx.savedstate.SavedStateRegistryOwner;
+import android.content.Context;
 import android.view.View;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteStatement;
 
+import java.io.File;
 import java.util.concurrent.Executor;
 
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -46,5 +48,10 @@ public final class CursorUtils {
 
     public static void setViewTreeSavedStateRegistryOwner(View view, SavedStateRegistryOwner owner) {
         ViewTreeSavedStateRegistryOwner.set(view, owner);
+    }
+
+    /** The file a preferences data store keeps its data in: files/datastore/name in the app's storage. */
+    public static File dataStoreFile(Context context, String name) {
+        return new File(context.getApplicationContext().getFilesDir(), "datastore/" + name);
     }
 }

@@ -45,4 +45,9 @@ public abstract class IconProvider2 {
         }
         return result;
     }
+
+    /** Takes the last node off the stack; null when there is no stack or it is empty. */
+    public static StateBase pop(NodeVector stack) {
+        return stack == null || stack.size == 0 ? null : stack.removeLast();
+    }
 }

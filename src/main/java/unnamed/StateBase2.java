@@ -38,4 +38,9 @@ public abstract class StateBase2 {
             error.addSuppressed(closeError);
         }
     }
+
+    /** The same as fromOffsetAndSize. */
+    public static Rect rectOf(long offset, long size) {
+        return fromOffsetAndSize(offset, size);
+    }
 }

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.graphics.Rect;
+
+/**
+ * Something that shows a node's bounds, such as a focus highlight.
+ */
+public interface BoundsTarget {
+    void update(Rect bounds);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.compose.ui.unit.LayoutDirection;
+
+/**
+ * A shape: builds the outline of an area of the given packed size.
+ */
+public interface OutlineShape {
+    ResultSupport createOutline(long size, LayoutDirection layoutDirection, LayoutItem density);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The last node of a modifier chain.
+ */
+public class TailNode extends StateBase {
+}
