@@ -310,7 +310,7 @@ public final class TypeAdapter implements Function1 {
                 }
                 // If opening or parsing fails, ABI and page size are reported as -1. The item is
                 // still built from the file's name, size and path.
-                return new LibStringItem(file.getName(), LayoutUtils.fileSize(file.getPath()), file.getPath(), null, new ElfInfo((reader != null) ? reader.getAbi() : -1, (reader != null) ? reader.getPageSize() : -1, 4, false), 8);
+                return new LibStringItem(file.getName(), LayoutUtils.fileSize(file.getPath()), file.getPath(), null, new ElfInfo((reader != null) ? reader.getAbi() : -1, (reader != null) ? reader.getPageSize() : -1, false));
             }
             case 6: {
                 return ((File) o).getName();
