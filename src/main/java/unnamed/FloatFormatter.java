@@ -18,6 +18,11 @@ public final class FloatFormatter {
         java.util.Arrays.fill(array, value);
     }
 
+    /** Fails for a key that a saved state must hold but lacks. */
+    public static void throwMissingKey(String key) {
+        throw new IllegalArgumentException("No valid saved state was found for the key '" + key + "'. It may be missing, null, or not of the expected type. This can occur if the value was saved with a different type or if the saved state was modified unexpectedly.");
+    }
+
     /** The value rounded to one decimal place, as text (1.25 gives "1.3"). */
     public static String format(float value) {
         if (Float.isNaN(value) || Float.isInfinite(value)) {
