@@ -2,11 +2,13 @@ package unnamed;
 
 import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 import androidx.savedstate.SavedStateRegistryOwner;
+import android.content.Context;
 import android.view.View;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteStatement;
 
+import java.io.File;
 import java.util.concurrent.Executor;
 
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -53,5 +55,10 @@ public final class CursorUtils {
     /** Throws the exception for the fields a decoded object lacks: those of golden that seen misses. */
     public static void throwMissingFields(int seen, int golden, SerialDescriptor descriptor) {
         PluginExceptionsKt.throwMissingFieldException(seen, golden, descriptor);
+    }
+
+    /** The file a preferences data store keeps its data in: files/datastore/name in the app's storage. */
+    public static File dataStoreFile(Context context, String name) {
+        return new File(context.getApplicationContext().getFilesDir(), "datastore/" + name);
     }
 }

@@ -29,4 +29,11 @@ public final class IteratorUtils {
     public static float subtractMultiplyAdd(float a, float b, float c, float d) {
         return (a - b) * c + d;
     }
+
+    /** Appends the value and the closing character, and returns the finished text. */
+    public static String appendAndBuild(StringBuilder builder, float value, char suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
 }

@@ -13,4 +13,9 @@ public final class ListUtils {
 
     private ListUtils() {
     }
+
+    /** Whether the layout node is the root of a lookahead pass. */
+    public static boolean isLookaheadRoot(UiLayoutNode node) {
+        return node.isLookaheadRoot;
+    }
 }
