@@ -17,14 +17,15 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.saveable.SaveableStateRegistry;
 import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.VectorGroup;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -453,7 +454,7 @@ public abstract class SettingsScreenKt {
                 SpacerComposables.Spacer(composer, BrushBase.height(Modifier.Companion, 8.0F));
                 String label = ((Resources) composer.consume(resourcesLocal)).getString(labelRes);
                 long fontSize = TextUnits.sp(13);
-                FontWeights fontWeight = FontWeights.medium;
+                FontWeight fontWeight = FontWeights.medium;
                 TextComposables.Text(label, null, ColorBlueGray, fontSize, fontWeight, 0L, 0L, 0, false, 0, 0, null, composer, 1597824, 262058);
                 composer.endNode();
             } else {
@@ -920,7 +921,7 @@ public abstract class SettingsScreenKt {
             Context context = (Context) composer.consume(CompositionLocals.localContext);
             Modifier fillWidth = BrushBase.fillMaxWidth;
             // The content lambda captures the context consumed on this pass.
-            ComposableLambda content = ComposeHelpers.composableLambda(-186950856, new SettingsScreenBlock(0, context), composer);
+            kotlin.jvm.functions.Function2 content = ComposeHelpers.composableLambda(-186950856, new SettingsScreenBlock(0, context), composer);
             SurfaceComposables.Surface(fillWidth, ColorWhite, 0L, content, composer, 12779910, 90);
         } else {
             composer.skipToGroupEnd();

@@ -18,7 +18,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.EdgeToEdge;
-import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.core.content.pm.ShortcutInfoCompatSaver;
 import androidx.core.graphics.drawable.IconCompat;
@@ -32,6 +31,8 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.jvm.functions.Function2;
 
 import unnamed.BaseActivity;
 import unnamed.ComposeLayouts;
@@ -51,7 +52,7 @@ public final class MainActivity extends BaseActivity {
   public final void onCreate(Bundle savedInstanceState) {
     EdgeToEdge.enable(this);
     super.onCreate(savedInstanceState);
-    ComposableLambda content = IconCache.mainContent;
+    Function2 content = IconCache.mainContent;
     ViewGroup.LayoutParams layoutParams = ComposeLayouts.defaultLayoutParams;
 
     // Reuse an existing compose host if one is already attached, otherwise install a new one.

@@ -4,7 +4,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
@@ -12,15 +11,14 @@ import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
 /**
- * Text; 0 for a size, overflow or line count means the default. Only style has a default, so the
- * callers' default masks leave the other arguments as given.
+ * A line of text of the screens; 0 for a size, overflow or line count means the default.
  */
-object TextComposables {
+object LabelText {
     @Composable
     @JvmStatic
-    fun Text(
+    fun Label(
         text: String,
-        modifier: Modifier?,
+        modifier: Modifier,
         color: Long,
         fontSize: Long,
         fontWeight: FontWeight?,
@@ -29,22 +27,18 @@ object TextComposables {
         overflow: Int,
         softWrap: Boolean,
         maxLines: Int,
-        minLines: Int,
-        style: TextStyle? = null,
     ) {
         Text(
             text = text,
-            modifier = modifier ?: Modifier,
+            modifier = modifier,
             color = Color(color.toULong()),
             fontSize = textUnit(fontSize),
             fontWeight = fontWeight,
             letterSpacing = textUnit(letterSpacing),
             lineHeight = textUnit(lineHeight),
             overflow = if (overflow == 0) TextOverflow.Clip else TextOverflow.Ellipsis,
-            softWrap = softWrap || maxLines == 0,
+            softWrap = softWrap,
             maxLines = if (maxLines == 0) Int.MAX_VALUE else maxLines,
-            minLines = if (minLines == 0) 1 else minLines,
-            style = style ?: TextStyle.Default,
         )
     }
 
