@@ -496,7 +496,7 @@ class TaggedHolder : ValueSource, ConnectivityMonitor, NodeApplier, ReusableNode
         third = WeakHashMap<Activity, WindowLayoutState>()
     }
 
-    fun recordLocationDenial() {
+    fun onLocationPermissionDenied() {
         (first as PrivacyAgreementActivity?).apply {
             // The never-ask flag is stored when the activity is gone or neither fine nor coarse
             // location is granted. One granted permission is enough to skip it.
@@ -596,7 +596,7 @@ class TaggedHolder : ValueSource, ConnectivityMonitor, NodeApplier, ReusableNode
         )
     }
 
-    fun recordPhoneStateDenial() {
+    fun onPhoneStatePermissionDenied() {
         (first as PrivacyAgreementActivity?).apply {
             // The flag is stored when the activity is gone or READ_PHONE_STATE is not granted.
             if (this == null || !(
@@ -822,8 +822,8 @@ class TaggedHolder : ValueSource, ConnectivityMonitor, NodeApplier, ReusableNode
         // A deactivated node only clears its flag. Otherwise every attached modifier node goes
         // through three full passes: startReset on all, then reset on all, then finishReset. No
         // node sees reset before every node has started.
-        if (node.deactivated) {
-            node.deactivated = false
+        if (node.isDeactivated) {
+            node.isDeactivated = false
         } else {
             val head: ModifierNodeLink? = (layoutDelegate.head as ChainHeadNode?)
             var p0: ModifierNodeLink? = head
@@ -900,7 +900,7 @@ class TaggedHolder : ValueSource, ConnectivityMonitor, NodeApplier, ReusableNode
     /**
      * Empties the stack and makes the root current again before its children are removed.
      */
-    fun clearChildren() {
+    override fun clear() {
         (first as ArrayList<*>).clear()
         third = second
         (second as UiNode).removeAllChildren()
