@@ -34,4 +34,54 @@ public class ComposeHostView extends View {
             simulated.recycle();
         }
     }
+
+    public RectManager rectManager = new RectManager();
+    public AutofillCoordinator autofillCoordinator;
+    public final java.util.HashMap<Integer, UiNode> layoutNodesById = new java.util.HashMap<>();
+    public int changesApplied;
+
+    public java.util.HashMap<Integer, UiNode> getLayoutNodesById() {
+        return this.layoutNodesById;
+    }
+
+    /** Autofill of composed content needs API 26. */
+    public static boolean isAutofillSupported() {
+        return android.os.Build.VERSION.SDK_INT >= 26;
+    }
+
+    /** Called when a composition's changes have been applied to the node tree. */
+    public void onChangesApplied() {
+        this.changesApplied++;
+        invalidate();
+    }
+
+    /** The nodes whose bounds are tracked. */
+    public static final class RectManager {
+        public final java.util.Set<UiNode> nodes = new java.util.HashSet<>();
+
+        public void removeNode(UiNode node) {
+            this.nodes.remove(node);
+        }
+
+        public void insertNode(UiNode node, boolean updateBounds) {
+            this.nodes.add(node);
+        }
+    }
+
+    /** Tells autofill which nodes are visible. */
+    public static final class AutofillCoordinator {
+        public final View hostView;
+        public final AutofillPlatform platform;
+        public final java.util.Set<Integer> visibleIds = new java.util.HashSet<>();
+
+        public AutofillCoordinator(View hostView, AutofillPlatform platform) {
+            this.hostView = hostView;
+            this.platform = platform;
+        }
+    }
+
+    /** The platform's autofill manager. */
+    public interface AutofillPlatform {
+        void notifyVisibilityChanged(View view, int virtualId, boolean visible);
+    }
 }

@@ -9,6 +9,10 @@ public final class IndexedSupplier implements Function0 {
     public final int kind;
     public final Object value;
 
+    public IndexedSupplier(int kind) {
+        this(kind, null);
+    }
+
     public IndexedSupplier(int kind, Object value) {
         this.kind = kind;
         this.value = value;

@@ -1137,9 +1137,8 @@ class TaggedHolder : ValueSource, ConnectivityMonitor, NodeApplier, ReusableNode
         if (owner != null) (owner as ComposeHostView).onChangesApplied()
     }
 
-    override fun getCurrent(): Any? {
-        return third
-    }
+    override val current: Any?
+        get() = third
 
     override fun shutdown() {
         (first as ConnectivityManager).unregisterNetworkCallback(

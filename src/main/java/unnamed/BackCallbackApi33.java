@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Back callbacks of API 33.
+ */
+public class BackCallbackApi33 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A host that handles back navigation.
+ */
+public interface BackNavigationHost {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Receives the result of work when it completes.
+ */
+public interface CompletionSink {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The scheduler of event uploads.
+ */
+public final class EventSchedulerHandle {
+}

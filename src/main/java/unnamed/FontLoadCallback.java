@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Told when a font resource has loaded.
+ */
+public interface FontLoadCallback {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Annotations of a keyset.
+ */
+public final class KeyAnnotations {
+}

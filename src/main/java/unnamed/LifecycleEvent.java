@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A lifecycle event to deliver.
+ */
+public final class LifecycleEvent {
+}

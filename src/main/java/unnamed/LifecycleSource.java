@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Something whose lifecycle events can be watched.
+ */
+public interface LifecycleSource {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The last locations a location manager reported.
+ */
+public final class LocationCache {
+}

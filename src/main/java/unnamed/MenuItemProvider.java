@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Provides menu items to a host.
+ */
+public interface MenuItemProvider {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A primary key entry of a keyset.
+ */
+public final class PrimaryKeyEntry {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A report encoded for sending.
+ */
+public final class ReportPayload {
+}

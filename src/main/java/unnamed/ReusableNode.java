@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A node that a composition may keep and use again.
+ */
+public interface ReusableNode {
+    void onReuse();
+}

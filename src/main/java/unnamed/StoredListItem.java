@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An item kept in a keyed list store.
+ */
+public final class StoredListItem {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The transport backends reports go to.
+ */
+public final class TransportBackends {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Schedules uploads of stored events.
+ */
+public final class UploadScheduler {
+}

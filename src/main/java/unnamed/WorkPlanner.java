@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Plans the work of sending events.
+ */
+public final class WorkPlanner {
+}
