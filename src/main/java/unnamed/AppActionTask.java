@@ -11,6 +11,10 @@ import android.provider.Settings;
 import android.util.Log;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.navigation.NavBackStackEntry;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -19,7 +23,7 @@ import com.ixrara.libchecker.features.applist.detail.ui.base.BaseDetailFragment;
 import com.ixrara.libchecker.features.applist.detail.ui.view.ComponentRecyclerView;
 import com.ixrara.libchecker.features.chart.ui.ChartFragment;
 import com.ixrara.libchecker.features.home.ui.AppListActivity;
-import com.brilavia.android.apksearcher.R$string;
+import com.brilavia.android.apksearcher.R;
 import com.brilavia.android.apksearcher.base.WebViewActivity;
 import com.brilavia.android.apksearcher.databinding.ActivityAppDetailBinding;
 
@@ -29,11 +33,15 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Runs one of many unrelated actions, chosen by taskType. Each case casts payload and target to
  * its own types, so a mismatched pair fails with ClassCastException when invoked.
  */
-public final class AppActionTask implements Producer {
+public final class AppActionTask implements Function0 {
    public final int taskType;
    public final Object payload;
    public final Object target;
@@ -41,7 +49,7 @@ public final class AppActionTask implements Producer {
    /**
     * Each constructor fixes the task type and keeps only the two objects that case reads.
     */
-   public AppActionTask(ToolsScreen screen, Context context, SettingsEntry entry) {
+   public AppActionTask(SettingsViewModel2 screen, Context context, SettingsEntry entry) {
       this.taskType = 16;
       this.target = context;
       this.payload = entry;
@@ -53,13 +61,13 @@ public final class AppActionTask implements Producer {
       this.target = target;
    }
 
-   public AppActionTask(BackStackEntry entry, NavState state, FragmentManagerCompat manager, SupportFragment fragment) {
+   public AppActionTask(NavBackStackEntry entry, NavState state, FragmentManager manager, Fragment fragment) {
       this.taskType = 8;
       this.payload = state;
       this.target = fragment;
    }
 
-   public AppActionTask(NavState state, BackStackEntry entry, boolean added) {
+   public AppActionTask(NavState state, NavBackStackEntry entry, boolean added) {
       this.taskType = 13;
       this.payload = state;
       this.target = entry;
@@ -100,7 +108,7 @@ public final class AppActionTask implements Producer {
             try {
                PackageInfo packageInfo = PackageUtils.getPackageInfo(packageName, 4239, 4);
                PackageInfo currentInfo = activity.getViewModel().packageInfo;
-               LifecycleScope scope = ContextExtensions.lifecycleScope(activity);
+               LifecycleCoroutineScope scope = ContextExtensions.lifecycleScope(activity);
                result = Coroutines.launch(2, MainDispatchers.main, scope, new SuspendTask(activity, packageInfo, currentInfo, null, 1));
             } catch (Throwable e) {
                result = new ResultFailure(e);
@@ -120,7 +128,7 @@ public final class AppActionTask implements Producer {
             BaseDetailActivity detailActivity = host instanceof AppDetailActivity?(AppDetailActivity)host:null;
             // The header is collapsed before scrolling, so the target is not hidden under it.
             if(detailActivity != null) {
-               ((ActivityAppDetailBinding)detailActivity.binding).headerLayout.setExpanded(false, true, true);
+               ((ActivityAppDetailBinding)detailActivity.binding).headerLayout.setExpanded(false, true);
             }
 
             RecyclerView recyclerView = fragment.getRecyclerView();
@@ -128,7 +136,7 @@ public final class AppActionTask implements Producer {
             int lastIndex = fragment.getAdapter().getItemCount() - 1;
             // The position is clamped to the last item. For example, position 12 with 10 items
             // scrolls to 9.
-            recyclerView.k0(position > lastIndex ? lastIndex : position);
+            recyclerView.scrollToPosition(position > lastIndex ? lastIndex : position);
 
             ComponentRecyclerView list = fragment.getRecyclerView();
             // keep the target item a quarter of the list height below the top
@@ -139,19 +147,9 @@ public final class AppActionTask implements Producer {
             } else if(layoutManager instanceof StaggeredGridLayoutManager) {
                StaggeredGridLayoutManager manager = (StaggeredGridLayoutManager)layoutManager;
                int target = state.position;
-               PendingSavedState savedState = manager.F;
                // The pending saved anchor and span offsets are cleared, so a pending state restore
                // cannot override this scroll target.
-               if(savedState != null) {
-                  savedState.spanOffsets = null;
-                  savedState.spanOffsetsSize = 0;
-                  savedState.anchorPosition = -1;
-                  savedState.visibleAnchorPosition = -1;
-               }
-
-               manager.z = target;
-               manager.A = offset;
-               manager.B0();
+               manager.scrollToPositionWithOffset(target, offset);
             }
 
             return Unit.INSTANCE;
@@ -252,11 +250,11 @@ public final class AppActionTask implements Producer {
             return Unit.INSTANCE;
          case 8: {
             NavState state = (NavState)this.payload;
-            SupportFragment fragment = (SupportFragment)this.target;
+            Fragment fragment = (Fragment)this.target;
             // Every transition still in progress is completed, because the fragment's view model
             // is being cleared.
-            for(BackStackEntry entry : (Iterable<BackStackEntry>)state.transitionsInProgress.flow.getValue()) {
-               if(FragmentManagerCompat.isLoggingVerbose()) {
+            for(NavBackStackEntry entry : (Iterable<NavBackStackEntry>)state.transitionsInProgress.flow.getValue()) {
+               if(FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                   Log.v("FragmentNavigator", "Marking transition complete for entry " + entry + " due to fragment " + fragment + " viewmodel being cleared");
                }
 
@@ -410,11 +408,11 @@ public final class AppActionTask implements Producer {
          }
          case 13: {
             NavState state = (NavState)this.payload;
-            BackStackEntry entry = (BackStackEntry)this.target;
+            NavBackStackEntry entry = (NavBackStackEntry)this.target;
             // The back stack is read and replaced under the lock, so concurrent edits don't
             // interleave.
             synchronized(state.backStackLock) {
-               StateHolder backStack = state.backStack;
+               MutableStateFlow backStack = state.backStack;
                Iterable current = (Iterable)backStack.getValue();
                ArrayList kept = new ArrayList<>();
                // keep every entry above the given one
@@ -427,7 +425,7 @@ public final class AppActionTask implements Producer {
                   kept.add(item);
                }
 
-               backStack.compareAndSet(null, kept);
+               backStack.setValue(kept);
             }
 
             return Unit.INSTANCE;
@@ -436,7 +434,7 @@ public final class AppActionTask implements Producer {
             TaggedHolder holder = (TaggedHolder)this.payload;
             Callback callback = (Callback)this.target;
             // The callback runs only when the counter is exactly zero at this moment.
-            if(((AtomicCounter)holder.counter).get() == 0) {
+            if(((IndexedCounter)holder.first).get() == 0) {
                callback.invoke();
             }
 
@@ -488,25 +486,25 @@ public final class AppActionTask implements Producer {
          }
          case 16: {
             Context context = (Context)this.target;
-            int titleRes = ((SettingsEntry)this.payload).titleRes;
+            int titleRes = ((SettingsEntry)this.payload).labelRes;
             // The action is picked by the entry's title resource. A title with no matching branch
             // does nothing.
-            if(titleRes == R$string.title_application_list) {
+            if(titleRes == R.string.title_application_list) {
                context.startActivity(new Intent(context, AppListActivity.class));
-            } else if(titleRes == R$string.ip_address) {
-               String title = context.getString(R$string.ip_address);
+            } else if(titleRes == R.string.ip_address) {
+               String title = context.getString(R.string.ip_address);
                Intent intent = new Intent(context, WebViewActivity.class);
                intent.setFlags(268435456);
                intent.putExtra("url", "https://iplark.com/");
                intent.putExtra("title", (CharSequence)title);
                context.startActivity(intent);
-            } else if(titleRes == R$string.title_build_config) {
+            } else if(titleRes == R.string.title_build_config) {
                try {
                   // A failing toast is ignored, so it never stops the caller.
-                  Toast.makeText(context.getApplicationContext(), R$string.tools_unknown, 0).show();
+                  Toast.makeText(context.getApplicationContext(), R.string.tools_unknown, 0).show();
                } catch (Throwable ignored) {
                }
-            } else if(titleRes == R$string.settings_application) {
+            } else if(titleRes == R.string.settings_application) {
                // On this manufacturer the vendor app manager is tried first. If it fails, the code
                // falls back to the standard screens.
                if("xiaomi".equalsIgnoreCase(Build.MANUFACTURER)) {
@@ -535,7 +533,7 @@ public final class AppActionTask implements Producer {
                      ContextExtensions.onLaunchFailed(context);
                   }
                }
-            } else if(titleRes == R$string.settings_developer) {
+            } else if(titleRes == R.string.settings_developer) {
                try {
                   String action;
                   // When developer options are off, the user is told to enable them and device
@@ -544,7 +542,7 @@ public final class AppActionTask implements Producer {
                      action = "android.settings.APPLICATION_DEVELOPMENT_SETTINGS";
                   } else {
                      try {
-                        Toast.makeText(context.getApplicationContext(), R$string.please_enable_developer_option, 0).show();
+                        Toast.makeText(context.getApplicationContext(), R.string.please_enable_developer_option, 0).show();
                      } catch (Throwable ignored) {
                      }
 
@@ -557,7 +555,7 @@ public final class AppActionTask implements Producer {
                } catch (Throwable e) {
                   ContextExtensions.onLaunchFailed(context);
                }
-            } else if(titleRes == R$string.settings_unknown) {
+            } else if(titleRes == R.string.settings_unknown) {
                // Below API 26 this entry does nothing.
                if(Build.VERSION.SDK_INT >= 26) {
                   try {
@@ -568,7 +566,7 @@ public final class AppActionTask implements Producer {
                      ContextExtensions.onLaunchFailed(context);
                   }
                }
-            } else if(titleRes == R$string.settings_overlay) {
+            } else if(titleRes == R.string.settings_overlay) {
                try {
                   Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION");
                   intent.setFlags(268435456);
@@ -576,7 +574,7 @@ public final class AppActionTask implements Producer {
                } catch (Throwable e) {
                   ContextExtensions.onLaunchFailed(context);
                }
-            } else if(titleRes == R$string.settings_notification) {
+            } else if(titleRes == R.string.settings_notification) {
                // Below API 28 this entry does nothing.
                if(Build.VERSION.SDK_INT >= 28) {
                   try {
@@ -587,7 +585,7 @@ public final class AppActionTask implements Producer {
                      ContextExtensions.onLaunchFailed(context);
                   }
                }
-            } else if(titleRes == R$string.settings_notification_listener) {
+            } else if(titleRes == R.string.settings_notification_listener) {
                try {
                   Intent intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
                   intent.setFlags(268435456);
@@ -606,7 +604,7 @@ public final class AppActionTask implements Producer {
                      ContextExtensions.onLaunchFailed(context);
                   }
                }
-            } else if(titleRes == R$string.settings_wifi) {
+            } else if(titleRes == R.string.settings_wifi) {
                try {
                   Intent intent = new Intent("android.settings.WIFI_SETTINGS");
                   intent.setFlags(268435456);
@@ -614,7 +612,7 @@ public final class AppActionTask implements Producer {
                } catch (Throwable e) {
                   ContextExtensions.onLaunchFailed(context);
                }
-            } else if(titleRes == R$string.settings_vpn) {
+            } else if(titleRes == R.string.settings_vpn) {
                try {
                   Intent intent = new Intent("android.settings.VPN_SETTINGS");
                   intent.setFlags(268435456);
@@ -622,7 +620,7 @@ public final class AppActionTask implements Producer {
                } catch (Throwable e) {
                   ContextExtensions.onLaunchFailed(context);
                }
-            } else if(titleRes == R$string.settings_bluetooth) {
+            } else if(titleRes == R.string.settings_bluetooth) {
                try {
                   Intent intent = new Intent("android.settings.BLUETOOTH_SETTINGS");
                   intent.setFlags(268435456);
@@ -630,7 +628,7 @@ public final class AppActionTask implements Producer {
                } catch (Throwable e) {
                   ContextExtensions.onLaunchFailed(context);
                }
-            } else if(titleRes == R$string.settings_nfc) {
+            } else if(titleRes == R.string.settings_nfc) {
                try {
                   Intent intent = new Intent("android.settings.NFC_SETTINGS");
                   intent.setFlags(268435456);
@@ -638,7 +636,7 @@ public final class AppActionTask implements Producer {
                } catch (Throwable e) {
                   ContextExtensions.onLaunchFailed(context);
                }
-            } else if(titleRes == R$string.settings_location) {
+            } else if(titleRes == R.string.settings_location) {
                try {
                   Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
                   intent.setFlags(268435456);
@@ -646,7 +644,7 @@ public final class AppActionTask implements Producer {
                } catch (Throwable e) {
                   ContextExtensions.onLaunchFailed(context);
                }
-            } else if(titleRes == R$string.settings_date) {
+            } else if(titleRes == R.string.settings_date) {
                try {
                   Intent intent = new Intent("android.settings.DATE_SETTINGS");
                   intent.setFlags(268435456);
@@ -654,7 +652,7 @@ public final class AppActionTask implements Producer {
                } catch (Throwable e) {
                   ContextExtensions.onLaunchFailed(context);
                }
-            } else if(titleRes == R$string.settings_local) {
+            } else if(titleRes == R.string.settings_local) {
                try {
                   Intent intent = new Intent("android.settings.LOCALE_SETTINGS");
                   intent.setFlags(268435456);
@@ -662,7 +660,7 @@ public final class AppActionTask implements Producer {
                } catch (Throwable e) {
                   ContextExtensions.onLaunchFailed(context);
                }
-            } else if(titleRes == R$string.settings_input_method) {
+            } else if(titleRes == R.string.settings_input_method) {
                try {
                   Intent intent = new Intent("android.settings.INPUT_METHOD_SETTINGS");
                   intent.setFlags(268435456);
@@ -670,7 +668,7 @@ public final class AppActionTask implements Producer {
                } catch (Throwable e) {
                   ContextExtensions.onLaunchFailed(context);
                }
-            } else if(titleRes == R$string.settings_accessibility) {
+            } else if(titleRes == R.string.settings_accessibility) {
                try {
                   Intent intent = new Intent("android.settings.ACCESSIBILITY_SETTINGS");
                   intent.setFlags(268435456);
@@ -678,7 +676,7 @@ public final class AppActionTask implements Producer {
                } catch (Throwable e) {
                   ContextExtensions.onLaunchFailed(context);
                }
-            } else if(titleRes == R$string.settings_storage) {
+            } else if(titleRes == R.string.settings_storage) {
                try {
                   Intent intent = new Intent("android.settings.INTERNAL_STORAGE_SETTINGS");
                   intent.addFlags(268435456);
@@ -686,7 +684,7 @@ public final class AppActionTask implements Producer {
                } catch (Exception e) {
                   ContextExtensions.onLaunchFailed(context);
                }
-            } else if(titleRes == R$string.settings_display) {
+            } else if(titleRes == R.string.settings_display) {
                try {
                   Intent intent = new Intent("android.settings.DISPLAY_SETTINGS");
                   intent.setFlags(268435456);
@@ -694,7 +692,7 @@ public final class AppActionTask implements Producer {
                } catch (Throwable e) {
                   ContextExtensions.onLaunchFailed(context);
                }
-            } else if(titleRes == R$string.settings_battery) {
+            } else if(titleRes == R.string.settings_battery) {
                try {
                   Intent intent = new Intent("android.intent.action.POWER_USAGE_SUMMARY");
                   intent.addFlags(268435456);

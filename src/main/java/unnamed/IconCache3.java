@@ -21,4 +21,9 @@ public final class IconCache3 {
 
     /** The globe icon, built on first use. */
     public static ImageVector globe;
+
+    /** The icon of the source: what it holds, as the policy loads it. */
+    public static Object get(IconSource source, LoadPolicy policy) {
+        return source.data;
+    }
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
-/**
- * A counter starting at the given value.
- */
-public final class IndexedCounter {
-    public int count;
+import java.util.concurrent.atomic.AtomicInteger;
 
+/**
+ * A counter of work still running, starting at the given value.
+ */
+public final class IndexedCounter extends AtomicInteger {
     public IndexedCounter(int start) {
-        this.count = start;
+        super(start);
     }
 }

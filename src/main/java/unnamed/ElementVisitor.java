@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Visits the elements of a set.
+ */
+public interface ElementVisitor {
+    void visit(Object element);
+}

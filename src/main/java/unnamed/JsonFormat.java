@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A JSON format.
+ */
+public final class JsonFormat {
+}

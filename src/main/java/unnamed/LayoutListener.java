@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Told when a layout changes.
+ */
+public interface LayoutListener {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * How an icon is loaded.
+ */
+public enum LoadPolicy {
+    DEFAULT
+}
