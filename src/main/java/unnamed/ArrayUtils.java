@@ -1,5 +1,9 @@
 package unnamed;
 
+import java.util.Set;
+import java.util.LinkedHashSet;
+import java.util.Arrays;
+
 /**
  * Array helpers of several libraries, kept together under the name their callers use.
  */
@@ -10,5 +14,10 @@ public final class ArrayUtils {
     /** Makes room in the builder for one more element. */
     public static void ensureCapacity(xz0 builder) {
         builder.b(builder.b + 1);
+    }
+
+    /** A set of the array's elements, in their order. */
+    public static Set toSet(Object[] elements) {
+        return new LinkedHashSet<>(Arrays.asList(elements));
     }
 }

@@ -12,4 +12,8 @@ public abstract class ErrorUtils {
     public static void unsupported(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }
