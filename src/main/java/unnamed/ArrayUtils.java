@@ -1,8 +1,8 @@
 package unnamed;
 
-import java.util.Set;
-import java.util.LinkedHashSet;
 import java.util.Arrays;
+import java.util.LinkedHashSet;
+import java.util.Set;
 
 /**
  * Array helpers of several libraries, kept together under the name their callers use.

@@ -28,7 +28,7 @@ public final class ComponentFactory implements ValueHolder {
     }
 
     @Override
-    public final Object getValue() {
+    public final Object getValue2() {
         int kind = this.kind;
         Context context = this.context;
         switch (kind) {

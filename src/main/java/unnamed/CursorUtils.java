@@ -1,11 +1,15 @@
 package unnamed;
 
-import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
-import androidx.savedstate.SavedStateRegistryOwner;
+import android.content.Context;
 import android.view.View;
+
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.room.util.SQLiteStatementUtil;
+import androidx.savedstate.SavedStateRegistryOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 import androidx.sqlite.SQLiteStatement;
+
+import java.io.File;
 
 /**
  * Static helpers shared by the database code and others.
@@ -36,5 +40,10 @@ public final class CursorUtils {
 
     public static void setViewTreeSavedStateRegistryOwner(View view, SavedStateRegistryOwner owner) {
         ViewTreeSavedStateRegistryOwner.set(view, owner);
+    }
+
+    /** The file of a data store of the context, under files/datastore. */
+    public static File resolveFile(Context context, String name) {
+        return new File(context.getApplicationContext().getFilesDir(), "datastore/" + name);
     }
 }

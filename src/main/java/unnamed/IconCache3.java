@@ -1,10 +1,10 @@
 package unnamed;
 
-import androidx.compose.ui.graphics.vector.ImageVector;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.content.res.AppCompatResources;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * A holder of static helpers; its simple name also names the artificial boundary frame of

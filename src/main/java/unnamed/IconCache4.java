@@ -1,7 +1,7 @@
 package unnamed;
 
-import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Base of the emoji metadata loader callbacks, and a holder of unrelated static helpers.

@@ -1,9 +1,11 @@
 package unnamed;
 
-import java.util.List;
-import java.util.Arrays;
-import java.util.ArrayList;
 import androidx.compose.ui.graphics.vector.ImageVector;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 /**
  * Holder of unrelated static helpers.
  */

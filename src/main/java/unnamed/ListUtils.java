@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.res.Resources;
+
 import androidx.core.content.pm.ShortcutInfoCompatSaver;
 
 import java.util.List;
@@ -12,5 +14,14 @@ public final class ListUtils {
     public static List shortcutListeners;
 
     private ListUtils() {
+    }
+
+    /** Density-independent pixels in pixels of this screen, rounded. */
+    public static int dpToPx(int dp) {
+        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+    }
+
+    public static int toPx(Integer dp) {
+        return dpToPx(dp);
     }
 }
