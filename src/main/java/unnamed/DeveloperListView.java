@@ -32,7 +32,7 @@ public final class DeveloperListView extends LinearLayout {
         recyclerView.setPadding(ListUtils.dpToPx(16), ListUtils.dpToPx(16), ListUtils.dpToPx(16), ListUtils.dpToPx(16));
         recyclerView.setAdapter(developerAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        recyclerView.i(new SpacingItemDecoration(ListUtils.dpToPx(4), 6));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(ListUtils.dpToPx(4), 6));
         // The header is added first so it sits above the list.
         setOrientation(VERTICAL);
         addView(headerView);
