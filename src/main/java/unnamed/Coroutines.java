@@ -18,4 +18,9 @@ public final class Coroutines {
     public static Job launch(int mask, CoroutineContext context, CoroutineScope scope, Function2 block) {
         return BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, block);
     }
+
+    /** Runs the block on this thread until it completes. */
+    public static Object runBlocking(CoroutineContext context, Function2 block) throws InterruptedException {
+        return BuildersKt.runBlocking(context, block);
+    }
 }

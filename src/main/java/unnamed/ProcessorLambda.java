@@ -3,14 +3,25 @@ package unnamed;
 import android.content.Context;
 import android.view.Choreographer;
 
+import androidx.compose.runtime.Composition;
+import androidx.lifecycle.Lifecycle;
+
 import java.io.File;
 import java.util.concurrent.CancellationException;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.Deferred;
 
 /**
  * One class for several small callbacks. kind selects the body, and arg1 and arg2 must hold the
  * types that branch casts to.
  */
-public final class ProcessorLambda extends FunctionBase implements Converter {
+public final class ProcessorLambda extends Lambda<Object> implements Converter {
    public final int kind;
    public final Object arg1;
    public final Object arg2;
@@ -80,7 +91,7 @@ public final class ProcessorLambda extends FunctionBase implements Converter {
                   }
                }
             } else {
-               Object completed = ((DeferredResult) this.arg2).getCompleted();
+               Object completed = ((Deferred) this.arg2).getCompleted();
                completer.attemptedSetting = true;
                SafeFuture future = completer.future;
                if (future != null && future.delegate.set(completed)) {
@@ -100,15 +111,15 @@ public final class ProcessorLambda extends FunctionBase implements Converter {
                Object sendResult = watcher.events.trySend(unit);
                // Falls back to a blocking send when the channel rejects the event.
                if (sendResult instanceof ChannelFailure) {
-                  SuspendBlock block = new SuspendBlock((Object) watcher, (ContinuationRef) null, 10);
-                  Coroutines.runBlocking(EmptyContext.INSTANCE, block);
+                  SuspendBlock block = new SuspendBlock((Object) watcher, (Continuation) null, 10);
+                  Coroutines.runBlocking(EmptyCoroutineContext.INSTANCE, block);
                }
             }
             return unit;
          }
          case 6: {
             Throwable error = (Throwable) obj;
-            ((ActionHandler) this.arg1).handle(error);
+            ((Function1) this.arg1).invoke(error);
             MessageChannel channel = (MessageChannel) ((ChannelOwner) this.arg2).channel;
             // Closes the channel with the error before draining what is still queued.
             channel.close(error, false);
@@ -137,11 +148,11 @@ public final class ProcessorLambda extends FunctionBase implements Converter {
          case 7: {
             BaseLayoutNode baseLayoutNode = (BaseLayoutNode) obj;
             LayoutTarget layoutTarget = (LayoutTarget) this.arg1;
-            ActionHandler layerBlock = ((PlacementData) this.arg2).layerBlock;
-            BaseLayoutNode.prepareFor(baseLayoutNode, layoutTarget);
+            Function1 layerBlock = ((PlacementData) this.arg2).layerBlock;
+            BaseLayoutNode.applyPending(baseLayoutNode, layoutTarget);
             // Places the target at its realOffset added to a zero offset, with the layer block
             // from the placement data.
-            layoutTarget.placeAt(LayoutUtils.addOffsets(0L, layoutTarget.realOffset), 0.0f, layerBlock);
+            layoutTarget.placeAt(LayoutUtils.addOffset(0L, layoutTarget.offset), 0.0f, layerBlock);
             return unit;
          }
          default: {
@@ -151,14 +162,14 @@ public final class ProcessorLambda extends FunctionBase implements Converter {
             // Nothing happens once disposed. The first call attaches the lifecycle observer; later
             // calls re-set content only from CREATED onward.
             if (!wrappedComposition.disposed) {
-               LifecycleRegistryImpl lifecycle = dependencyBundle.primary.getLifecycle();
+               Lifecycle lifecycle = dependencyBundle.primary.getLifecycle();
                // lastContent is updated on every call, whether or not content is set now.
                wrappedComposition.lastContent = function2;
                if (wrappedComposition.lifecycle == null) {
                   wrappedComposition.lifecycle = lifecycle;
                   lifecycle.addObserver(wrappedComposition);
-               } else if (lifecycle.getCurrentState().isAtLeast(LifecycleState.CREATED)) {
-                  CompositionRef original = wrappedComposition.original;
+               } else if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
+                  Composition original = wrappedComposition.original;
                   ContentLambda contentLambda = new ContentLambda(wrappedComposition, function2, 1);
                   original.setContent(new ComposableBlock(1330788943, true, contentLambda));
                }
