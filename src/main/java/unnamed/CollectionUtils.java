@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.NoSuchElementException;
+import java.util.Set;
 
 /**
  * Holder of unrelated static helpers.
@@ -22,5 +24,10 @@ public abstract class CollectionUtils {
         result.addAll(first);
         result.addAll(second);
         return result;
+    }
+
+    /** A new set of the values, in their order. */
+    public static Set toSet(ValueCollection values) {
+        return new LinkedHashSet(values);
     }
 }

@@ -10,6 +10,12 @@ import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 import androidx.sqlite.SQLiteStatement;
 
 import java.io.File;
+import java.util.concurrent.Executor;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Static helpers shared by the database code and others.
@@ -29,6 +35,11 @@ public final class CursorUtils {
         return value != null ? value.getValue(scope) : null;
     }
 
+    /** A coroutine dispatcher that runs its work on the executor. */
+    public static CoroutineDispatcher asDispatcher(Executor executor) {
+        return ExecutorsKt.from(executor);
+    }
+
     /** The terminal icon, built on first use. */
     public static ImageVector terminal;
     /** The application-settings icon, built on first use. */
@@ -45,5 +56,10 @@ public final class CursorUtils {
     /** The file of a data store of the context, under files/datastore. */
     public static File resolveFile(Context context, String name) {
         return new File(context.getApplicationContext().getFilesDir(), "datastore/" + name);
+    }
+
+    /** Throws the exception for the fields a decoded object lacks: those of golden that seen misses. */
+    public static void throwMissingFields(int seen, int golden, SerialDescriptor descriptor) {
+        PluginExceptionsKt.throwMissingFieldException(seen, golden, descriptor);
     }
 }

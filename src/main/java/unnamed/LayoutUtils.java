@@ -41,4 +41,14 @@ public abstract class LayoutUtils {
     public static ArrayList asArrayList(Object[] elements) {
         return new ArrayList<>(Arrays.asList(elements));
     }
+
+    /** The class a type erases to. */
+    public static Class rawTypeOf(java.lang.reflect.Type type) {
+        return com.squareup.moshi.Types.getRawType(type);
+    }
+
+    /** Whether the two parameterized types have equal owners, raw types and arguments. */
+    public static boolean typesEqual(java.lang.reflect.ParameterizedType first, java.lang.reflect.ParameterizedType second) {
+        return com.squareup.moshi.Types.equals(first, second);
+    }
 }

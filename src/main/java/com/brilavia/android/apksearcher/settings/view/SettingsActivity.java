@@ -36,6 +36,8 @@ import unnamed.WorkerSchedulers;
 public final class SettingsActivity extends BaseActivity implements View.OnClickListener {
     public final PackageManagerHolder preferences;
     public CacheCleaner cacheCleaner;
+    /** Read when the settings store is first made (ServiceFactory case 11). */
+    public static final int DEFAULT_VALUE = 0;
 
     public SettingsActivity() {
         super();
@@ -133,6 +135,7 @@ public final class SettingsActivity extends BaseActivity implements View.OnClick
         this.findViewById(R.id.handle_privacy).setOnClickListener(this);
         this.findViewById(R.id.check_version_container).setOnClickListener(this);
         this.findViewById(R.id.icp).setOnClickListener(this);
+        this.findViewById(R.id.logout_btn).setOnClickListener(this);
 
         this.cacheCleaner = new CacheCleaner((Object) this);
 
