@@ -3,6 +3,7 @@ package unnamed;
 import android.content.pm.PackageInfo;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
+import android.text.style.ImageSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,7 +11,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.brilavia.android.apksearcher.R$drawable;
+import com.brilavia.android.apksearcher.R;
+
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 public final class AppListAdapter extends os1 {
     public final int style;
@@ -20,32 +27,32 @@ public final class AppListAdapter extends os1 {
     }
 
     @Override
-    public final BaseViewHolder B(ViewGroup parent, int viewType) {
-        View view = new AppCardView(v());
+    public final BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
+        View view = new AppCardView(getContext());
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
-        return u(view);
+        return createBaseViewHolder(view);
     }
 
     @Override
-    public final long b(int position) {
-        return d.isEmpty() || position >= d.size() ? position : ((AppItem) d.get(position)).packageName.hashCode();
+    public final long getItemId(int position) {
+        return getData().isEmpty() || position >= getData().size() ? position : ((AppItem) getData().get(position)).packageName.hashCode();
     }
 
     @Override
-    public final int c(int position) {
-        return d.isEmpty() || position >= d.size() ? super.c(position) : ((AppItem) d.get(position)).packageName.hashCode();
+    public final int getItemViewType(int position) {
+        return getData().isEmpty() || position >= getData().size() ? super.getItemViewType(position) : ((AppItem) getData().get(position)).packageName.hashCode();
     }
 
     @Override
-    public final void t(BaseViewHolder holder, Object obj) {
+    public final void convert(BaseViewHolder holder, Object obj) {
         AppItem item = (AppItem) obj;
         short abi = item.abi;
         String packageName = item.packageName;
         AppCardView cardView = (AppCardView) holder.itemView;
         if (style == 2) {
             ViewUtils.setCornerRadius(cardView, ViewUtils.dp(20));
-            cardView.setStrokeColor(ThemeUtils.getColor(cardView.getContext(), zi3.colorOutline));
-            cardView.setCardBackgroundColor(ThemeUtils.getColorStateList(cardView.getContext(), zi3.colorSecondaryContainer));
+            cardView.setStrokeColor(ThemeUtils.resolveColor(cardView.getContext(), com.google.android.material.R.attr.colorOutline));
+            cardView.setCardBackgroundColor(ThemeUtils.resolveColorStateList(cardView.getContext(), com.google.android.material.R.attr.colorSecondaryContainer));
         } else {
             cardView.setRadius(0.0f);
         }
@@ -57,15 +64,15 @@ public final class AppListAdapter extends os1 {
                 PackageManagerHolder packageManagerHolder = DiffRenderer.holder;
                 result = DiffRenderer.getPackageInfo(packageName, 0, 2);
             } catch (Throwable e) {
-                result = new zs3(e);
+                result = ResultKt.createFailure(e);
             }
-            packageInfo = (PackageInfo) (result instanceof zs3 ? null : result);
+            packageInfo = (PackageInfo) (result instanceof Result.Failure ? null : result);
             AppCompatImageView icon = container.getIcon();
-            un3 imageLoader = ic0.m(icon.getContext());
-            gx1 request = new gx1(icon.getContext());
-            request.c = packageInfo;
-            request.b(icon);
-            imageLoader.b(request.a());
+            ImageLoader imageLoader = Coil.imageLoader(icon.getContext());
+            ImageRequest.Builder request = new ImageRequest.Builder(icon.getContext());
+            request.data(packageInfo);
+            request.target(icon);
+            imageLoader.enqueue(request.build());
         } else {
             packageInfo = null;
         }
@@ -86,7 +93,7 @@ public final class AppListAdapter extends os1 {
         if (abi == 100 || abi == -1 || abiIcon == 0) {
             container.getAbiInfo().setText(abiText);
         } else {
-            String label = xl0.m("  ", abiText);
+            String label = "  " + abiText;
             int abiGroup = abi / 10;
             if (abiGroup == 1) {
                 label = "  ".concat(label);
@@ -96,26 +103,26 @@ public final class AppListAdapter extends os1 {
             if (drawable != null) {
                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                 if ((FlagsHolder.INSTANCE.getFlags() & 2048) > 0) {
-                    if (abiIcon == R$drawable.ic_abi_label_64bit) {
-                        drawable.setTint(ThemeUtils.getColor(container.getContext(), cj3.colorPrimary));
+                    if (abiIcon == R.drawable.ic_abi_label_64bit) {
+                        drawable.setTint(ThemeUtils.resolveColor(container.getContext(), androidx.appcompat.R.attr.colorPrimary));
                     } else {
-                        drawable.setTint(ThemeUtils.getColor(container.getContext(), zi3.colorTertiary));
+                        drawable.setTint(ThemeUtils.resolveColor(container.getContext(), com.google.android.material.R.attr.colorTertiary));
                     }
                 } else {
-                    drawable.setTint(ThemeUtils.getColor(container.getContext(), zi3.colorOnSurfaceVariant));
+                    drawable.setTint(ThemeUtils.resolveColor(container.getContext(), com.google.android.material.R.attr.colorOnSurfaceVariant));
                 }
-                spannableString.setSpan(new DrawableSpan(drawable), 0, 1, 0);
+                spannableString.setSpan(new ImageSpan(drawable), 0, 1, 0);
             }
             if (abiGroup == 1) {
-                Drawable drawable2 = container.getContext().getDrawable(R$drawable.ic_multi_arch);
+                Drawable drawable2 = container.getContext().getDrawable(R.drawable.ic_multi_arch);
                 if (drawable2 != null) {
                     drawable2.setBounds(0, 0, drawable2.getIntrinsicWidth(), drawable2.getIntrinsicHeight());
                     if ((FlagsHolder.INSTANCE.getFlags() & 2048) > 0) {
-                        drawable2.setTint(ThemeUtils.getColor(container.getContext(), zi3.colorSecondary));
+                        drawable2.setTint(ThemeUtils.resolveColor(container.getContext(), com.google.android.material.R.attr.colorSecondary));
                     } else {
-                        drawable2.setTint(ThemeUtils.getColor(container.getContext(), zi3.colorOnSurfaceVariant));
+                        drawable2.setTint(ThemeUtils.resolveColor(container.getContext(), com.google.android.material.R.attr.colorOnSurfaceVariant));
                     }
-                    spannableString.setSpan(new DrawableSpan(drawable2), 2, 3, 0);
+                    spannableString.setSpan(new ImageSpan(drawable2), 2, 3, 0);
                 }
             }
             container.getAbiInfo().setText(spannableString);
@@ -123,9 +130,9 @@ public final class AppListAdapter extends os1 {
         if (packageName.equals("this.is.an.example")) {
             container.setBadge(null);
         } else if (item.variant == 1) {
-            container.setBadge(R$drawable.ic_harmony_badge);
+            container.setBadge(R.drawable.ic_harmony_badge);
         } else if (PackageStates.isDisabled(packageName)) {
-            container.setBadge(R$drawable.ic_disabled_package);
+            container.setBadge(R.drawable.ic_disabled_package);
         } else {
             container.setBadge(null);
         }

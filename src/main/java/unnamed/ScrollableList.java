@@ -8,5 +8,5 @@ public interface ScrollableList {
 
     void refresh();
 
-    androidx.recyclerview.widget.d getTouchHelper();
+    androidx.recyclerview.widget.ItemTouchHelper getTouchHelper();
 }

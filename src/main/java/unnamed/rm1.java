@@ -1,13 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
-/** A one-argument function, called as i. */
-public interface rm1 extends Function1<Object, Object> {
-	Object i(Object value);
-
-	@Override
-	default Object invoke(Object value) {
-		return i(value);
-	}
+/** Takes the values a suspend lambda hands on, one at a time (called as i). */
+public interface rm1 {
+    void i(Object value);
 }

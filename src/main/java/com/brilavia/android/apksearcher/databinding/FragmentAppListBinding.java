@@ -19,15 +19,16 @@ import unnamed.BindingErrors;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding for fragment_app_list. It holds the init view, list, reject view and flipper, while
+ * Binding for fragment_app_list. It holds the init view (as container), list, reject view and flipper, while
  * loading_view is required but not kept.
  */
 public final class FragmentAppListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** The first-load view (init_view), read by the code as container. */
   @NonNull
-  public final AppListInitialiseView initView;
+  public final AppListInitialiseView container;
 
   @NonNull
   public final BorderRecyclerView list;
@@ -39,10 +40,10 @@ public final class FragmentAppListBinding implements ViewBinding {
   public final CustomViewFlipper viewFlipper;
 
   public FragmentAppListBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppListInitialiseView initView, @NonNull BorderRecyclerView list,
+      @NonNull AppListInitialiseView container, @NonNull BorderRecyclerView list,
       @NonNull AppListRejectView rejectView, @NonNull CustomViewFlipper viewFlipper) {
     this.rootView = rootView;
-    this.initView = initView;
+    this.container = container;
     this.list = list;
     this.rejectView = rejectView;
     this.viewFlipper = viewFlipper;

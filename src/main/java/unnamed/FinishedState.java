@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The installed apps are in the stored list. */
+public final class FinishedState extends LoadState {
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * A suspend lambda that runs a collecting block with its collector and completes when the block
+ * does (kind says which of the merged lambdas it is).
+ */
+public final class FlowCollectBlock extends dj4 implements vm1 {
+    public int label;
+    public final vm1 block;
+    public final rm1 collector;
+    public final int kind;
+
+    public FlowCollectBlock(vm1 block, rm1 collector, Continuation<Object> completion, int kind) {
+        super(2, completion);
+        this.block = block;
+        this.collector = collector;
+        this.kind = kind;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Object m(Object first, Object second) {
+        return ((FlowCollectBlock) p((Continuation<Object>) second, first)).s(bv4.a);
+    }
+
+    @Override
+    public Continuation<Object> p(Continuation<Object> completion, Object value) {
+        return new FlowCollectBlock(block, collector, completion, kind);
+    }
+
+    @Override
+    public Object s(Object result) {
+        Object suspended = im0.COROUTINE_SUSPENDED;
+        if (label == 0) {
+            op0.U(result);
+            label = 1;
+            if (block.m(collector, this) == suspended) {
+                return suspended;
+            }
+        } else if (label == 1) {
+            op0.U(result);
+        } else {
+            fw1.p("call to 'resume' before 'invoke' with coroutine");
+        }
+        return bv4.a;
+    }
+}

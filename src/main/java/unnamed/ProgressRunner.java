@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Takes the progress states of a load and shows their percentage (progress), and runs the block
+ * that hands them on (f, with the block's arity).
+ */
+public final class ProgressRunner implements rm1 {
+    public final MutableLiveData<Integer> progress = new MutableLiveData<>(0);
+
+    @Override
+    public void i(Object value) {
+        progress.postValue(((ProgressState) value).progress);
+    }
+
+    public Object f(int arity, Function2<Object, Object, Object> block, Continuation<Object> continuation) {
+        return block.invoke(this, continuation);
+    }
+}

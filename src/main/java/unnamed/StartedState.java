@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Loading the installed apps has started. */
+public final class StartedState extends LoadState {
+}

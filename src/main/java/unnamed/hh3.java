@@ -1,0 +1,15 @@
+package unnamed;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
+/** Coroutine-scope helpers of the suspend lambdas. */
+public final class hh3 {
+    private hh3() {
+    }
+
+    /** Whether the scope's job is still active. */
+    public static boolean B(CoroutineScope scope) {
+        return CoroutineScopeKt.isActive(scope);
+    }
+}
