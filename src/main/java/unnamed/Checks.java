@@ -22,4 +22,9 @@ public abstract class Checks {
     public static void failIndex(String message) {
         throw new IndexOutOfBoundsException(message);
     }
+
+    /** Turns on TLS session tickets for the socket before its handshake. */
+    public static void prepare(javax.net.ssl.SSLSocket socket) {
+        android.net.ssl.SSLSockets.setUseSessionTickets(socket, true);
+    }
 }
