@@ -3,6 +3,8 @@ package unnamed
 import com.brilavia.android.apksearcher.AndroidInspectorApplication
 
 import java.io.OutputStream
+import okio.buffer
+import okio.sink
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -134,10 +136,10 @@ class AppListExportCoroutine : dj4, vm1 {
                     op0.U(result)
                     val stream = payload as OutputStream
                     val timeout = bp4()
-                    val streamSink = f53(stream, timeout)
+                    val streamSink = stream.sink()
                     // The stream is wrapped once. sink and writer refer to this same buffered
                     // object.
-                    val bufferedSink = jn3(streamSink)
+                    val bufferedSink = streamSink.buffer()
                     markdown = option
                     try {
                         val locale = Locale.getDefault()
@@ -185,7 +187,7 @@ class AppListExportCoroutine : dj4, vm1 {
                             for (element in iterable) {
                                 val app = element as AppItem
                                 val context = AndroidInspectorApplication.app
-                                val abi = AbiHelper.getAbiLabel(context, app.abi, false)
+                                val abi = DiffRenderer.getAbiText(context, app.abi, false)
                                 val packageName = app.packageName
                                 // The target SDK is written through toInt(), so it prints as a
                                 // whole number.
@@ -203,7 +205,7 @@ class AppListExportCoroutine : dj4, vm1 {
                                 val context = AndroidInspectorApplication.app
                                 val abiValue = app.abi
                                 val packageName = app.packageName
-                                val abi = AbiHelper.getAbiLabel(context, abiValue, false)
+                                val abi = DiffRenderer.getAbiText(context, abiValue, false)
                                 writer.E("Package name: " + packageName + System.lineSeparator())
                                 writer.E("App name: " + app.label + System.lineSeparator())
                                 writer.E("Version name: " + app.versionName + System.lineSeparator())

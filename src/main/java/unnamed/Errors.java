@@ -25,4 +25,9 @@ public final class Errors {
     public static void reportInvalid(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** A state machine resumed in a state it can't be in. */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -8,3 +8,10 @@ import kotlinx.coroutines.CoroutineScope
 typealias el0 = Continuation<Any?>
 typealias hm0 = CoroutineScope
 typealias am0 = CoroutineContext
+
+/** The okio types the export writes through: the buffered sink (its text write is E) and timeout. */
+typealias q30 = okio.BufferedSink
+typealias jn3 = okio.BufferedSink
+typealias bp4 = okio.Timeout
+
+fun q30.E(text: String): q30 = writeUtf8(text)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.List;
+
 import kotlin.coroutines.Continuation;
 
 /**
@@ -21,5 +23,15 @@ public final class LCRepository {
     /** Suspends; gives every stored app. */
     public Object getAllApplications(Object continuation) {
         return this.dao.getItems((Continuation) continuation);
+    }
+
+    /** Blocking; stores the apps, replacing the rows of the same packages. */
+    public void insertItems(List<AppItem> items) {
+        this.dao.insertItems(items);
+    }
+
+    /** Blocking; drops the stored app with this package name. */
+    public void deleteItem(String packageName) {
+        this.dao.deleteItem(packageName);
     }
 }

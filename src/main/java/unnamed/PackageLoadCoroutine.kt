@@ -114,9 +114,9 @@ class PackageLoadCoroutine : dj4, vm1 {
                 // state from updates.i is written back into stateRef.a and checked on the
                 // following pass.
                 while (true) {
-                    val state: TaskState?
+                    val state: LoadState?
                     if (resumed) {
-                        state = received as TaskState?
+                        state = received as LoadState?
                     } else {
                         val current = stateRef!!.a
                         // A failed or finished task ends the stream
@@ -224,7 +224,7 @@ class PackageLoadCoroutine : dj4, vm1 {
                     }
                 }
                 while (true) {
-                    val state: TaskState?
+                    val state: LoadState?
                     when (step) {
                         // Cancellation does not end the loop; after onFinished the wait restarts
                         // in the same scope.
@@ -300,7 +300,7 @@ class PackageLoadCoroutine : dj4, vm1 {
                             state = null
                         }
                         4 -> {
-                            state = received as TaskState?
+                            state = received as LoadState?
                         }
                         5 -> {
                             try {

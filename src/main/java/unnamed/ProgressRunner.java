@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
 
-import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -17,7 +16,8 @@ public final class ProgressRunner implements rm1 {
         progress.postValue(((ProgressState) value).progress);
     }
 
-    public Object f(int arity, Function2<Object, Object, Object> block, Continuation<Object> continuation) {
+    /** The continuation is taken as Object, so the Kotlin state machines can pass themselves. */
+    public Object f(int arity, Function2<Object, Object, Object> block, Object continuation) {
         return block.invoke(this, continuation);
     }
 }

@@ -126,6 +126,19 @@ public final class SnapshotDaoImpl {
         });
     }
 
+    public void deleteItem(String packageName) {
+        DBUtil.performBlocking(this.db, false, true, connection -> {
+            SQLiteStatement statement = connection.prepare("DELETE FROM item_table WHERE packageName = ?");
+            try {
+                statement.bindText(1, packageName);
+                statement.step();
+                return Unit.INSTANCE;
+            } finally {
+                statement.close();
+            }
+        });
+    }
+
     public void updateItem(AppItem item) {
         DBUtil.performBlocking(this.db, false, true, connection -> this.itemUpdateAdapter.handle(connection, item));
     }

@@ -1,0 +1,45 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * A suspend lambda run in another context: hands its source to its block. enabled and option are
+ * the flags the task was started with.
+ */
+public final class dp0 extends dj4 implements vm1 {
+    public int label;
+    public final ku3 source;
+    public final boolean enabled;
+    public final boolean option;
+    public final rm1 block;
+
+    public dp0(ku3 source, boolean enabled, boolean option, rm1 block, Continuation<Object> completion) {
+        super(2, completion);
+        this.source = source;
+        this.enabled = enabled;
+        this.option = option;
+        this.block = block;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Object m(Object first, Object second) {
+        return ((dp0) p((Continuation<Object>) second, first)).s(bv4.a);
+    }
+
+    @Override
+    public Continuation<Object> p(Continuation<Object> completion, Object value) {
+        return new dp0(source, enabled, option, block, completion);
+    }
+
+    @Override
+    public Object s(Object result) {
+        if (label != 0) {
+            fw1.p("call to 'resume' before 'invoke' with coroutine");
+        }
+        op0.U(result);
+        label = 1;
+        block.i(source);
+        return bv4.a;
+    }
+}
