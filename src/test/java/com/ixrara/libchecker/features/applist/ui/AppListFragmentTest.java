@@ -4,19 +4,32 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.brilavia.android.apksearcher.R;
+import com.brilavia.android.apksearcher.databinding.ActivityMainBinding;
 import com.ixrara.libchecker.database.LCDatabase;
+import com.umeng.commonsdk.UMConfigure;
 import com.ixrara.libchecker.features.home.ui.AppListActivity;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
@@ -28,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.AppItem;
+import unnamed.FlagsHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppListFragmentTest {
@@ -108,5 +122,123 @@ public class AppListFragmentTest {
     public void aListOfOnlyThisAppShowsTheRejectedView() throws Exception {
         AppListFragment fragment = start();
         await(() -> fragment.binding.viewFlipper.getDisplayedChild() == 3);
+    }
+
+    static AppListFragment startWithThree() throws InterruptedException {
+        install("com.example.alpha", "Alpha", "1.0", 30, 300L);
+        install("com.example.beta", "Beta", "2.5", 34, 100L);
+        install("com.example.gamma", "Gamma", "3.0", 28, 200L);
+        AppListFragment fragment = start();
+        await(() -> shown(fragment).contains("com.example.gamma"));
+        return fragment;
+    }
+
+    static SearchView search(AppListFragment fragment) {
+        Toolbar toolbar = ((ActivityMainBinding) ((AppListActivity) fragment.requireActivity()).binding).toolbar;
+        MenuItem item = toolbar.getMenu().findItem(R.id.search);
+        item.expandActionView();
+        return (SearchView) item.getActionView();
+    }
+
+    @Test
+    public void searchFiltersByNameOrPackageName() throws Exception {
+        AppListFragment fragment = startWithThree();
+        SearchView searchView = search(fragment);
+
+        searchView.setQuery("alp", false);
+        assertEquals(Arrays.asList("com.example.alpha"), shown(fragment));
+        searchView.setQuery("example.ga", false);
+        assertEquals(Arrays.asList("com.example.gamma"), shown(fragment));
+        assertTrue(fragment.getHomeViewModel().searchExpanded);
+    }
+
+    @Test
+    public void searchWithNoMatchShowsNothing() throws Exception {
+        AppListFragment fragment = startWithThree();
+        search(fragment).setQuery("no such app", false);
+        assertTrue(shown(fragment).isEmpty());
+    }
+
+    @Test
+    public void eachSortOrder() throws Exception {
+        AppListFragment fragment = startWithThree();
+        int keep = FlagsHolder.INSTANCE.getFlags() & ~FlagsHolder.SORT_MASK;
+
+        FlagsHolder.INSTANCE.setFlags(keep | FlagsHolder.SORT_BY_NAME);
+        fragment.updateItems();
+        List<String> byName = shown(fragment);
+        assertTrue(byName.indexOf("com.example.alpha") < byName.indexOf("com.example.beta"));
+        assertTrue(byName.indexOf("com.example.beta") < byName.indexOf("com.example.gamma"));
+
+        // The latest update first.
+        FlagsHolder.INSTANCE.setFlags(keep | FlagsHolder.SORT_BY_TIME);
+        fragment.updateItems();
+        List<String> byTime = shown(fragment);
+        assertTrue(byTime.indexOf("com.example.alpha") < byTime.indexOf("com.example.gamma"));
+        assertTrue(byTime.indexOf("com.example.gamma") < byTime.indexOf("com.example.beta"));
+
+        // The highest target API first.
+        FlagsHolder.INSTANCE.setFlags(keep | FlagsHolder.SORT_BY_TARGET_VERSION);
+        fragment.updateItems();
+        List<String> byTarget = shown(fragment);
+        assertTrue(byTarget.indexOf("com.example.beta") < byTarget.indexOf("com.example.alpha"));
+        assertTrue(byTarget.indexOf("com.example.alpha") < byTarget.indexOf("com.example.gamma"));
+    }
+
+    @Test
+    public void exportsTheListAsMarkdownAndAsText() throws Exception {
+        AppListFragment fragment = startWithThree();
+        AppListActivity activity = (AppListActivity) fragment.requireActivity();
+        File markdown = new File(app.getCacheDir(), "apps.md");
+        File text = new File(app.getCacheDir(), "apps.txt");
+
+        shadowOf(activity).clickMenuItem(R.id.export_markdown);
+        Intent create = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, create.getAction());
+        shadowOf(activity).receiveResult(create, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(markdown)));
+        await(() -> read(markdown).contains("| com.example.gamma | Gamma | 3.0 | 7 | false |"));
+        assertTrue(read(markdown).contains("| Package Name | App Name |"));
+
+        shadowOf(activity).clickMenuItem(R.id.export_text);
+        create = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(create, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(text)));
+        await(() -> read(text).contains("Package name: com.example.beta"));
+        assertTrue(read(text).contains("Target SDK: 34"));
+    }
+
+    static String read(File file) {
+        try {
+            return file.exists() ? new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8) : "";
+        } catch (IOException e) {
+            return "";
+        }
+    }
+
+    @Test
+    public void aClickOpensTheAppsDetailPage() throws Exception {
+        AppListFragment fragment = startWithThree();
+        fragment.binding.list.measure(0, 0);
+        fragment.binding.list.layout(0, 0, 1000, 4000);
+        fragment.binding.list.getChildAt(1).performClick();
+
+        Intent detail = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.ixrara.libchecker.features.applist.detail.ui.AppDetailActivity", detail.getComponent().getClassName());
+        assertEquals(shown(fragment).get(1), detail.getStringExtra("android.intent.extra.PACKAGE_NAME"));
+    }
+
+    @Test
+    public void packagesAddedOrRemovedWhileOpenUpdateTheList() throws Exception {
+        // After consent the app listens to package broadcasts (the agreement page reruns onCreate).
+        UMConfigure.submitPolicyGrantResult(app, true);
+        app.onCreate();
+        AppListFragment fragment = startWithThree();
+
+        install("com.example.delta", "Delta", "4.0", 35, 400L);
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.fromParts("package", "com.example.delta", null)));
+        await(() -> shown(fragment).contains("com.example.delta"));
+
+        shadowOf(app.getPackageManager()).deletePackage("com.example.beta");
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.fromParts("package", "com.example.beta", null)));
+        await(() -> !shown(fragment).contains("com.example.beta"));
     }
 }
