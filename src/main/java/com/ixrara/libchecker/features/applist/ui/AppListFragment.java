@@ -114,7 +114,7 @@ public final class AppListFragment extends Fragment {
             return;
         }
         adapter.highlightText = viewModel.searchQuery;
-        adapter.setList(LibViewModel.filterItems(items, viewModel.searchQuery, FlagsHolder.INSTANCE.getFlags()));
+        adapter.setList(LibViewModel.filterItems(items, viewModel.searchQuery, FlagsHolder.INSTANCE.getSecondaryFlags()));
     }
 
     /** Writes the list to the chosen file, off the main thread; nothing when no file was chosen. */

@@ -162,23 +162,23 @@ public class AppListFragmentTest {
     @Test
     public void eachSortOrder() throws Exception {
         AppListFragment fragment = startWithThree();
-        int keep = FlagsHolder.INSTANCE.getFlags() & ~FlagsHolder.SORT_MASK;
+        int keep = FlagsHolder.INSTANCE.getSecondaryFlags() & ~FlagsHolder.SORT_MASK;
 
-        FlagsHolder.INSTANCE.setFlags(keep | FlagsHolder.SORT_BY_NAME);
+        FlagsHolder.INSTANCE.setSecondaryFlags(keep | FlagsHolder.SORT_BY_NAME);
         fragment.updateItems();
         List<String> byName = shown(fragment);
         assertTrue(byName.indexOf("com.example.alpha") < byName.indexOf("com.example.beta"));
         assertTrue(byName.indexOf("com.example.beta") < byName.indexOf("com.example.gamma"));
 
         // The latest update first.
-        FlagsHolder.INSTANCE.setFlags(keep | FlagsHolder.SORT_BY_TIME);
+        FlagsHolder.INSTANCE.setSecondaryFlags(keep | FlagsHolder.SORT_BY_TIME);
         fragment.updateItems();
         List<String> byTime = shown(fragment);
         assertTrue(byTime.indexOf("com.example.alpha") < byTime.indexOf("com.example.gamma"));
         assertTrue(byTime.indexOf("com.example.gamma") < byTime.indexOf("com.example.beta"));
 
         // The highest target API first.
-        FlagsHolder.INSTANCE.setFlags(keep | FlagsHolder.SORT_BY_TARGET_VERSION);
+        FlagsHolder.INSTANCE.setSecondaryFlags(keep | FlagsHolder.SORT_BY_TARGET_VERSION);
         fragment.updateItems();
         List<String> byTarget = shown(fragment);
         assertTrue(byTarget.indexOf("com.example.beta") < byTarget.indexOf("com.example.alpha"));
