@@ -5,6 +5,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.Space;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +16,7 @@ import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.flexbox.JustifyContent;
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.checkbox.MaterialCheckBox;
 import com.brilavia.android.apksearcher.R;
 
 public final class AdvancedMenuView2 extends LinearLayout {
@@ -52,7 +54,7 @@ public final class AdvancedMenuView2 extends LinearLayout {
         exampleList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         exampleList.setAdapter(exampleAdapter);
 
-        exampleAdapter.addItem(new AppItemInfo(
+        exampleAdapter.addData(new AppItem(
                 "this.is.an.example",
                 "Example",
                 "",
@@ -66,7 +68,7 @@ public final class AdvancedMenuView2 extends LinearLayout {
                 (short) 0
         ));
 
-        SpaceView spaceView = new SpaceView(context);
+        Space spaceView = new Space(context);
         LinearLayout.LayoutParams spaceParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
@@ -95,8 +97,8 @@ public final class AdvancedMenuView2 extends LinearLayout {
         cardView.setLayoutParams(cardParams);
         ListUtils.setRadius(cardView, ListUtils.dp(20));
         cardView.setOverScrollMode(View.OVER_SCROLL_NEVER);
-        cardView.setStrokeColor(IconProvider2.resolveColor(context, ThemeAttributes.colorOutline));
-        cardView.setCardBackgroundColor(IconProvider2.resolveContainerColor(context, ThemeAttributes.colorSecondaryContainer));
+        cardView.setStrokeColor(ThemeUtils.resolveColor(context, com.google.android.material.R.attr.colorOutline));
+        cardView.setCardBackgroundColor(ThemeUtils.resolveColorStateList(context, com.google.android.material.R.attr.colorSecondaryContainer));
 
         RecyclerView libraryList = new RecyclerView(context);
         libraryList.setPadding(0, ListUtils.dp(8), 0, ListUtils.dp(8));
@@ -130,7 +132,7 @@ public final class AdvancedMenuView2 extends LinearLayout {
         secondLayout.setFlexDirection(FlexDirection.ROW);
         secondFlexLayout = secondLayout;
 
-        HostRecyclerView mainList = new HostRecyclerView(context);
+        RecyclerView mainList = new RecyclerView(context);
         mainList.setLayoutParams(new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
@@ -164,7 +166,7 @@ public final class AdvancedMenuView2 extends LinearLayout {
 
     public final SwitchItemView addFirstOption(int textRes, int setting) {
         SwitchItemView itemView = new SwitchItemView(getContext());
-        OptionCheckBox checkBox = itemView.checkBox;
+        MaterialCheckBox checkBox = itemView.checkBox;
         checkBox.setText(checkBox.getContext().getString(textRes));
         checkBox.setChecked((FlagsHolder.INSTANCE.getFlags() & setting) > 0);
         checkBox.setOnCheckedChangeListener(new FlagChangeListener(setting, itemView));
@@ -174,7 +176,7 @@ public final class AdvancedMenuView2 extends LinearLayout {
 
     public final SwitchItemView addSecondOption(int textRes, int setting) {
         SwitchItemView itemView = new SwitchItemView(getContext());
-        OptionCheckBox checkBox = itemView.checkBox;
+        MaterialCheckBox checkBox = itemView.checkBox;
         checkBox.setText(checkBox.getContext().getString(textRes));
         checkBox.setChecked((FlagsHolder.INSTANCE.getSecondaryFlags() & setting) > 0);
         checkBox.setOnCheckedChangeListener(new FlagChangeListener2(setting, itemView, checkBox, 0));

@@ -13,4 +13,13 @@ public final class ListUtils {
 
     private ListUtils() {
     }
+
+    /** Pixels for the given density-independent pixels. */
+    public static int dp(int value) {
+        return ViewUtils.dp(value);
+    }
+
+    public static void setRadius(com.google.android.material.card.MaterialCardView card, float radius) {
+        card.setRadius(radius);
+    }
 }
