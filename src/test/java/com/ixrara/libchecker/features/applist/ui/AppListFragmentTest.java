@@ -34,11 +34,13 @@ import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.AppItem;
 import unnamed.FlagsHolder;
@@ -77,8 +79,21 @@ public class AppListFragmentTest {
         assertTrue(condition.getAsBoolean());
     }
 
+    static final List<ActivityController<?>> started = new ArrayList<>();
+
+    // A screen left open would keep listening to package changes after its test.
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : started) {
+            controller.pause().stop().destroy();
+        }
+        started.clear();
+    }
+
     static AppListFragment start() throws InterruptedException {
-        AppListActivity activity = Robolectric.buildActivity(AppListActivity.class).setup().get();
+        ActivityController<AppListActivity> controller = Robolectric.buildActivity(AppListActivity.class).setup();
+        started.add(controller);
+        AppListActivity activity = controller.get();
         AppListFragment[] fragment = new AppListFragment[1];
         await(() -> {
             for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {

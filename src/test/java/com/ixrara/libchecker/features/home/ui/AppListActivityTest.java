@@ -10,19 +10,36 @@ import com.brilavia.android.apksearcher.R;
 import com.brilavia.android.apksearcher.databinding.ActivityMainBinding;
 import com.google.android.material.navigation.NavigationBarView;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppListActivityTest {
-    private static ActivityMainBinding open(String action) {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), AppListActivity.class).setAction(action);
-        return (ActivityMainBinding) Robolectric.buildActivity(AppListActivity.class, intent).setup().get().binding;
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    // A screen left open would keep listening to package changes after its test.
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : started) {
+            controller.pause().stop().destroy();
+        }
     }
 
-    private static void assertPage(String action, int page, int navigationItem) {
+    private ActivityMainBinding open(String action) {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), AppListActivity.class).setAction(action);
+        ActivityController<AppListActivity> controller = Robolectric.buildActivity(AppListActivity.class, intent).setup();
+        started.add(controller);
+        return (ActivityMainBinding) controller.get().binding;
+    }
+
+    private void assertPage(String action, int page, int navigationItem) {
         ActivityMainBinding binding = open(action);
         assertEquals(action, page, binding.viewpager.getCurrentItem());
         assertEquals(action, navigationItem, ((NavigationBarView) binding.navView).getSelectedItemId());
