@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 
 /**
- * A loading animation: dots on a ring that turns while the view is attached.
+ * A loading animation: dots on a ring that turns while the view is shown.
  */
 public class RingDotsView extends View {
     private static final int DOTS = 8;
@@ -54,9 +54,14 @@ public class RingDotsView extends View {
     }
 
     @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        startAnimation();
+    public void onVisibilityAggregated(boolean isVisible) {
+        super.onVisibilityAggregated(isVisible);
+        // A flipper hides the children it doesn't show; they stay attached.
+        if (isVisible) {
+            startAnimation();
+        } else {
+            stopAnimation();
+        }
     }
 
     @Override
