@@ -123,6 +123,8 @@ public class AppListFragmentTest {
 
         assertEquals(2, fragment.binding.viewFlipper.getDisplayedChild());
         assertTrue(shown(fragment).contains("com.example.alpha"));
+        // The first-load view counted the apps read up to all of them.
+        assertEquals(100, fragment.binding.container.progressIndicator.getProgress());
         fragment.binding.list.measure(0, 0);
         fragment.binding.list.layout(0, 0, 1000, 4000);
         String rows = "";
