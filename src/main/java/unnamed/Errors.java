@@ -17,6 +17,16 @@ public final class Errors {
         throw new IllegalArgumentException(message);
     }
 
+    /** Fails with the message (a state that should not be reached). */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** Refuses an argument with the message. */
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     public static void failIllegalState(String message) {
         throw new IllegalStateException(message);
     }
@@ -24,10 +34,5 @@ public final class Errors {
     /** A value that breaks what its type requires. */
     public static void reportInvalid(String message) {
         throw new IllegalArgumentException(message);
-    }
-
-    /** A state machine resumed in a state it can't be in. */
-    public static void fail(String message) {
-        throw new IllegalStateException(message);
     }
 }

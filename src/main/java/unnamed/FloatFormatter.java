@@ -18,6 +18,11 @@ public final class FloatFormatter {
         java.util.Arrays.fill(array, value);
     }
 
+    /** Copies source[startIndex, endIndex) into destination at destinationOffset (overlap allowed). */
+    public static void copyRange(long[] source, long[] destination, int destinationOffset, int startIndex, int endIndex) {
+        System.arraycopy(source, startIndex, destination, destinationOffset, endIndex - startIndex);
+    }
+
     /** Fails for a key that a saved state must hold but lacks. */
     public static void throwMissingKey(String key) {
         throw new IllegalArgumentException("No valid saved state was found for the key '" + key + "'. It may be missing, null, or not of the expected type. This can occur if the value was saved with a different type or if the saved state was modified unexpectedly.");

@@ -16,6 +16,11 @@ public abstract class NfcIconProvider {
         TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity);
     }
 
+    /** Fails on an index out of range. */
+    public static void raiseIndexError(String message) {
+        throw new IndexOutOfBoundsException(message);
+    }
+
     /**
      * A value made by the initializer on first use. The mode (1 synchronized, 2 publication,
      * 3 none) is not told apart: the value is made without locking.
