@@ -261,9 +261,53 @@ def main():
             continue
         done.add(package)
         entries = [(linked[(t, n)][0], t, n, linked[(t, n)][1]) for _, t, n, _ in symbols(lib_r) if (t, n) in linked]
-        write_r(package, entries, False)
+        write_r(package, with_newer_android_attrs(entries, symbols(lib_r)), False)
     open(stamp, "w").close()
     write_test_config()
+
+
+def with_newer_android_attrs(entries, lib_symbols):
+    """The library's own code reads styleable indexes of android: attributes newer than API 29
+    (ColorStateListItem_android_lStar...), which the link left out; their ids are public and fixed,
+    so each goes back into its styleable from the library's R.txt, the array kept in id order."""
+    ids = lambda value: [int(x, 16) for x in re.findall(r"0x[0-9a-fA-F]+", value)]
+    lib_arrays = {n: ids(v) for k, t, n, v in lib_symbols if k == "int[]" and t == "styleable"}
+    have = {n for _, t, n, _ in entries if t == "styleable"}
+    missing = {}
+    for kind, rtype, name, value in lib_symbols:
+        if rtype != "styleable" or kind != "int" or name in have or "_android_" not in name:
+            continue
+        owners = [a for a in lib_arrays if name.startswith(a + "_android_") and a in have]
+        if owners:
+            owner = max(owners, key=len)
+            missing.setdefault(owner, []).append((name, lib_arrays[owner][int(value)]))
+    if not missing:
+        return entries
+    out = []
+    fields = {}
+    for kind, rtype, name, value in entries:
+        owner = next((a for a in missing if rtype == "styleable" and kind == "int" and name.startswith(a + "_")), None)
+        if owner:
+            fields.setdefault(owner, []).append(name)
+        out.append((kind, rtype, name, value))
+    arrays = {n: ids(v) for k, t, n, v in entries if k == "int[]" and n in missing}
+    values = {(t, n): v for k, t, n, v in entries}
+    result = []
+    for kind, rtype, name, value in out:
+        if kind == "int[]" and name in missing:
+            continue
+        owner = next((a for a in missing if rtype == "styleable" and kind == "int" and name.startswith(a + "_")), None)
+        if owner is None or name not in fields.get(owner, []):
+            result.append((kind, rtype, name, value))
+    for owner, added in missing.items():
+        old = arrays[owner]
+        by_field = {n: old[int(values[("styleable", n)])] for n in fields.get(owner, []) if ("styleable", n) in values}
+        by_field.update(dict(added))
+        new = sorted(set(old) | {i for _, i in added})
+        result.append(("int[]", "styleable", owner, "{ %s }" % ", ".join("0x%08x" % i for i in new)))
+        for n, attr in by_field.items():
+            result.append(("int", "styleable", n, str(new.index(attr))))
+    return result
 
 
 def write_test_config():

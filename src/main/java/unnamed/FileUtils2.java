@@ -1,7 +1,73 @@
 package unnamed;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.Enumeration;
+import java.util.TreeSet;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
+
 /**
  * Base class and holder of static file helpers.
  */
 public class FileUtils2 {
+    /**
+     * The packages of the classes in an APK's dex files (classes.dex, classes2.dex, ...), read from
+     * each file's type descriptors ("Lcom/example/Foo;" gives "com.example").
+     */
+    public static TreeSet<String> readDexPackages(String apkPath) throws IOException {
+        TreeSet<String> packages = new TreeSet<>();
+        try (ZipFile zip = new ZipFile(apkPath)) {
+            Enumeration<? extends ZipEntry> entries = zip.entries();
+            while (entries.hasMoreElements()) {
+                ZipEntry entry = entries.nextElement();
+                if (!entry.getName().matches("classes\\d*\\.dex")) {
+                    continue;
+                }
+                ByteBuffer dex;
+                try (InputStream in = zip.getInputStream(entry)) {
+                    dex = ByteBuffer.wrap(readAll(in)).order(ByteOrder.LITTLE_ENDIAN);
+                }
+                // The header gives string_ids at 0x38 and type_ids at 0x40 (size, offset).
+                int stringIdsOff = dex.getInt(0x3c);
+                int typeIdsSize = dex.getInt(0x40);
+                int typeIdsOff = dex.getInt(0x44);
+                for (int i = 0; i < typeIdsSize; i++) {
+                    int stringIndex = dex.getInt(typeIdsOff + i * 4);
+                    String descriptor = readDexString(dex, dex.getInt(stringIdsOff + stringIndex * 4));
+                    int lastSlash = descriptor.lastIndexOf('/');
+                    if (descriptor.startsWith("L") && lastSlash > 1) {
+                        packages.add(descriptor.substring(1, lastSlash).replace('/', '.'));
+                    }
+                }
+            }
+        }
+        return packages;
+    }
+
+    /** A string_data_item: a ULEB128 length, then MUTF-8 bytes up to a zero byte. */
+    private static String readDexString(ByteBuffer dex, int offset) {
+        int position = offset;
+        while ((dex.get(position) & 0x80) != 0) {
+            position++;
+        }
+        position++;
+        StringBuilder text = new StringBuilder();
+        for (byte b = dex.get(position); b != 0; b = dex.get(++position)) {
+            text.append((char) (b & 0xff));
+        }
+        return text.toString();
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n = in.read(buffer); n >= 0; n = in.read(buffer)) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
 }

@@ -17,4 +17,9 @@ public final class FloatFormatter {
     public static void fillLong(long[] array, long value) {
         java.util.Arrays.fill(array, value);
     }
+
+    /** The elements as a set in their order. */
+    public static java.util.Set toSet(Object[] elements) {
+        return new java.util.LinkedHashSet<>(java.util.Arrays.asList(elements));
+    }
 }

@@ -45,4 +45,15 @@ public abstract class IconProvider2 {
         }
         return result;
     }
+
+    /** The colour a theme attribute of the context resolves to. */
+    public static int getColorByAttr(android.content.Context context, int attr) {
+        return com.google.android.material.color.MaterialColors.getColor(context, attr, 0);
+    }
+
+    /** The resource a theme attribute of the context points at, or 0. */
+    public static int getResourceIdByAttr(android.content.Context context, int attr) {
+        android.util.TypedValue value = new android.util.TypedValue();
+        return context.getTheme().resolveAttribute(attr, value, true) ? value.resourceId : 0;
+    }
 }

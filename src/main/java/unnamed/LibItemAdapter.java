@@ -8,6 +8,7 @@ import android.os.Build;
 import android.text.SpannableStringBuilder;
 import android.text.SpannedString;
 import android.text.style.ForegroundColorSpan;
+import android.text.style.ImageSpan;
 import android.text.style.StrikethroughSpan;
 import android.text.style.StyleSpan;
 import android.view.ViewGroup;
@@ -17,8 +18,10 @@ import com.ixrara.libchecker.features.applist.detail.bean.StaticLibItem;
 import com.ixrara.libchecker.features.statistics.bean.LibStringItem;
 import com.ixrara.libchecker.utils.elf.ElfInfo;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.brilavia.android.apksearcher.R$color;
-import com.brilavia.android.apksearcher.R$string;
+import com.brilavia.android.apksearcher.R;
+import com.squareup.moshi.Moshi;
+
+import androidx.fragment.app.Fragment;
 
 import java.util.Map;
 import java.util.Set;
@@ -30,7 +33,7 @@ import java.util.Set;
 public final class LibItemAdapter extends BaseItemAdapter {
 
     public final int viewType;
-    public final sk1 host;
+    public final Fragment host;
     public final String keyword;
     public int highlightPosition;
     public Map processColors;
@@ -38,13 +41,13 @@ public final class LibItemAdapter extends BaseItemAdapter {
     public final PackageManagerHolder resourcesLazy;
     public final Set resourceTypes;
 
-    public LibItemAdapter(int viewType, sk1 host, String keyword) {
+    public LibItemAdapter(int viewType, Fragment host, String keyword) {
         this.viewType = viewType;
         this.host = host;
         this.keyword = keyword;
         // -1 means no row is highlighted.
         this.highlightPosition = -1;
-        this.processColors = EmptyMapHolder.EMPTY;
+        this.processColors = EmptyMapHolder.INSTANCE;
         // Resources are resolved lazily on first getResources call; the result may be null, which
         // the resource branch tolerates.
         this.resourcesLazy = new PackageManagerHolder(new IndexedFunction(22, this));
@@ -80,10 +83,10 @@ public final class LibItemAdapter extends BaseItemAdapter {
     public final SpannedString createTagSpan(String str) {
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append(" " + str + " ");
-        TextBadgeDrawable textBadgeDrawable = new TextBadgeDrawable(getContext(), str, ListUtils.dpToPx(10), IconProvider2.getColorByAttr(getContext(), MaterialAttrs.colorOnSecondaryContainer), IconProvider2.getColorByAttr(getContext(), MaterialAttrs.colorSecondaryContainer), IconProvider2.getColorByAttr(getContext(), MaterialAttrs.colorOutline), ListUtils.dpToPx(5));
+        TextBadgeDrawable textBadgeDrawable = new TextBadgeDrawable(getContext(), str, ListUtils.dpToPx(10), IconProvider2.getColorByAttr(getContext(), com.google.android.material.R.attr.colorOnSecondaryContainer), IconProvider2.getColorByAttr(getContext(), com.google.android.material.R.attr.colorSecondaryContainer), IconProvider2.getColorByAttr(getContext(), com.google.android.material.R.attr.colorOutline), ListUtils.dpToPx(5));
         // Height comes from the measured text height, not the intrinsic height.
         textBadgeDrawable.setBounds(0, 0, textBadgeDrawable.getIntrinsicWidth(), (int) textBadgeDrawable.measureTextHeight());
-        builder.setSpan(new DrawableTagSpan(textBadgeDrawable), 1, str.length() + 1, 33);
+        builder.setSpan(new ImageSpan(textBadgeDrawable), 1, str.length() + 1, 33);
         return new SpannedString(builder);
     }
 
@@ -101,7 +104,7 @@ public final class LibItemAdapter extends BaseItemAdapter {
         long size = libStringItem.size;
         String name = libStringItem.name;
         if (BatteryIconProvider.areEqual(source, "DISABLED")) {
-            if ((FlagsHolder.INSTANCE.getFlags() & 2) <= 0 && this.viewType != 7) {
+            if ((FlagsHolder.INSTANCE.getSecondaryFlags() & 2) <= 0 && this.viewType != 7) {
                 displayName = name;
             } else {
                 SpannableStringBuilder builder = new SpannableStringBuilder();
@@ -117,10 +120,10 @@ public final class LibItemAdapter extends BaseItemAdapter {
                 builder.append(" ");
                 displayName = new SpannedString(builder);
             }
-        } else if (BatteryIconProvider.areEqual(source, "EXPORTED") && (FlagsHolder.INSTANCE.getFlags() & 1) > 0) {
+        } else if (BatteryIconProvider.areEqual(source, "EXPORTED") && (FlagsHolder.INSTANCE.getSecondaryFlags() & 1) > 0) {
             SpannableStringBuilder builder = new SpannableStringBuilder();
             builder.append((CharSequence) name);
-            builder.setSpan(new ForegroundColorSpan(IconProvider2.getColorByAttr(getContext(), AppAttrs.colorPrimary)), 0, name.length(), 17);
+            builder.setSpan(new ForegroundColorSpan(IconProvider2.getColorByAttr(getContext(), androidx.appcompat.R.attr.colorPrimary)), 0, name.length(), 17);
             displayName = new SpannedString(builder);
         } else {
             displayName = name;
@@ -142,8 +145,8 @@ public final class LibItemAdapter extends BaseItemAdapter {
                 Object parsed = null;
                 if (source != null) {
                     try {
-                        JsonAdapterFactory jsonFactory = JsonHolder.instance;
-                        parsed = jsonFactory.adapter(StaticLibItem.class, AnnotationSets.NONE, null).fromJson(source);
+                        Moshi jsonFactory = JsonHolder.instance;
+                        parsed = jsonFactory.adapter(StaticLibItem.class, java.util.Collections.emptySet(), null).fromJson(source);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -172,7 +175,7 @@ public final class LibItemAdapter extends BaseItemAdapter {
                 }
                 // Flag bit 4 enables chips. Otherwise the chip is cleared so a recycled view drops
                 // the previous row's chip.
-                if ((FlagsHolder.INSTANCE.getFlags() & 4) > 0) {
+                if ((FlagsHolder.INSTANCE.getSecondaryFlags() & 4) > 0) {
                     staticLibView.setChip(chip);
                 } else {
                     staticLibView.setChip(null);
@@ -196,7 +199,7 @@ public final class LibItemAdapter extends BaseItemAdapter {
                     }
                     componentView.setProcessLabelColor(color);
                     bindText(componentView.getLibName(), displayName);
-                    if ((FlagsHolder.INSTANCE.getFlags() & 4) > 0) {
+                    if ((FlagsHolder.INSTANCE.getSecondaryFlags() & 4) > 0) {
                         componentView.setChip(chip);
                     } else {
                         componentView.setChip(null);
@@ -208,7 +211,7 @@ public final class LibItemAdapter extends BaseItemAdapter {
                     boolean notAvailable = size == -1;
                     bindText(resourceView.getLibName(), displayName);
                     if (notAvailable) {
-                        bindText(resourceView.getLibSize(), "<" + getContext().getString(R$string.apk_preview_item_not_available) + ">");
+                        bindText(resourceView.getLibSize(), "<" + getContext().getString(R.string.apk_preview_item_not_available) + ">");
                     } else {
                         bindText(resourceView.getLibSize(), source == null ? "" : source);
                         Object typeName;
@@ -216,11 +219,11 @@ public final class LibItemAdapter extends BaseItemAdapter {
                             Resources resources = getResources();
                             typeName = resources != null ? resources.getResourceTypeName((int) size) : null;
                         } catch (Throwable e) {
-                            typeName = new ErrorResult(e);
+                            typeName = kotlin.ResultKt.createFailure(e);
                         }
                         // A lookup failure becomes the string "null", which is not in
                         // resourceTypes, so the icon is hidden.
-                        if (typeName instanceof ErrorResult) {
+                        if (typeName instanceof kotlin.Result.Failure) {
                             typeName = "null";
                         }
                         String resourceType = (String) typeName;
@@ -238,7 +241,7 @@ public final class LibItemAdapter extends BaseItemAdapter {
                 // For viewType 7, a size of 0 paints the label material red; any other size passes
                 // -1.
                 if (size == 0) {
-                    color = getContext().getColor(R$color.material_red_500);
+                    color = getContext().getColor(R.color.material_red_500);
                 } else {
                     color = -1;
                 }
@@ -253,7 +256,7 @@ public final class LibItemAdapter extends BaseItemAdapter {
             TextView libSize = nativeLibView.getLibSize();
             PackageManagerHolder rendererHolder = DiffRenderer.holder;
             libSize.setText(DiffRenderer.formatLibSize(getContext(), libStringItem));
-            if ((FlagsHolder.INSTANCE.getFlags() & 4) > 0) {
+            if ((FlagsHolder.INSTANCE.getSecondaryFlags() & 4) > 0) {
                 nativeLibView.setChip(chip);
             } else {
                 nativeLibView.setChip(null);
@@ -309,7 +312,7 @@ public final class LibItemAdapter extends BaseItemAdapter {
         // The highlighted row fades from transparent to the highlight colour over 250 ms. Other
         // rows reverse any running transition, then get the selectable background.
         if (this.highlightPosition != -1 && baseViewHolder.getAbsoluteAdapterPosition() == this.highlightPosition) {
-            Drawable[] drawableArr = (Drawable[]) LayoutUtils.asList(new ColorDrawable[]{new ColorDrawable(0), new ColorDrawable(getContext().getColor(R$color.highlight_component))}).toArray(new ColorDrawable[0]);
+            Drawable[] drawableArr = (Drawable[]) LayoutUtils.asList(new ColorDrawable[]{new ColorDrawable(0), new ColorDrawable(getContext().getColor(R.color.highlight_component))}).toArray(new ColorDrawable[0]);
             TransitionDrawable transitionDrawable = new TransitionDrawable(drawableArr);
             baseViewHolder.itemView.setBackground(transitionDrawable);
             if (baseViewHolder.itemView.getBackground() instanceof TransitionDrawable) {

@@ -13,4 +13,9 @@ public final class ListUtils {
 
     private ListUtils() {
     }
+
+    /** Density-independent pixels to pixels on this device. */
+    public static int dpToPx(int dp) {
+        return Math.round(dp * android.content.res.Resources.getSystem().getDisplayMetrics().density);
+    }
 }

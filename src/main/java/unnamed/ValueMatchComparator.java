@@ -21,7 +21,7 @@ public final class ValueMatchComparator implements Comparator {
             default:
                 // Passes obj2 first and obj second, reversing the result compareBooleans would
                 // give for obj, obj2.
-                return IconCache4.compareBooleans(Boolean.valueOf(((Number) obj2).intValue() == this.index || DiffRenderer.isSpecialValue(((Number) obj2).intValue())),
+                return kotlin.comparisons.ComparisonsKt.compareValues(Boolean.valueOf(((Number) obj2).intValue() == this.index || DiffRenderer.isSpecialValue(((Number) obj2).intValue())),
                         Boolean.valueOf(((Number) obj).intValue() == this.index || DiffRenderer.isSpecialValue(((Number) obj).intValue())));
         }
     }

@@ -11,4 +11,9 @@ public final class op0 {
 	public static void U(Object result) {
 		ResultKt.throwOnFailure(result);
 	}
+
+	/** The colour of a component's process when the process has none of its own. */
+	public static int getDefaultColor() {
+		return 0xff9e9e9e;
+	}
 }

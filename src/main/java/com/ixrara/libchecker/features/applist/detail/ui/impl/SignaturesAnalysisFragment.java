@@ -1,0 +1,9 @@
+package com.ixrara.libchecker.features.applist.detail.ui.impl;
+
+import com.ixrara.libchecker.features.applist.detail.ui.base.BaseDetailFragment;
+
+/**
+ * The tab of the certificates the package is signed with.
+ */
+public final class SignaturesAnalysisFragment extends BaseDetailFragment {
+}

@@ -1,0 +1,9 @@
+package com.ixrara.libchecker.features.applist.detail.ui.impl;
+
+import com.ixrara.libchecker.features.applist.detail.ui.base.BaseDetailFragment;
+
+/**
+ * The tab of the static shared libraries the package uses.
+ */
+public final class StaticAnalysisFragment extends BaseDetailFragment {
+}
