@@ -23,11 +23,9 @@ public final class ScrollEdgeListener implements View.OnLayoutChangeListener {
             if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
                 int itemCount = recyclerView.getLayoutManager().getItemCount();
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                View firstCompletelyVisible = linearLayoutManager.findOneVisibleChild(0, linearLayoutManager.getChildCount(), true, false);
-                int first = firstCompletelyVisible == null ? -1 : linearLayoutManager.getPosition(firstCompletelyVisible);
+                int first = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
                 LinearLayoutManager linearLayoutManager2 = (LinearLayoutManager) recyclerView.getLayoutManager();
-                View lastCompletelyVisible = linearLayoutManager2.findOneVisibleChild(linearLayoutManager2.getChildCount() - 1, -1, true, false);
-                int last = lastCompletelyVisible != null ? linearLayoutManager2.getPosition(lastCompletelyVisible) : -1;
+                int last = linearLayoutManager2.findLastCompletelyVisibleItemPosition();
                 // Any item at either end that is off screen or only partly visible enables
                 // overscroll, e.g. 10 items with 0 to 8 fully visible.
                 if (first != 0 || last != itemCount - 1) {
