@@ -57,7 +57,7 @@ public class AppDetailActivityTest {
     }
 
     /** The list of the tab on screen after turning to the given tab. */
-    static RecyclerView showTab(AppDetailActivity activity, int position) {
+    static RecyclerView showTab(unnamed.BaseDetailActivity activity, int position) {
         ActivityAppDetailBinding binding = (ActivityAppDetailBinding) activity.binding;
         binding.viewpager.setCurrentItem(position, false);
         shadowOf(Looper.getMainLooper()).idle();
