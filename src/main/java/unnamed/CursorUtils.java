@@ -7,6 +7,13 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteStatement;
 
+import java.util.concurrent.Executor;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 /**
  * Static helpers shared by the database code and others.
  */
@@ -25,6 +32,11 @@ public final class CursorUtils {
         return value != null ? value.getValue(scope) : null;
     }
 
+    /** A coroutine dispatcher that runs its work on the executor. */
+    public static CoroutineDispatcher asDispatcher(Executor executor) {
+        return ExecutorsKt.from(executor);
+    }
+
     /** The terminal icon, built on first use. */
     public static ImageVector terminal;
     /** The application-settings icon, built on first use. */
@@ -36,5 +48,10 @@ public final class CursorUtils {
 
     public static void setViewTreeSavedStateRegistryOwner(View view, SavedStateRegistryOwner owner) {
         ViewTreeSavedStateRegistryOwner.set(view, owner);
+    }
+
+    /** Throws the exception for the fields a decoded object lacks: those of golden that seen misses. */
+    public static void throwMissingFields(int seen, int golden, SerialDescriptor descriptor) {
+        PluginExceptionsKt.throwMissingFieldException(seen, golden, descriptor);
     }
 }

@@ -17,6 +17,10 @@ public final class Errors {
         throw new IllegalArgumentException(message);
     }
 
+    public static void failIllegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
     /** A value that breaks what its type requires. */
     public static void reportInvalid(String message) {
         throw new IllegalArgumentException(message);

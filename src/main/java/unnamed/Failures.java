@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.security.GeneralSecurityException;
+
 /**
  * Throw helpers for failed preconditions.
  */
@@ -20,5 +22,15 @@ public final class Failures {
     /** Fails with prefix, then the value, then suffix. */
     public static void failWithSuffix(Object value, String suffix, String prefix) {
         throw new IllegalArgumentException(prefix + value + suffix);
+    }
+
+    /** Throws a GeneralSecurityException with the message, undeclared. */
+    public static void raise(String message) {
+        throw Failures.<RuntimeException>rethrow(new GeneralSecurityException(message));
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> T rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }
