@@ -56,6 +56,8 @@ public final class DetailViewModel extends ViewModel {
     public static final int ABILITY = 10;
 
     public PackageInfo packageInfo;
+    /** The shared library shown, when the screen shows one rather than an app. */
+    public PackageRef libraryInfo;
     /** A package whose files can't be read (only its manifest is known). */
     public boolean isStub;
     /** A package installed from several APK files. */

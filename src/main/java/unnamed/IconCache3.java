@@ -35,4 +35,28 @@ public final class IconCache3 {
 
     /** The globe icon, built on first use. */
     public static ImageVector globe;
+
+    /** A task already completed with the value. */
+    public static TaskResult just(Object value) {
+        return new TaskResult() {
+            @Override
+            public boolean isSuccess() {
+                return true;
+            }
+
+            @Override
+            public Object getValue() {
+                return value;
+            }
+
+            @Override
+            public Throwable getError() {
+                return null;
+            }
+
+            @Override
+            public void complete(Object ignored) {
+            }
+        };
+    }
 }

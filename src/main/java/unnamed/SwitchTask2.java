@@ -22,6 +22,14 @@ import com.ixrara.libchecker.features.snapshot.ui.SnapshotNoDiffBSDFragment;
 import com.ixrara.libchecker.integrations.monkeyking.MonkeyKingIntegration;
 import com.ixrara.libchecker.integrations.monkeyking.ShareCmpInfo;
 import com.ixrara.libraries.utils.base.BaseBottomSheetViewDialogFragment;
+import com.ixrara.libchecker.features.home.ui.AppListActivity;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import kotlin.Pair;
 import com.brilavia.android.apksearcher.R;
 
 import java.util.ArrayList;
@@ -39,7 +47,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * kind picks the branch of apply. Each method casts primary, secondary and tertiary to its own
  * types, so an instance must be built with the types of the method it is reached through.
  */
-public final class SwitchTask2 implements ItemClickListener, ValueMapper, ResultListener, CriticalBlock, ItemLongClickListener {
+public final class SwitchTask2 implements ItemClickListener, ValueMapper, java.util.function.Function, CriticalBlock, ItemLongClickListener {
 	public final int kind;
 
 	public final Object primary;
@@ -250,7 +258,7 @@ public final class SwitchTask2 implements ItemClickListener, ValueMapper, Result
 			default: {
 				LocalEventStore eventStore = (LocalEventStore) this.primary;
 				HashMap dropped2ReasonAndCount = (HashMap) this.secondary;
-				ListenerHolder metricsBuilder = (ListenerHolder) this.tertiary;
+				ClientMetricsBuilder metricsBuilder = (ClientMetricsBuilder) this.tertiary;
 				ArrayList dropSummaries = (ArrayList) metricsBuilder.dropSummaries;
 				Cursor cursor = (Cursor) object;
 				eventStore.getClass();
@@ -337,8 +345,8 @@ public final class SwitchTask2 implements ItemClickListener, ValueMapper, Result
 	public void onItemClick(View view, int position) {
 		// Expects SnapshotAdapter, MainHostActivity and SnapshotFragment in the three fields.
 		BaseListAdapter listAdapter = (SnapshotAdapter) this.primary;
-		HostActivity activity = (MainHostActivity) this.secondary;
-		BaseFragment fragment = (SnapshotFragment) this.tertiary;
+		FragmentActivity activity = (AppListActivity) this.secondary;
+		Fragment fragment = (SnapshotFragment) this.tertiary;
 		long currentTimeMillis = System.currentTimeMillis();
 		Object lastClickTime = view.getTag(ViewTagIds.last_click_time);
 		// Ignore clicks that come within one second of the previous one.
@@ -359,15 +367,15 @@ public final class SwitchTask2 implements ItemClickListener, ValueMapper, Result
 			return;
 		}
 
-		SnapshotDiffItem item = (SnapshotDiffItem) listAdapter.items.get(position);
+		SnapshotDiffItem item = (SnapshotDiffItem) listAdapter.getData().get(position);
 		// Only items that changed and are neither new nor deleted open the detail screen; the rest
 		// get the bottom sheet.
 		if (!item.newInstalled && !item.deleted && !item.hasNoChanges()) {
-			fragment.startActivity(new Intent(activity, SnapshotDetailActivity.class).putExtras(BundleUtils.bundleOf(new KeyValue("EXTRA_ENTITY", item))));
+			fragment.startActivity(new Intent(activity, SnapshotDetailActivity.class).putExtras(BundleKt.bundleOf(new Pair("EXTRA_ENTITY", item))));
 			return;
 		}
 		BaseBottomSheetViewDialogFragment<SnapshotNoDiffView> dialogFragment = new SnapshotNoDiffBSDFragment();
-		NonLocalReturn.putArguments(dialogFragment, new KeyValue("EXTRA_DIFF_ITEM", item));
+		dialogFragment.setArguments(BundleKt.bundleOf(new Pair("EXTRA_DIFF_ITEM", item)));
 		dialogFragment.show(activity.getSupportFragmentManager(), SnapshotNoDiffBSDFragment.class.getName());
 	}
 
@@ -418,7 +426,7 @@ public final class SwitchTask2 implements ItemClickListener, ValueMapper, Result
 		BaseDetailFragment fragment = (BaseDetailFragment) this.primary;
 		Context context = (Context) this.secondary;
 		LibItemAdapter libItemAdapter = (LibItemAdapter) this.tertiary;
-		LibItem libItem = (LibItem) libItemAdapter.items.get(position);
+		LibItemEntry libItem = (LibItemEntry) libItemAdapter.getData().get(position);
 		PackageRef libraryInfo = fragment.getViewModel().libraryInfo;
 		String packageName;
 		if (libraryInfo != null) {
@@ -433,7 +441,7 @@ public final class SwitchTask2 implements ItemClickListener, ValueMapper, Result
 		Map clickMenuMap = new LinkedHashMap();
 		ArrayAdapter adapter = new ArrayAdapter(context, android.R.layout.simple_list_item_1);
 		FlowSource libName = new FlowSource(0);
-		String name = libItem.info.name;
+		String name = libItem.item.name;
 		libName.value = name;
 
 		if (fragment instanceof PermissionAnalysisFragment) {
@@ -460,7 +468,7 @@ public final class SwitchTask2 implements ItemClickListener, ValueMapper, Result
 			clickMenuMap.put(adapter.getCount() - 1, new ItemAction(fragment, libItem, context, 2));
 
 			// The ELF info item appears only when elf.index is not -1.
-			if (libItem.info.elf.index != -1) {
+			if (libItem.item.elfInfo.elfType != -1) {
 				adapter.add(fragment.getString(R.string.lib_detail_elf_info));
 				clickMenuMap.put(adapter.getCount() - 1, new ItemAction(packageName, libItem, fragment, 3));
 			}
@@ -544,12 +552,8 @@ public final class SwitchTask2 implements ItemClickListener, ValueMapper, Result
 			}
 		}
 
-		DialogBuilder builder = new ContextDialogBuilder(context);
 		ActionHandler actionHandler = new ActionHandler(0, clickMenuMap);
-		DialogParams params = (DialogParams) builder.params;
-		params.adapter = adapter;
-		params.clickListener = actionHandler;
-		builder.show();
+		new MaterialAlertDialogBuilder(context).setAdapter(adapter, actionHandler).show();
 		return true;
 	}
 }

@@ -1,7 +1,15 @@
 package unnamed;
 
 /**
- * The result of a task, as a ValueMapper receives it; it adds no members.
+ * The result of a task, as a ValueMapper receives it.
  */
 public interface TaskResult {
+    boolean isSuccess();
+
+    Object getValue();
+
+    Throwable getError();
+
+    /** Completes a task that is still pending with the value. */
+    void complete(Object value);
 }

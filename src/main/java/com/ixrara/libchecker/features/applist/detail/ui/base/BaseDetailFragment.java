@@ -26,6 +26,7 @@ import unnamed.EmptyListView;
 import unnamed.LibItemAdapter;
 import unnamed.LibItemEntry;
 import unnamed.PackageManagerHolder;
+import unnamed.SwitchTask2;
 
 /**
  * A tab of the detail screen: a list of one kind of rows (getMode(), a DetailViewModel tab) of the
@@ -100,6 +101,11 @@ public abstract class BaseDetailFragment extends Fragment {
         return getAdapter().getData().size();
     }
 
+    /** Whether a row's long press opens the menu of actions on it (copy, ELF, statistics, integrations). */
+    protected boolean hasItemMenu() {
+        return true;
+    }
+
     /** The tab's list view; the plain tabs are the list alone. */
     protected View createListView(LayoutInflater inflater) {
         return FragmentLibComponentBinding.inflate(inflater).componentList;
@@ -112,6 +118,10 @@ public abstract class BaseDetailFragment extends Fragment {
         emptyView = new EmptyListView(requireContext());
         getAdapter().setEmptyView(emptyView);
         recyclerView.setAdapter(getAdapter());
+        if (hasItemMenu()) {
+            getAdapter().setOnItemLongClickListener((adapter, view, position) ->
+                    new SwitchTask2(this, requireContext(), getAdapter(), 0).onItemLongClick(view, position));
+        }
         return root;
     }
 

@@ -1,9 +1,9 @@
 package com.ixrara.libchecker.features.applist.detail.ui.impl;
 
-import com.ixrara.libchecker.features.applist.detail.ui.base.BaseDetailFragment;
+import unnamed.ReferenceStatisticsFragment;
 
 /**
  * The tab of one kind of components (services, activities, receivers, providers) or of the metadata.
  */
-public final class ComponentsAnalysisFragment extends BaseDetailFragment {
+public final class ComponentsAnalysisFragment extends ReferenceStatisticsFragment {
 }

@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 
 import com.brilavia.android.apksearcher.databinding.FragmentLibNativeBinding;
 import com.google.android.material.tabs.TabLayout;
-import com.ixrara.libchecker.features.applist.detail.ui.base.BaseDetailFragment;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -16,13 +15,16 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.DiffRenderer;
+import unnamed.ReferenceStatisticsFragment;
 import unnamed.ValueMatchComparator;
 
 /**
  * The tab of the package's native libraries, one inner tab per ABI; the package's own ABI comes
  * first, then the other 64-bit ones.
  */
-public final class NativeAnalysisFragment extends BaseDetailFragment {
+public final class NativeAnalysisFragment extends ReferenceStatisticsFragment {
+    /** The ABI whose libraries are on screen. */
+    public int currentAbi;
     private FragmentLibNativeBinding binding;
     private Map<Integer, List> libs;
 
@@ -37,7 +39,8 @@ public final class NativeAnalysisFragment extends BaseDetailFragment {
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                setList(libs.get((Integer) tab.getTag()));
+                currentAbi = (Integer) tab.getTag();
+                setList(libs.get(currentAbi));
             }
 
             @Override

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The transport store's clock.
+ */
+public interface EventClock {
+    long now();
+}
