@@ -189,7 +189,9 @@ public final class DiffRenderer {
         long versionCode = Build.VERSION.SDK_INT >= 28 ? packageInfo.getLongVersionCode() : packageInfo.versionCode;
         boolean isSystem = info != null && (info.flags & ApplicationInfo.FLAG_SYSTEM) != 0;
         short targetApi = (short) (info != null ? info.targetSdkVersion : 0);
-        return new AppItem(packageInfo.packageName, label, packageInfo.versionName, versionCode,
+        // The stored list has no row without a version name.
+        String versionName = packageInfo.versionName != null ? packageInfo.versionName : "";
+        return new AppItem(packageInfo.packageName, label, versionName, versionCode,
                 packageInfo.firstInstallTime, packageInfo.lastUpdateTime, isSystem, getAbi(packageInfo), 0, targetApi, (short) 0);
     }
 

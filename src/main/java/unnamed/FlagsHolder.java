@@ -6,28 +6,30 @@ import com.brilavia.android.apksearcher.AndroidInspectorApplication;
 
 /**
  * The options of the app list's advanced menu, as bits, kept in the app's preferences: flags for
- * the app list (what it shows, how it sorts, how rows look), secondaryFlags for the library rows.
+ * how app and library rows look, secondaryFlags for which apps the list shows and their order.
  */
 public final class FlagsHolder {
     public static final FlagsHolder INSTANCE = new FlagsHolder();
 
-    public static final int SHOW_SYSTEM_APPS = 1;
-    public static final int SHOW_OVERLAYS = 4;
-    public static final int SHOW_64_BIT = 8;
-    public static final int SHOW_32_BIT = 16;
-    public static final int SORT_BY_NAME = 32;
-    public static final int SORT_BY_TIME = 64;
-    public static final int SORT_BY_TARGET_VERSION = 128;
-    public static final int SHOW_TARGET_VERSION = 256;
-    public static final int SHOW_MIN_VERSION = 512;
-    public static final int SHOW_COMPILE_VERSION = 1024;
-    public static final int TINT_ABI_LABEL = 2048;
-    /** The sort orders; at most one is on. */
-    public static final int SORT_MASK = SORT_BY_NAME | SORT_BY_TIME | SORT_BY_TARGET_VERSION;
-
+    // flags: how rows look.
     public static final int MARK_EXPORTED = 1;
     public static final int MARK_DISABLED = 2;
     public static final int SHOW_MARKED_LIB = 4;
+    public static final int SHOW_TARGET_VERSION = 8;
+    public static final int SHOW_MIN_VERSION = 16;
+    public static final int SHOW_COMPILE_VERSION = 32;
+    public static final int TINT_ABI_LABEL = 2048;
+
+    // secondaryFlags: which apps the list shows, and in which order.
+    public static final int SHOW_SYSTEM_APPS = 1;
+    public static final int SHOW_OVERLAYS = 2;
+    public static final int SHOW_64_BIT = 4;
+    public static final int SHOW_32_BIT = 8;
+    public static final int SORT_BY_NAME = 16;
+    public static final int SORT_BY_TIME = 32;
+    public static final int SORT_BY_TARGET_VERSION = 64;
+    /** The sort orders; at most one is on. */
+    public static final int SORT_MASK = SORT_BY_NAME | SORT_BY_TIME | SORT_BY_TARGET_VERSION;
 
     private static final String PREFS = "com.example.android.apksearcher_preferences";
 
@@ -39,7 +41,7 @@ public final class FlagsHolder {
     }
 
     public int getFlags() {
-        return prefs().getInt("advancedOptions", SHOW_64_BIT | SHOW_32_BIT | SORT_BY_NAME | SHOW_TARGET_VERSION);
+        return prefs().getInt("advancedOptions", MARK_EXPORTED | MARK_DISABLED | SHOW_MARKED_LIB | SHOW_TARGET_VERSION);
     }
 
     public void setFlags(int flags) {
@@ -47,7 +49,7 @@ public final class FlagsHolder {
     }
 
     public int getSecondaryFlags() {
-        return prefs().getInt("itemAdvancedOptions", MARK_EXPORTED | MARK_DISABLED | SHOW_MARKED_LIB);
+        return prefs().getInt("itemAdvancedOptions", SHOW_64_BIT | SHOW_32_BIT | SORT_BY_NAME);
     }
 
     public void setSecondaryFlags(int flags) {

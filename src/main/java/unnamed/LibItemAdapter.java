@@ -104,7 +104,7 @@ public final class LibItemAdapter extends BaseItemAdapter {
         long size = libStringItem.size;
         String name = libStringItem.name;
         if (BatteryIconProvider.areEqual(source, "DISABLED")) {
-            if ((FlagsHolder.INSTANCE.getSecondaryFlags() & 2) <= 0 && this.viewType != 7) {
+            if ((FlagsHolder.INSTANCE.getFlags() & 2) <= 0 && this.viewType != 7) {
                 displayName = name;
             } else {
                 SpannableStringBuilder builder = new SpannableStringBuilder();
@@ -120,7 +120,7 @@ public final class LibItemAdapter extends BaseItemAdapter {
                 builder.append(" ");
                 displayName = new SpannedString(builder);
             }
-        } else if (BatteryIconProvider.areEqual(source, "EXPORTED") && (FlagsHolder.INSTANCE.getSecondaryFlags() & 1) > 0) {
+        } else if (BatteryIconProvider.areEqual(source, "EXPORTED") && (FlagsHolder.INSTANCE.getFlags() & 1) > 0) {
             SpannableStringBuilder builder = new SpannableStringBuilder();
             builder.append((CharSequence) name);
             builder.setSpan(new ForegroundColorSpan(IconProvider2.getColorByAttr(getContext(), androidx.appcompat.R.attr.colorPrimary)), 0, name.length(), 17);
@@ -175,7 +175,7 @@ public final class LibItemAdapter extends BaseItemAdapter {
                 }
                 // Flag bit 4 enables chips. Otherwise the chip is cleared so a recycled view drops
                 // the previous row's chip.
-                if ((FlagsHolder.INSTANCE.getSecondaryFlags() & 4) > 0) {
+                if ((FlagsHolder.INSTANCE.getFlags() & 4) > 0) {
                     staticLibView.setChip(chip);
                 } else {
                     staticLibView.setChip(null);
@@ -199,7 +199,7 @@ public final class LibItemAdapter extends BaseItemAdapter {
                     }
                     componentView.setProcessLabelColor(color);
                     bindText(componentView.getLibName(), displayName);
-                    if ((FlagsHolder.INSTANCE.getSecondaryFlags() & 4) > 0) {
+                    if ((FlagsHolder.INSTANCE.getFlags() & 4) > 0) {
                         componentView.setChip(chip);
                     } else {
                         componentView.setChip(null);
@@ -256,7 +256,7 @@ public final class LibItemAdapter extends BaseItemAdapter {
             TextView libSize = nativeLibView.getLibSize();
             PackageManagerHolder rendererHolder = DiffRenderer.holder;
             libSize.setText(DiffRenderer.formatLibSize(getContext(), libStringItem));
-            if ((FlagsHolder.INSTANCE.getSecondaryFlags() & 4) > 0) {
+            if ((FlagsHolder.INSTANCE.getFlags() & 4) > 0) {
                 nativeLibView.setChip(chip);
             } else {
                 nativeLibView.setChip(null);
