@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -26,7 +27,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
+import unnamed.AppItem;
 import unnamed.ComponentItemView;
+import unnamed.DetailNavigator;
 import unnamed.EmptyListView;
 import unnamed.NativeLibItemView;
 
@@ -41,9 +44,13 @@ public class AppDetailActivityTest {
                 .installPackage(TestApk.packageInfo(TestApk.write(folder.getRoot())));
     }
 
+    /** Opens the detail screen as the app list does: through the navigator, for the clicked row. */
     static AppDetailActivity open(String packageName) {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), AppDetailActivity.class)
-                .putExtra("android.intent.extra.PACKAGE_NAME", packageName);
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        AppItem row = new AppItem(packageName, "", "", 0, 0, 0, false, (short) 0, 0, (short) 0, (short) 0);
+        DetailNavigator.openAppDetail(list, row, null, 0, 14);
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        assertEquals(AppDetailActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(AppDetailActivity.class, intent).setup().get();
     }
 
