@@ -113,9 +113,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
             return floatList;
          }
          case 7: {
-            BinderContainer container = new BinderContainer();
-            container.a = parcel.readStrongBinder();
-            return container;
+            return new BinderContainer(parcel.readStrongBinder());
          }
          case 8: {
             ParcelableRuleBound first = (ParcelableRuleBound) parcel.readParcelable(ParcelableRuleBound.class.getClassLoader());
@@ -214,7 +212,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
          }
          case 18: {
             StartActivityRequest request = new StartActivityRequest();
-            request.name = parcel.readString();
+            request.who = parcel.readString();
             request.requestCode = parcel.readInt();
             return request;
          }

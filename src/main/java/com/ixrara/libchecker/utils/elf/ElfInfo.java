@@ -1,5 +1,8 @@
 package com.ixrara.libchecker.utils.elf;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -11,7 +14,9 @@ import java.nio.ByteOrder;
  * segments (the page size it was built for) and whether it is stored uncompressed at an offset
  * that is not 16 KB aligned.
  */
-public final class ElfInfo {
+public final class ElfInfo implements Parcelable {
+    public static final Parcelable.Creator<ElfInfo> CREATOR = new unnamed.ParcelableCreator(14);
+
     public final int elfType;
     public final int pageSize;
     public final boolean storedUnaligned;
@@ -74,5 +79,17 @@ public final class ElfInfo {
         byte[] shorter = new byte[read];
         System.arraycopy(buffer, 0, shorter, 0, read);
         return shorter;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(elfType);
+        dest.writeInt(pageSize);
+        dest.writeInt(storedUnaligned ? 1 : 0);
     }
 }

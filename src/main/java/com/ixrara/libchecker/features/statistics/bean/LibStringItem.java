@@ -1,5 +1,8 @@
 package com.ixrara.libchecker.features.statistics.bean;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.ixrara.libchecker.utils.elf.ElfInfo;
 
 /**
@@ -7,7 +10,9 @@ import com.ixrara.libchecker.utils.elf.ElfInfo;
  * code, by tab), a source text (state such as "EXPORTED" or "DISABLED", or the row's value), the
  * process it runs in and, for a native library, its ELF information.
  */
-public final class LibStringItem {
+public final class LibStringItem implements Parcelable {
+    public static final Parcelable.Creator<LibStringItem> CREATOR = new unnamed.ParcelableCreator(24);
+
     public final String name;
     public final long size;
     public final String source;
@@ -20,5 +25,20 @@ public final class LibStringItem {
         this.source = source;
         this.process = process;
         this.elfInfo = elfInfo;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /** The ELF information is always written (one that was not read for a row without it). */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(name);
+        dest.writeLong(size);
+        dest.writeString(source);
+        dest.writeString(process);
+        (elfInfo != null ? elfInfo : new ElfInfo(-2, 0, false)).writeToParcel(dest, flags);
     }
 }
