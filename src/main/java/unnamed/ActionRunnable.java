@@ -33,13 +33,13 @@ public final class ActionRunnable implements Runnable {
                 int classMarker = AppDetailActivity.classMarker;
                 // g(argument) may return null for an index with no tab. In that case nothing is
                 // selected and no error is raised.
-                TabEntry tab = ((ActivityAppDetailBinding) appDetailActivity.binding).tabLayout.g(argument);
+                TabLayout.Tab tab = ((ActivityAppDetailBinding) appDetailActivity.binding).tabLayout.getTabAt(argument);
                 if (tab != null) {
                     TabLayout tabLayout = tab.parent;
                     if (tabLayout != null) {
                         int selectedTabPosition = tabLayout.getSelectedTabPosition();
                         // Select the tab only when it is not already the selected one.
-                        if (selectedTabPosition == -1 || selectedTabPosition != tab.position) {
+                        if (selectedTabPosition == -1 || selectedTabPosition != tab.getPosition()) {
                             tab.select();
                         }
                     } else {
@@ -53,14 +53,9 @@ public final class ActionRunnable implements Runnable {
                 ((CloseableUtil) target).handle(argument);
                 return;
             default:
-                // Every kind other than 0 and 1 lands here. When p yields no view, nothing is
-                // done.
+                // Every kind other than 0 and 1 lands here: the sheet settles to the state.
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) target;
-                View view = (View) sideSheetBehavior.p.get();
-                if (view != null) {
-                    sideSheetBehavior.y(view, argument, false);
-                    return;
-                }
+                sideSheetBehavior.setState(argument);
                 return;
         }
     }

@@ -23,4 +23,8 @@ public final class ThrowHelper {
     public static void throwUnsupported(String message) {
         throw new UnsupportedOperationException(message);
     }
+
+    public static void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

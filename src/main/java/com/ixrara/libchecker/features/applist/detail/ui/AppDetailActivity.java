@@ -7,6 +7,7 @@ import android.widget.Toast;
 import com.brilavia.android.apksearcher.R;
 import com.brilavia.android.apksearcher.databinding.ActivityAppDetailBinding;
 
+import unnamed.ActionRunnable;
 import unnamed.BaseDetailActivity;
 import unnamed.DiffRenderer;
 
@@ -41,7 +42,8 @@ public final class AppDetailActivity extends BaseDetailActivity {
         showPackage(packageInfo);
         int refType = getIntent().getIntExtra("EXTRA_REF_TYPE", 0);
         if (getIntent().getStringExtra("EXTRA_REF_NAME") != null && types.contains(refType)) {
-            detailBinding.viewpager.setCurrentItem(types.indexOf(refType), false);
+            // The tab is selected once the tabs are laid out.
+            detailBinding.root.post(new ActionRunnable(this, types.indexOf(refType), 0));
         }
     }
 }

@@ -46,9 +46,13 @@ public class AppDetailActivityTest {
 
     /** Opens the detail screen as the app list does: through the navigator, for the clicked row. */
     static AppDetailActivity open(String packageName) {
+        return open(packageName, null, 0, 14);
+    }
+
+    static AppDetailActivity open(String packageName, String refName, int refType, int defaults) {
         Activity list = Robolectric.buildActivity(Activity.class).setup().get();
         AppItem row = new AppItem(packageName, "", "", 0, 0, 0, false, (short) 0, 0, (short) 0, (short) 0);
-        DetailNavigator.openAppDetail(list, row, null, 0, 14);
+        DetailNavigator.openAppDetail(list, row, refName, refType, defaults);
         Intent intent = shadowOf(list).getNextStartedActivity();
         assertEquals(AppDetailActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(AppDetailActivity.class, intent).setup().get();
@@ -111,6 +115,15 @@ public class AppDetailActivityTest {
         waitFor(() -> "android.permission.INTERNET".equals(firstRowName(permissions)));
         RecyclerView dex = showTab(activity, 7);
         waitFor(() -> "com.example".equals(firstRowName(dex)));
+    }
+
+    @Test
+    public void aLibraryReferenceOpensOnItsKindsTab() {
+        AppDetailActivity activity = open(TestApk.PACKAGE, TestApk.PACKAGE + ".MainActivity", unnamed.DetailViewModel.ACTIVITY, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        ActivityAppDetailBinding binding = (ActivityAppDetailBinding) activity.binding;
+        assertEquals(2, binding.tabLayout.getSelectedTabPosition());
+        assertEquals(2, binding.viewpager.getCurrentItem());
     }
 
     @Test

@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.TextStyleKt;
+import androidx.compose.ui.unit.LayoutDirection;
+
+/**
+ * Holder of unrelated static helpers.
+ */
+public abstract class CloseableUtil {
+    /** The style with every unset attribute at its default, for the layout direction. */
+    public static TextStyle resolveDefaults(TextStyle style, LayoutDirection direction) {
+        return TextStyleKt.resolveDefaults(style, direction);
+    }
+
+    /** Handles a state change posted to run later (ActionRunnable's kind 1). */
+    public abstract void handle(int state);
+}
