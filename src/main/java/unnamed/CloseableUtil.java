@@ -12,4 +12,7 @@ public abstract class CloseableUtil {
     public static TextStyle resolveDefaults(TextStyle style, LayoutDirection direction) {
         return TextStyleKt.resolveDefaults(style, direction);
     }
+
+    /** Handles a state change posted to run later (ActionRunnable's kind 1). */
+    public abstract void handle(int state);
 }

@@ -35,4 +35,9 @@ public final class FloatFormatter {
         }
         return String.valueOf(Math.round(value * 10.0f) / 10.0f);
     }
+
+    /** The elements as a set in their order. */
+    public static java.util.Set toSet(Object[] elements) {
+        return new java.util.LinkedHashSet<>(java.util.Arrays.asList(elements));
+    }
 }
