@@ -5,6 +5,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Set;
+import java.util.List;
+import java.util.NoSuchElementException;
 
 /**
  * Holder of unrelated static helpers.
@@ -29,5 +31,10 @@ public abstract class CollectionUtils {
     /** A new set of the values, in their order. */
     public static Set toSet(ValueCollection values) {
         return new LinkedHashSet(values);
+    }
+
+    /** Whether the set holds the element (false for a null set). */
+    public static boolean contains(java.util.Set set, Object element) {
+        return set != null && set.contains(element);
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
-import androidx.compose.ui.graphics.vector.ImageVector;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.content.res.AppCompatResources;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * A holder of static helpers; its simple name also names the artificial boundary frame of
@@ -35,4 +35,33 @@ public final class IconCache3 {
 
     /** The globe icon, built on first use. */
     public static ImageVector globe;
+
+    /** The icon of the source: what it holds, as the policy loads it. */
+    public static Object get(IconSource source, LoadPolicy policy) {
+        return source.data;
+    }
+
+    /** A task already completed with the value. */
+    public static TaskResult just(Object value) {
+        return new TaskResult() {
+            @Override
+            public boolean isSuccess() {
+                return true;
+            }
+
+            @Override
+            public Object getValue() {
+                return value;
+            }
+
+            @Override
+            public Throwable getError() {
+                return null;
+            }
+
+            @Override
+            public void complete(Object ignored) {
+            }
+        };
+    }
 }

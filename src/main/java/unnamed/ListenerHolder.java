@@ -9,6 +9,8 @@ import kotlin.coroutines.Continuation;
 public abstract class ListenerHolder {
     /** The view a listener of this holder acts on. */
     public Object view;
+    /** The init tasks still to run; null once they have run. */
+    public Object callbacks;
 
     public abstract Object process(Continuation continuation);
 }

@@ -4,6 +4,8 @@ import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.input.pointer.PointerEventKt;
 import androidx.compose.ui.input.pointer.PointerInputChange;
 
+import java.io.Closeable;
+
 /**
  * Holder of unrelated static helpers.
  */
@@ -39,5 +41,19 @@ public abstract class StateBase2 {
     /** This source, with its value handed to the observer on the given scheduler. */
     public StateBase2 observeOn(TaskScheduler scheduler) {
         return new ObserveOnSource(this, scheduler);
+    }
+
+    /** Closes the resource after the error, keeping a failure to close as suppressed. */
+    public static void closeAfterError(Closeable resource, Throwable error) {
+        try {
+            resource.close();
+        } catch (Throwable closeError) {
+            error.addSuppressed(closeError);
+        }
+    }
+
+    /** The same as fromOffsetAndSize. */
+    public static Rect rectOf(long offset, long size) {
+        return fromOffsetAndSize(offset, size);
     }
 }

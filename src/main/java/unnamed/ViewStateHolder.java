@@ -59,4 +59,7 @@ public class ViewStateHolder {
         info.overallProgress = overallProgress;
         return getValue(info);
     }
+
+    /** The pointer input of the platform event a pointer dispatch started from. */
+    public Object inputData;
 }
