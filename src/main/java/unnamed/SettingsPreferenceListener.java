@@ -5,7 +5,11 @@ import android.os.Handler;
 import android.os.RemoteException;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.preference.Preference;
+import androidx.viewbinding.ViewBinding;
 
 import com.ixrara.libchecker.features.applist.detail.ui.ApkDetailActivity;
 import com.ixrara.libchecker.features.home.ui.AppListActivity;
@@ -14,11 +18,16 @@ import com.ixrara.libchecker.features.settings.ui.LibThresholdDialogFragment;
 import com.ixrara.libchecker.features.settings.ui.SettingsFragment;
 import com.brilavia.android.apksearcher.R;
 import com.brilavia.android.apksearcher.databinding.ActivityMainBinding;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * index picks the behaviour: 0 or other in onPreferenceChange, 2, 3 or other in onPreferenceClick.
  */
-public final class SettingsPreferenceListener implements PreferenceChangeListener, PreferenceClickListener, BorderVisibilityListener {
+public final class SettingsPreferenceListener implements PreferenceChangeListener, Preference.OnPreferenceClickListener, BorderVisibilityListener {
     public final int index;
     public final SettingsFragment fragment;
 
@@ -28,12 +37,12 @@ public final class SettingsPreferenceListener implements PreferenceChangeListene
     }
 
     @Override
-    public void onVisibilityChanged(boolean z) {
+    public void onBorderVisibilityChanged(boolean z) {
         // The app bar expands, animated, only when the flag is false.
         boolean expanded = !z;
-        HostActivity activity = this.fragment.getHostActivity();
-        LayoutBinding fallback = null;
-        BindingActivity appListActivity;
+        FragmentActivity activity = this.fragment.getActivity();
+        ViewBinding fallback = null;
+        AppListActivity appListActivity;
         // Only an AppListActivity host has the app bar; other hosts leave it alone.
         if (activity instanceof AppListActivity) {
             appListActivity = (AppListActivity) activity;
@@ -41,14 +50,14 @@ public final class SettingsPreferenceListener implements PreferenceChangeListene
             appListActivity = null;
         }
         if (appListActivity != null) {
-            LayoutBinding binding = appListActivity.binding;
+            ViewBinding binding = appListActivity.binding;
             ((ActivityMainBinding) (binding != null ? binding : fallback)).appbar.setExpanded(expanded, true);
         }
     }
 
     @Override
     public void onPreferenceChange(Preference preference, Object obj) {
-        BaseFragment host = this.fragment;
+        Fragment host = this.fragment;
         switch (this.index) {
             case 0: {
                 // Platform enabled-state values: true gives ENABLED (1), false DISABLED (2).
@@ -63,7 +72,7 @@ public final class SettingsPreferenceListener implements PreferenceChangeListene
                             ApkDetailActivity.class.getName()), state, 1);
                 } catch (RemoteException e) {
                     // A failure is logged and shown as a message; the report below still runs.
-                    Logger.INSTANCE.logError(e);
+                    Logger.INSTANCE.error(e);
                     Handler mainHandler = MessageHelper.mainHandler;
                     MessageHelper.show(host.requireContext(), e.toString());
                 }
@@ -73,8 +82,8 @@ public final class SettingsPreferenceListener implements PreferenceChangeListene
             default: {
                 // Every index other than 0 lands here and is reported as colorfulIcon; the save
                 // runs asynchronously and the report does not wait for it.
-                String key = preference.l;
-                CoroutineLauncher.launch(3, null, LifecycleScopes.of(host), new SuspendTask(key, obj, null, 18));
+                String key = preference.getKey();
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(host), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(key, obj, null, 18));
                 SettingsFragment.reportPreferenceChange(obj, "colorfulIcon");
                 return;
             }
@@ -116,7 +125,7 @@ public final class SettingsPreferenceListener implements PreferenceChangeListene
                     }
                 }
                 if (i == 0) {
-                    new CloudRulesDialogFragment().showDialog(fragment.getChildManager(), CloudRulesDialogFragment.class.getName());
+                    new CloudRulesDialogFragment().show(fragment.getChildFragmentManager(), CloudRulesDialogFragment.class.getName());
                     SettingsFragment.reportPreferenceChange("", "cloudRules");
                     z = true;
                 }
@@ -147,7 +156,7 @@ public final class SettingsPreferenceListener implements PreferenceChangeListene
                 if (i == 0) {
                     // Shown with the host activity's manager, unlike the cloud rules dialog, which
                     // uses the child manager.
-                    new LibThresholdDialogFragment().showDialog(fragment.requireHostActivity().getSupportManager(), LibThresholdDialogFragment.class.getName());
+                    new LibThresholdDialogFragment().show(fragment.requireActivity().getSupportFragmentManager(), LibThresholdDialogFragment.class.getName());
                     z = true;
                 }
                 return z;
@@ -174,11 +183,10 @@ public final class SettingsPreferenceListener implements PreferenceChangeListene
                     }
                 }
                 if (i == 0) {
-                    AlertDialogBuilder builder = new AlertDialogBuilder(fragment.requireContext());
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.requireContext());
                     builder.setTitle(R.string.dialog_title_reload_apps);
                     int messageId = R.string.dialog_subtitle_reload_apps;
-                    DialogParams params = (DialogParams) builder.params;
-                    params.message = params.context.getText(messageId);
+                    builder.setMessage(messageId);
                     builder.setPositiveButton(android.R.string.ok, new DialogClickHandler(1, fragment));
                     builder.setNegativeButton(android.R.string.cancel, null);
                     builder.create().show();

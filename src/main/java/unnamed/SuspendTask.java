@@ -1,6 +1,10 @@
 package unnamed;
 
+import android.content.SharedPreferences;
+
 import androidx.lifecycle.LifecycleObserver;
+
+import com.brilavia.android.apksearcher.AndroidInspectorApplication;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -9,21 +13,31 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambdas launched by several callers; kind picks the body. Kind 13 clears a view's
- * current image request: the request's job is cancelled and its observers removed.
+ * current image request: the request's job is cancelled and its observers removed. Kind 18 keeps a
+ * changed setting (owner is its key, value its new value) in the app's preferences.
  */
 public final class SuspendTask extends dj4 implements Function2<Object, Object, Object> {
     public final Object owner;
+    public final Object value;
     public final int kind;
 
     public SuspendTask(Object owner, Continuation completion, int kind) {
         super(2, completion);
         this.owner = owner;
+        this.value = null;
+        this.kind = kind;
+    }
+
+    public SuspendTask(Object owner, Object value, Continuation completion, int kind) {
+        super(2, completion);
+        this.owner = owner;
+        this.value = value;
         this.kind = kind;
     }
 
     @Override
     public Continuation<Object> p(Continuation<Object> completion, Object value) {
-        return new SuspendTask(this.owner, completion, this.kind);
+        return new SuspendTask(this.owner, this.value, completion, this.kind);
     }
 
     @Override
@@ -35,6 +49,12 @@ public final class SuspendTask extends dj4 implements Function2<Object, Object, 
     public Object s(Object result) {
         ResultKt.throwOnFailure(result);
         switch (this.kind) {
+            case 18: {
+                SharedPreferences preferences = AndroidInspectorApplication.instance
+                        .getSharedPreferences("com.example.android.apksearcher_preferences", 0);
+                preferences.edit().putBoolean((String) this.owner, (Boolean) this.value).apply();
+                return Unit.INSTANCE;
+            }
             default: {
                 ViewRequestManager manager = (ViewRequestManager) this.owner;
                 ViewRequestDelegate current = manager.currentRequest;

@@ -15,7 +15,7 @@ import java.security.NoSuchAlgorithmException;
 
 /**
  * Stand-in for the servers ApiService calls, run on this machine (loopback): cloud/md5/v4 answers
- * the MD5 digest of the rules database file it serves, repos/{owner}/{repo} answers that
+ * the MD5 digest of the rules database file it serves at cloud/rules/v4, repos/{owner}/{repo} answers that
  * repository's full name. Point the settings apiBaseUrl / repoInfoBaseUrl at {@link #baseUrl()}.
  */
 public final class LocalApiServer {
@@ -43,6 +43,15 @@ public final class LocalApiServer {
     private void handle(HttpExchange exchange) throws IOException {
         String[] path = exchange.getRequestURI().getPath().substring(1).split("/");
         String body = null;
+        if (exchange.getRequestMethod().equals("GET") && exchange.getRequestURI().getPath().equals("/cloud/rules/v4")) {
+            byte[] database = Files.readAllBytes(this.rulesDatabase);
+            exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+            exchange.sendResponseHeaders(200, database.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(database);
+            }
+            return;
+        }
         if (exchange.getRequestMethod().equals("GET")) {
             if (path.length == 3 && path[0].equals("cloud") && path[1].equals("md5") && path[2].equals("v4")) {
                 body = "{\"md5\":\"" + md5(Files.readAllBytes(this.rulesDatabase)) + "\"}";
