@@ -26,6 +26,7 @@ public final class LibThresholdDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         SharedPreferences preferences = requireContext().getSharedPreferences("com.example.android.apksearcher_preferences", 0);
         Slider slider = new Slider(requireContext());
+        slider.setId(R.id.lib_ref_threshold_slider);
         slider.setValueFrom(1);
         slider.setValueTo(MAX_THRESHOLD);
         slider.setStepSize(1);
