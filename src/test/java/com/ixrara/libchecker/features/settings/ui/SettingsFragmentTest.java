@@ -60,8 +60,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import retrofit2.Retrofit;
-import unnamed.ApiHolder;
 import unnamed.AppItem;
 import unnamed.TintedTextView;
 
@@ -261,20 +259,16 @@ public class SettingsFragmentTest {
         return dialog.findViewById(R.id.rules_update);
     }
 
-    /**
-     * Serves the rules at the address the app asks (the client keeps the first address it is given
-     * for the whole process): the replacement server, or one that names the given digest instead.
-     */
+    /** Serves the rules: the replacement server, or one that names the given digest instead. */
     private void serve(Path rules, String digest) throws Exception {
-        int port = ApiHolder.CLIENT.isInitialized() ? ((Retrofit) ApiHolder.CLIENT.getValue()).baseUrl().port() : 0;
         String baseUrl;
         if (digest == null) {
-            LocalApiServer server = new LocalApiServer(rules, port);
+            LocalApiServer server = new LocalApiServer(rules, 0);
             server.start();
             stops.add(server::stop);
             baseUrl = server.baseUrl();
         } else {
-            HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             server.createContext("/cloud/md5/v4", exchange -> answer(exchange, ("{\"md5\":\"" + digest + "\"}").getBytes(StandardCharsets.UTF_8)));
             server.createContext("/cloud/rules/v4", exchange -> answer(exchange, Files.readAllBytes(rules)));
             server.start();
