@@ -28,6 +28,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.brilavia.android.apksearcher.R;
+import com.brilavia.android.apksearcher.databinding.ActivityMainBinding;
+import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.slider.Slider;
 import com.ixrara.libchecker.api.LocalApiServer;
@@ -45,6 +47,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.MessageDigest;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
@@ -160,6 +163,20 @@ public class SettingsFragmentTest {
         await(() -> !preferences.getBoolean("colorfulIcon", true));
         assertFalse(toggle.isChecked());
         assertTrue(MobclickAgent.records.toString(), MobclickAgent.records.contains("onEventObject settings {colorfulIcon=false}"));
+    }
+
+    @Test
+    public void scrollingThePageFoldsTheAppBarAndItsTopUnfoldsIt() throws Exception {
+        RecyclerView list = open().getListView();
+        AppBarLayout appbar = ((ActivityMainBinding) activity.binding).appbar;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 300);
+        list.scrollBy(0, 150);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(-appbar.getTotalScrollRange(), appbar.getTop());
+        list.scrollBy(0, -150);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0, appbar.getTop());
     }
 
     @Test
