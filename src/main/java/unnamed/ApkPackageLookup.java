@@ -2,34 +2,41 @@ package unnamed;
 
 import android.content.pm.PackageInfo;
 
+import androidx.lifecycle.ViewModel;
+
+import kotlin.Pair;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import timber.log.Timber;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public final class ApkPackageLookup extends ViewModelBase {
+public final class ApkPackageLookup extends ViewModel {
     /**
      * LinkedHashMap keeps its entries in insertion order.
      */
     public final LinkedHashMap packageCache = new LinkedHashMap();
-    public final StateCell pendingScan = NfcIconProvider.create(7);
-    public final Dispatcher repository = AppComponents.getInstance().dispatcher;
+    public final MutableStateFlow pendingScan = NfcIconProvider.create(7);
+    public final CoroutineDispatcher repository = AppComponents.getInstance().dispatcher;
 
     /**
      * Returns the dex path and entry of the first class with a name matching str2. Returns null
      * when nothing matches or package info cannot be read.
      */
-    public static PackageClassLocation findPackageClass(String str, String str2) {
+    public static Pair findPackageClass(String str, String str2) {
         Object obj;
         try {
             obj = DiffRenderer.getPackageInfo(str, 128, 4);
         } catch (Throwable th) {
-            obj = new ErrorResult(th);
+            obj = kotlin.ResultKt.createFailure(th);
         }
-        Throwable errorOf2 = ResultUtils.errorOf(obj);
+        Throwable errorOf2 = ResultUtils.exceptionOrNull(obj);
         if (errorOf2 != null) {
-            LogManager.instance.error(errorOf2, "Failed to retrieve package info for ".concat(str));
+            Timber.e(errorOf2, "Failed to retrieve package info for ".concat(str));
         }
-        if (obj instanceof ErrorResult) {
+        if (obj instanceof kotlin.Result.Failure) {
             obj = null;
         }
         PackageInfo packageInfo = (PackageInfo) obj;
@@ -50,7 +57,7 @@ public final class ApkPackageLookup extends ViewModelBase {
                         Object name = names.get(i2);
                         i2++;
                         if (BatteryIconProvider.matches((String) name, str2)) {
-                            return new PackageClassLocation(dexFileEntry.dexPath, dexFileEntry.entryName);
+                            return new Pair(dexFileEntry.dexPath, dexFileEntry.entryName);
                         }
                     }
                 }

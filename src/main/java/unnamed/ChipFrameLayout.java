@@ -19,7 +19,7 @@ public final class ChipFrameLayout extends FrameLayout {
         // A 4 dp margin on every side, converted through ListUtils.dpToPx.
         params.setMargins(ListUtils.dpToPx(margin), ListUtils.dpToPx(margin), ListUtils.dpToPx(margin), ListUtils.dpToPx(margin));
         checkableChip.setLayoutParams(params);
-        checkableChip.setTextColorPair(new PackageClassLocation(Integer.valueOf(context.getColor(R.color.advanced_menu_item_text_checked)), Integer.valueOf(context.getColor(R.color.advanced_menu_item_text_not_checked))));
+        checkableChip.setTextColorPair(new kotlin.Pair(Integer.valueOf(context.getColor(R.color.advanced_menu_item_text_checked)), Integer.valueOf(context.getColor(R.color.advanced_menu_item_text_not_checked))));
         this.chip = checkableChip;
         addView(this.chip);
     }

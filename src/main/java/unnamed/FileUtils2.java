@@ -70,4 +70,41 @@ public class FileUtils2 {
         }
         return out.toByteArray();
     }
+
+    /**
+     * The classes of each dex file of an APK: the APK's path, the dex file's name and its classes
+     * ("Lcom/example/Foo;" gives "com.example.Foo").
+     */
+    public static java.util.List<DexFileEntry> readDexEntries(String apkPath) {
+        java.util.List<DexFileEntry> dexFiles = new java.util.ArrayList<>();
+        try (ZipFile zip = new ZipFile(apkPath)) {
+            Enumeration<? extends ZipEntry> entries = zip.entries();
+            while (entries.hasMoreElements()) {
+                ZipEntry entry = entries.nextElement();
+                if (!entry.getName().matches("classes\\d*\\.dex")) {
+                    continue;
+                }
+                ByteBuffer dex;
+                try (InputStream in = zip.getInputStream(entry)) {
+                    dex = ByteBuffer.wrap(readAll(in)).order(ByteOrder.LITTLE_ENDIAN);
+                }
+                java.util.ArrayList<ClassInfo> classes = new java.util.ArrayList<>();
+                int stringIdsOff = dex.getInt(0x3c);
+                int typeIdsSize = dex.getInt(0x40);
+                int typeIdsOff = dex.getInt(0x44);
+                for (int i = 0; i < typeIdsSize; i++) {
+                    String descriptor = readDexString(dex, dex.getInt(stringIdsOff + dex.getInt(typeIdsOff + i * 4) * 4));
+                    if (descriptor.startsWith("L") && descriptor.endsWith(";")) {
+                        java.util.ArrayList<String> names = new java.util.ArrayList<>();
+                        names.add(descriptor.substring(1, descriptor.length() - 1).replace('/', '.'));
+                        classes.add(new ClassInfo(names));
+                    }
+                }
+                dexFiles.add(new DexFileEntry(apkPath, entry.getName(), classes));
+            }
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return dexFiles;
+    }
 }

@@ -26,4 +26,9 @@ public abstract class NfcIconProvider {
         lazy.value = UNINITIALIZED_VALUE.INSTANCE;
         return lazy;
     }
+
+    /** A state flow with no value yet; mask is the default-argument mask of its first value. */
+    public static kotlinx.coroutines.flow.MutableStateFlow create(int mask) {
+        return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+    }
 }
