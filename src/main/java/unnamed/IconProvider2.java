@@ -56,4 +56,9 @@ public abstract class IconProvider2 {
         android.util.TypedValue value = new android.util.TypedValue();
         return context.getTheme().resolveAttribute(attr, value, true) ? value.resourceId : 0;
     }
+
+    /** A dimension resource in whole pixels. */
+    public static int getDimenPx(android.content.Context context, int id) {
+        return context.getResources().getDimensionPixelSize(id);
+    }
 }

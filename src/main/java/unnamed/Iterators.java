@@ -16,4 +16,12 @@ public final class Iterators {
     public static void noSuchElement() {
         throw new NoSuchElementException();
     }
+
+    public static void throwMissingElement() {
+        throw new NoSuchElementException();
+    }
+
+    public static void indexOutOfBounds() {
+        throw new IndexOutOfBoundsException();
+    }
 }

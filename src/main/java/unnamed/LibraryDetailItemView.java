@@ -22,13 +22,13 @@ public final class LibraryDetailItemView extends ViewGroupBase {
         super(context, null);
 
         AppCompatImageView icon = new AppCompatImageView(context);
-        icon.setLayoutParams(new unnamed.LayoutParams(this.dp(24), this.dp(24)));
+        icon.setLayoutParams(new BaseLayoutParams(this.dp(24), this.dp(24)));
         this.icon = icon;
 
         AppCompatTextView tv = new AppCompatTextView(context);
         // -2 is WRAP_CONTENT. The tip's 8dp start margin is what onLayout places after the icon
         // and what onMeasure subtracts from its width.
-        ViewGroup.MarginLayoutParams layoutParams = new unnamed.LayoutParams(-2, -2);
+        ViewGroup.MarginLayoutParams layoutParams = new BaseLayoutParams(-2, -2);
         layoutParams.setMarginStart(this.dp(8));
         tv.setLayoutParams(layoutParams);
         tv.setAlpha(0.65f);
@@ -37,7 +37,7 @@ public final class LibraryDetailItemView extends ViewGroupBase {
         this.tip = tv;
 
         AppCompatTextView tv2 = new AppCompatTextView(context);
-        layoutParams = new unnamed.LayoutParams(-2, -2);
+        layoutParams = new BaseLayoutParams(-2, -2);
         layoutParams.setMarginStart(this.dp(8));
         // onLayout and onMeasure both add this gap between tip and text. At 0, the text sits
         // directly under the tip.
@@ -67,7 +67,7 @@ public final class LibraryDetailItemView extends ViewGroupBase {
     @Override
     public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
         AppCompatImageView iconView = this.icon;
-        this.layoutChild(iconView, this.getPaddingStart(), ViewGroupBase.centerOffset(iconView, this), false);
+        this.layoutChild(iconView, this.getPaddingStart(), ViewGroupBase.centeredTop(iconView, this), false);
         int iconRight = iconView.getRight();
         AppCompatTextView tipView = this.tip;
         ViewGroup.LayoutParams tipParams = tipView.getLayoutParams();
@@ -105,7 +105,7 @@ public final class LibraryDetailItemView extends ViewGroupBase {
         // Width comes from the parent's spec through super. Height is replaced below.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         View iconView = this.icon;
-        this.measureChild(iconView);
+        this.autoMeasure(iconView);
         int availableWidth = this.getMeasuredWidth() - this.getPaddingStart() - this.getPaddingEnd() - iconView.getMeasuredWidth();
         View tipView = this.tip;
         ViewGroup.LayoutParams params = tipView.getLayoutParams();
@@ -119,7 +119,7 @@ public final class LibraryDetailItemView extends ViewGroupBase {
 
         // Tip and text get EXACTLY the width left after padding, icon and their start margin, so
         // long text wraps instead of widening the row.
-        tipView.measure(MeasureSpec.makeMeasureSpec(availableWidth - tipMarginStart, MeasureSpec.EXACTLY), ViewGroupBase.heightMeasureSpec(tipView, this));
+        tipView.measure(MeasureSpec.makeMeasureSpec(availableWidth - tipMarginStart, MeasureSpec.EXACTLY), ViewGroupBase.defaultHeightMeasureSpec(tipView, this));
         availableWidth = this.getMeasuredWidth() - this.getPaddingStart() - this.getPaddingEnd() - iconView.getMeasuredWidth();
         View textView = this.text;
         params = textView.getLayoutParams();
@@ -130,7 +130,7 @@ public final class LibraryDetailItemView extends ViewGroupBase {
             textMarginStart = ((ViewGroup.MarginLayoutParams) params).getMarginStart();
         }
 
-        textView.measure(MeasureSpec.makeMeasureSpec(availableWidth - textMarginStart, MeasureSpec.EXACTLY), ViewGroupBase.heightMeasureSpec(textView, this));
+        textView.measure(MeasureSpec.makeMeasureSpec(availableWidth - textMarginStart, MeasureSpec.EXACTLY), ViewGroupBase.defaultHeightMeasureSpec(textView, this));
         int measuredWidth = this.getMeasuredWidth();
         params = textView.getLayoutParams();
         ViewGroup.MarginLayoutParams textParams;

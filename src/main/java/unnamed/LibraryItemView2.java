@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.google.android.material.card.MaterialCardView;
+
 import com.brilavia.android.apksearcher.R;
 
 /**
@@ -14,7 +16,7 @@ import com.brilavia.android.apksearcher.R;
  * in the constructor, title first.
  */
 public final class LibraryItemView2 extends ViewGroupBase {
-    public final OutlinedCardView packageView;
+    public final MaterialCardView packageView;
     public final AppCompatTextView titleView;
 
     public LibraryItemView2(Context context) {
@@ -22,27 +24,27 @@ public final class LibraryItemView2 extends ViewGroupBase {
         AppCompatTextView textView = new AppCompatTextView(new ContextThemeWrapper(context, R.style.TextView_SansSerifMedium));
         // -2 is WRAP_CONTENT for both dimensions. The card below uses -1 (MATCH_PARENT) for its
         // width.
-        ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroupBaseLayoutParams(-2, -2);
+        ViewGroup.MarginLayoutParams marginLayoutParams = new BaseLayoutParams(-2, -2);
         marginLayoutParams.topMargin = dp(8);
         textView.setLayoutParams(marginLayoutParams);
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the 14 follows the user's font scale.
         textView.setTextSize(2, 14.0f);
         this.titleView = textView;
         
-        OutlinedCardView cardView = new OutlinedCardView(context);
-        ViewGroup.MarginLayoutParams marginLayoutParams2 = new ViewGroupBaseLayoutParams(-1, -2);
+        MaterialCardView cardView = new MaterialCardView(context);
+        ViewGroup.MarginLayoutParams marginLayoutParams2 = new BaseLayoutParams(-1, -2);
         marginLayoutParams2.topMargin = dp(8);
         cardView.setLayoutParams(marginLayoutParams2);
         cardView.setStrokeWidth(dp(1));
-        cardView.setStrokeColor(IconProvider2.getThemeColor(context, ThemeAttr.colorOutline));
-        cardView.setCardBackgroundColor(IconProvider2.getThemeColorStateList(context, ThemeAttr.colorSecondaryContainer));
+        cardView.setStrokeColor(IconProvider2.getColorByAttr(context, com.google.android.material.R.attr.colorOutline));
+        cardView.setCardBackgroundColor(android.content.res.ColorStateList.valueOf(IconProvider2.getColorByAttr(context, com.google.android.material.R.attr.colorSecondaryContainer)));
         this.packageView = cardView;
         
         this.addView(textView);
         this.addView(cardView);
     }
     
-    public final OutlinedCardView getPackageView() {
+    public final MaterialCardView getPackageView() {
         return this.packageView;
     }
     
@@ -64,7 +66,7 @@ public final class LibraryItemView2 extends ViewGroupBase {
         this.layoutChild(titleView, paddingStart, titleTopMargin, false);
         final int paddingStart2 = this.getPaddingStart();
         final int bottom = titleView.getBottom();
-        final OutlinedCardView packageView = this.packageView;
+        final MaterialCardView packageView = this.packageView;
         final ViewGroup.LayoutParams packageParams = packageView.getLayoutParams();
         int packageTopMargin = 0;
         if (packageParams instanceof ViewGroup.MarginLayoutParams) {
@@ -84,7 +86,7 @@ public final class LibraryItemView2 extends ViewGroupBase {
         final int measuredWidth = this.getMeasuredWidth();
         final int paddingStart = viewGroup.getPaddingStart();
         final int paddingEnd = viewGroup.getPaddingEnd();
-        final OutlinedCardView packageView = this.packageView;
+        final MaterialCardView packageView = this.packageView;
         // A gone card keeps spec 0 (UNSPECIFIED, size 0) for its height.
         int measureSpec = 0;
         if (packageView.getVisibility() != View.GONE) {

@@ -20,7 +20,7 @@ public final class RoundCornerRowView extends ViewGroupBase {
     public final View dividerView;
     public boolean enableRoundCorner;
 
-    public RoundCornerRowView(ThemedContext context) {
+    public RoundCornerRowView(ContextThemeWrapper context) {
         super(context, null);
         this.enableRoundCorner = true;
         // First child: title view
@@ -62,7 +62,7 @@ public final class RoundCornerRowView extends ViewGroupBase {
     public final void onLayout(boolean b, int n, int n2, int n3, int n4) {
         // First child: title view
         View child0 = this.titleView;
-        layoutAt(child0, 0, ViewGroupBase.verticalOffset(child0, this), false);
+        layoutChild(child0, 0, ViewGroupBase.centeredTop(child0, this), false);
 
         // Second child: icon view
         int startX = child0.getMeasuredWidth();
@@ -70,7 +70,7 @@ public final class RoundCornerRowView extends ViewGroupBase {
         ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
         startX += marginLayoutParams != null ? marginLayoutParams.getMarginStart() : 0;
         View child = this.iconView;
-        layoutAt(child, startX, ViewGroupBase.verticalOffset(child, this), false);
+        layoutChild(child, startX, ViewGroupBase.centeredTop(child, this), false);
 
         // Third child: divider view
         int startX2 = child.getMeasuredWidth() + child0.getMeasuredWidth();
@@ -78,7 +78,7 @@ public final class RoundCornerRowView extends ViewGroupBase {
         ViewGroup.MarginLayoutParams marginLayoutParams2 = layoutParams2 instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams2 : null;
         startX2 += marginLayoutParams2 != null ? marginLayoutParams2.getMarginStart() : 0;
         View child2 = this.dividerView;
-        layoutAt(child2, startX2, ViewGroupBase.verticalOffset(child2, this), false);
+        layoutChild(child2, startX2, ViewGroupBase.centeredTop(child2, this), false);
     }
 
     @Override
@@ -87,11 +87,11 @@ public final class RoundCornerRowView extends ViewGroupBase {
         // result.
         super.onMeasure(i, i2);
         View view = this.titleView;
-        measureDefault(view);
+        autoMeasure(view);
         View view2 = this.iconView;
-        measureDefault(view2);
+        autoMeasure(view2);
         View view3 = this.dividerView;
-        measureDefault(view3);
+        autoMeasure(view3);
 
         int width = view.getMeasuredWidth();
         Object layoutParams = view2.getLayoutParams();

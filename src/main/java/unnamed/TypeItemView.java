@@ -9,9 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.chip.Chip;
-import com.brilavia.android.apksearcher.R$color;
-import com.brilavia.android.apksearcher.R$dimen;
-import com.brilavia.android.apksearcher.R$style;
+import com.brilavia.android.apksearcher.R;
 
 /**
  * Row with a 16dp tinted icon, a name 8dp after it and an optional chip under the name. The height
@@ -26,18 +24,18 @@ public final class TypeItemView extends ViewGroupBase {
         super(ctx, null);
         // Children may draw into the padding area.
         setClipToPadding(false);
-        int padding = IconProvider2.getDimenPx(ctx, R$dimen.main_card_padding);
+        int padding = IconProvider2.getDimenPx(ctx, R.dimen.main_card_padding);
         setPadding(padding, padding, padding, padding);
         AppCompatImageView imageView = new AppCompatImageView(ctx);
-        imageView.setLayoutParams(new ChildLayoutParams(dp(16), dp(16)));
-        ColorStateList colorStateList = FlowCollectorUtils.getColorList(
-            ctx, R$color.material_blue_grey_700);
+        imageView.setLayoutParams(new BaseLayoutParams(dp(16), dp(16)));
+        ColorStateList colorStateList = androidx.core.content.ContextCompat.getColorStateList(
+            ctx, R.color.material_blue_grey_700);
         imageView.setImageTintList(colorStateList);
         addView(imageView);
         this.typeIcon = imageView;
         AppCompatTextView textView = new AppCompatTextView(new ContextThemeWrapper(ctx,
-            R$style.TextView_SansSerifMedium));
-        ViewGroup.MarginLayoutParams params = new ChildLayoutParams(-2, -2);
+            R.style.TextView_SansSerifMedium));
+        ViewGroup.MarginLayoutParams params = new BaseLayoutParams(-2, -2);
         params.setMarginStart(dp(8));
         textView.setLayoutParams(params);
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the text is 14sp; -16777216 is 0xFF000000,
@@ -88,7 +86,7 @@ public final class TypeItemView extends ViewGroupBase {
                 Iterators.indexOutOfBounds();
                 return;
             }
-            measureChildView(view);
+            autoMeasure(view);
         }
         // Example: with width 300, padding 16 on each side, icon 16 and margin 8, the name gets
         // 244.
@@ -103,7 +101,7 @@ public final class TypeItemView extends ViewGroupBase {
         if (this.name.getMeasuredWidth() > availableWidth) {
             this.name.measure(View.MeasureSpec.makeMeasureSpec(availableWidth,
                     View.MeasureSpec.EXACTLY),
-                ViewGroupBase.childHeightSpec(this.name, this));
+                ViewGroupBase.defaultHeightMeasureSpec(this.name, this));
         }
         int chipExtra = 0;
         if (this.chip != null) {
