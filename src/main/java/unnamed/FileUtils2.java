@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Collections;
+import java.util.Set;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -14,6 +16,11 @@ import java.util.zip.ZipFile;
  * Base class and holder of static file helpers.
  */
 public class FileUtils2 {
+    /** The emoji sequences to leave alone; before API 34 the platform names none. */
+    public static Set create() {
+        return Collections.emptySet();
+    }
+
     /**
      * The packages of the classes in an APK's dex files (classes.dex, classes2.dex, ...), read from
      * each file's type descriptors ("Lcom/example/Foo;" gives "com.example").

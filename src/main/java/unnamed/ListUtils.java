@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.res.Resources;
+
 import androidx.core.content.pm.ShortcutInfoCompatSaver;
 
 import java.util.List;
@@ -14,8 +16,26 @@ public final class ListUtils {
     private ListUtils() {
     }
 
-    /** Density-independent pixels to pixels on this device. */
+    /** Whether the layout node is the root of a lookahead pass. */
+    public static boolean isLookaheadRoot(UiLayoutNode node) {
+        return node.isLookaheadRoot;
+    }
+
+    /** Density-independent pixels in pixels of this screen, rounded. */
     public static int dpToPx(int dp) {
-        return Math.round(dp * android.content.res.Resources.getSystem().getDisplayMetrics().density);
+        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+    }
+
+    public static int toPx(Integer dp) {
+        return dpToPx(dp);
+    }
+
+    /** Pixels for the given density-independent pixels. */
+    public static int dp(int value) {
+        return ViewUtils.dp(value);
+    }
+
+    public static void setRadius(com.google.android.material.card.MaterialCardView card, float radius) {
+        card.setRadius(radius);
     }
 }

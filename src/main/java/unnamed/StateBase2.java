@@ -4,6 +4,8 @@ import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.input.pointer.PointerEventKt;
 import androidx.compose.ui.input.pointer.PointerInputChange;
 
+import java.io.Closeable;
+
 /**
  * Holder of unrelated static helpers.
  */
@@ -26,5 +28,32 @@ public abstract class StateBase2 {
     /** Whether the pointer went down in this change and nothing consumed that. */
     public static boolean changedToDown(PointerInputChange change) {
         return PointerEventKt.changedToDown(change);
+    }
+
+    /**
+     * Starts this source for the observer (the sources of the settings screen's cache chain:
+     * CallableSource, SubscribeOnSource, ObserveOnSource); a state holder is no source.
+     */
+    public void subscribe(ResultObserver observer) {
+        throw new UnsupportedOperationException(getClass().getName() + " is no source");
+    }
+
+    /** This source, with its value handed to the observer on the given scheduler. */
+    public StateBase2 observeOn(TaskScheduler scheduler) {
+        return new ObserveOnSource(this, scheduler);
+    }
+
+    /** Closes the resource after the error, keeping a failure to close as suppressed. */
+    public static void closeAfterError(Closeable resource, Throwable error) {
+        try {
+            resource.close();
+        } catch (Throwable closeError) {
+            error.addSuppressed(closeError);
+        }
+    }
+
+    /** The same as fromOffsetAndSize. */
+    public static Rect rectOf(long offset, long size) {
+        return fromOffsetAndSize(offset, size);
     }
 }

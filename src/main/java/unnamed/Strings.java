@@ -39,4 +39,13 @@ public abstract class Strings {
         builder.append(fifth);
         return builder;
     }
+
+    /** One step of a data class hash: adds the float's hash to the running hash, then multiplies. */
+    public static int mixHash(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
+
+    public static int combineFloat(float value, int hash, int multiplier) {
+        return mixHash(value, hash, multiplier);
+    }
 }
