@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.brilavia.android.apksearcher.R$string;
+import com.brilavia.android.apksearcher.R;
 
 public final class XmlDetailView extends LinearLayout {
     public final TextLineAdapter adapter;
@@ -17,7 +17,7 @@ public final class XmlDetailView extends LinearLayout {
         HeaderView headerView = new HeaderView(context);
         // The header fills the width (-1, MATCH_PARENT) and wraps its height (-2, WRAP_CONTENT).
         headerView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-        headerView.getTitle().setText(context.getString(R$string.xml_detail));
+        headerView.getTitle().setText(context.getString(R.string.xml_detail));
         this.headerView = headerView;
         DetailListView listView = new DetailListView(context);
         listView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
@@ -42,6 +42,6 @@ public final class XmlDetailView extends LinearLayout {
 
     public final void setText(CharSequence charSequence) {
         // The list always holds two rows: the text, then an empty one after it.
-        this.adapter.submitList(LayoutUtils.listOf(new CharSequence[]{charSequence, ""}));
+        this.adapter.submitList(kotlin.collections.CollectionsKt.listOf(new CharSequence[]{charSequence, ""}));
     }
 }
