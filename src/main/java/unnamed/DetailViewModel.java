@@ -104,9 +104,9 @@ public final class DetailViewModel extends ViewModel {
 
     private static List<LibItemEntry> components(PackageInfo info, android.content.pm.ComponentInfo[] components) {
         List<LibItemEntry> rows = new ArrayList<>();
+        ComponentMapperImpl mapper = new ComponentMapperImpl(info, Collections.emptyMap());
         for (ComponentItem component : DiffRenderer.getComponentList(info.packageName, components)) {
-            String state = !component.enabled ? "DISABLED" : component.exported ? "EXPORTED" : null;
-            rows.add(new LibItemEntry(new LibStringItem(component.name, 0, state, component.process, null), null));
+            rows.add(mapper.invoke(component, 0));
         }
         Collections.sort(rows, (a, b) -> a.item.name.compareTo(b.item.name));
         return rows;

@@ -114,4 +114,13 @@ public class FileUtils2 {
         }
         return dexFiles;
     }
+
+    /** The entries of an APK (a zip file). */
+    public static java.util.List<ZipEntry> readEntries(String apkPath) {
+        try (ZipFile zip = new ZipFile(apkPath)) {
+            return java.util.Collections.list((Enumeration<ZipEntry>) zip.entries());
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
 }

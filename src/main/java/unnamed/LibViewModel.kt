@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Application
+import android.content.pm.PackageInfo
 import android.util.Log
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.AndroidViewModel
@@ -10,6 +11,7 @@ import java.util.Locale
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -33,6 +35,16 @@ class LibViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField var searchExpanded = false
     @JvmField var searchQuery = ""
     @JvmField var selectedFragment: Fragment? = null
+
+    /** The package whose components [collectPackageComponents] reads, and whether it was read already. */
+    @JvmField var packageInfo: PackageInfo? = null
+    @JvmField var isInitialized = false
+
+    /** The component rows by kind (1 services, 2 activities, 3 receivers, 4 providers). */
+    @JvmField val chipFlows: Map<Int, MutableSharedFlow<List<LibItemEntry>>> = (1..4).associateWith { MutableSharedFlow(replay = 1) }
+
+    /** A value for each component name read. */
+    @JvmField var chipMap: Map<String, Any?> = emptyMap()
 
     init {
         @Suppress("UNCHECKED_CAST")

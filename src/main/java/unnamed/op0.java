@@ -16,4 +16,9 @@ public final class op0 {
 	public static int getDefaultColor() {
 		return 0xff9e9e9e;
 	}
+
+	/** A new empty list, the value each collected component name starts with. */
+	public static java.util.List B() {
+		return new java.util.ArrayList();
+	}
 }
