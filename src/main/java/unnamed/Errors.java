@@ -17,6 +17,16 @@ public final class Errors {
         throw new IllegalArgumentException(message);
     }
 
+    /** Fails with the message (a state that should not be reached). */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** Refuses an argument with the message. */
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     public static void failIllegalState(String message) {
         throw new IllegalStateException(message);
     }

@@ -9,4 +9,9 @@ public abstract class Logger2 {
     public static void warn(String message) {
         Log.w("Compose", message);
     }
+
+    /** Fails on a broken rule the code cannot go on past. */
+    public static void report(String message) {
+        throw new IllegalStateException(message);
+    }
 }

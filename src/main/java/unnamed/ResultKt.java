@@ -12,4 +12,9 @@ public abstract class ResultKt {
         float height = (int) intSize;
         return (((long) Float.floatToRawIntBits(width)) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
     }
+
+    /** Two floats packed into one long (x high, y low), as a velocity. */
+    public static long packVelocity(float x, float y) {
+        return (((long) Float.floatToRawIntBits(x)) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
 }
