@@ -4,15 +4,16 @@ import java.io.Serializable;
 
 import kotlin.Lazy;
 import kotlin.UNINITIALIZED_VALUE;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A value computed by its initializer on first use, once, under a lock.
  */
 public final class PackageManagerHolder implements Lazy, Serializable {
-    private ValueHolder initializer;
+    private Function0 initializer;
     private volatile Object value = UNINITIALIZED_VALUE.INSTANCE;
 
-    public PackageManagerHolder(ValueHolder initializer) {
+    public PackageManagerHolder(Function0 initializer) {
         this.initializer = initializer;
     }
 
@@ -24,7 +25,7 @@ public final class PackageManagerHolder implements Lazy, Serializable {
         }
         synchronized (this) {
             if (this.value == UNINITIALIZED_VALUE.INSTANCE) {
-                this.value = this.initializer.getValue2();
+                this.value = this.initializer.invoke();
                 this.initializer = null;
             }
             return this.value;
