@@ -211,7 +211,7 @@ public final class ClickAction extends Lambda implements ValueHolder {
             NodeChain chain = ((PrecomposedItem)first).nodes;
             Ref.ObjectRef config = (Ref.ObjectRef)second;
             if ((((StateBase)chain.head).aggregateChildKindSet & 8) != 0) {
-               for (StateBase node = (TailNode)chain.tail; node != null; node = node.parent) {
+               for (StateBase node = (TailNode)chain.tail; node != null; node = (StateBase)node.parent) {
                   if ((node.kindSet & 8) != 0) {
                      StateBase current = node;
                      NodeVector stack = null;
@@ -238,7 +238,7 @@ public final class ClickAction extends Lambda implements ValueHolder {
                            StateBase delegate = ((DelegatingNode)current).delegate;
                            int count = 0;
 
-                           for (; delegate != null; delegate = delegate.child) {
+                           for (; delegate != null; delegate = (StateBase)delegate.child) {
                               if ((delegate.kindSet & 8) != 0) {
                                  if (++count == 1) {
                                     current = delegate;

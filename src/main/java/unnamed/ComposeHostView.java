@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -83,5 +84,10 @@ public class ComposeHostView extends View {
     /** The platform's autofill manager. */
     public interface AutofillPlatform {
         void notifyVisibilityChanged(View view, int virtualId, boolean visible);
+    }
+
+    /** Hands the key event to the view's own key handling; whether it was handled. */
+    public static boolean dispatchKey(ComposeHostView view, KeyEvent event) {
+        return view.dispatchKeyEvent(event);
     }
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
 /**
- * A node of the layout tree, as a subcomposing layout sees it.
+ * A node of the layout tree, as a subcomposing layout and the semantics walk see it: its
+ * children and its chain of modifier nodes.
  */
 public abstract class PrecomposedItem {
+    public NodeChain nodes;
+
     /** The node's children (an ItemProvider). */
     public abstract Object getChildren();
 
