@@ -19,8 +19,16 @@ public final class Coroutines {
         return BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, block);
     }
 
-    /** Runs the block on this thread until it completes. */
-    public static Object runBlocking(CoroutineContext context, Function2 block) throws InterruptedException {
-        return BuildersKt.runBlocking(context, block);
+    /** Runs the block on this thread until it completes; an interrupt is thrown on unchanged. */
+    public static Object runBlocking(CoroutineContext context, Function2 block) {
+        try {
+            return BuildersKt.runBlocking(context, block);
+        } catch (InterruptedException e) {
+            throw Coroutines.<RuntimeException>sneakyThrow(e);
+        }
+    }
+
+    private static <T extends Throwable> T sneakyThrow(Throwable throwable) throws T {
+        throw (T) throwable;
     }
 }
