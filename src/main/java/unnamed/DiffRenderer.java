@@ -194,4 +194,46 @@ public final class DiffRenderer {
         return new AppItem(packageInfo.packageName, label, versionName, versionCode,
                 packageInfo.firstInstallTime, packageInfo.lastUpdateTime, isSystem, getAbi(packageInfo), 0, targetApi, (short) 0);
     }
+
+    /** The rows of a component list: each component's name, whether it is exported and enabled, and its process. */
+    public static java.util.List<ComponentItem> getComponentList(String packageName, android.content.pm.ComponentInfo[] components) {
+        java.util.ArrayList<ComponentItem> items = new java.util.ArrayList<>();
+        if (components == null) {
+            return items;
+        }
+        for (android.content.pm.ComponentInfo component : components) {
+            String process = component.processName;
+            // The package's own process is the default one, so it is not named.
+            if (process != null && process.equals(packageName)) {
+                process = null;
+            }
+            items.add(new ComponentItem(component.name, component.exported, component.enabled, process));
+        }
+        return items;
+    }
+
+    /** A native library's size, e.g. "12.3 KB". */
+    public static String formatLibSize(Context context, com.ixrara.libchecker.features.statistics.bean.LibStringItem item) {
+        return android.text.format.Formatter.formatFileSize(context, item.size);
+    }
+
+    /** Whether an ABI code is ranked first beside the package's own ABI: the 64-bit ABIs. */
+    public static boolean isSpecialValue(int abi) {
+        return is64Bit((short) abi);
+    }
+
+    /** The code of an ABI's name (see the class comment), or -1 for a name the app doesn't know. */
+    public static int getAbiCode(String abi) {
+        for (int i = 0; i < ABIS.length; i++) {
+            if (abi.equals(ABIS[i])) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** The name of an ABI code. */
+    public static String getAbiName(int abi) {
+        return ABIS[abi % 10];
+    }
 }
