@@ -8,6 +8,8 @@ import java.util.List;
  */
 public final class EmptyListHolder {
     public static final List list = Collections.emptyList();
+    /** The same list, as the chart sources name it. */
+    public static final List INSTANCE = list;
 
     private EmptyListHolder() {
     }

@@ -29,4 +29,18 @@ public final class IteratorUtils {
     public static float subtractMultiplyAdd(float a, float b, float c, float d) {
         return (a - b) * c + d;
     }
+
+    /** The element at index in iteration order, or null when there are fewer elements. */
+    public static Object elementAtOrNull(Iterable iterable, int index) {
+        if (index < 0) {
+            return null;
+        }
+        int i = 0;
+        for (Object element : iterable) {
+            if (i++ == index) {
+                return element;
+            }
+        }
+        return null;
+    }
 }

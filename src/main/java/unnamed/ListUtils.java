@@ -13,4 +13,17 @@ public final class ListUtils {
 
     private ListUtils() {
     }
+
+    /** Lets go of what a screen held: a dialog is dismissed, anything closeable closed; null does nothing. */
+    public static void release(Object resource) {
+        if (resource instanceof android.content.DialogInterface) {
+            ((android.content.DialogInterface) resource).dismiss();
+        } else if (resource instanceof AutoCloseable) {
+            try {
+                ((AutoCloseable) resource).close();
+            } catch (Exception e) {
+                Logger.INSTANCE.error(e);
+            }
+        }
+    }
 }

@@ -7,4 +7,6 @@ import kotlin.coroutines.Continuation;
  */
 public interface SuspendOwner {
     Object n(boolean started, Object value, Continuation continuation);
+
+    Object run(Object value, int index, boolean flag, Continuation continuation);
 }

@@ -101,4 +101,14 @@ public abstract class ThemeUtils {
       a.recycle();
     }
   }
+
+  /** The colour the context's theme gives the attribute; safe off the main thread. */
+  public static int getColorByAttr(Context context, int attr) {
+    TypedArray a = context.obtainStyledAttributes(new int[] {attr});
+    try {
+      return a.getColor(0, 0);
+    } finally {
+      a.recycle();
+    }
+  }
 }

@@ -16,11 +16,13 @@ import java.security.NoSuchAlgorithmException;
 /**
  * Stand-in for the servers ApiService calls, run on this machine (loopback): cloud/md5/v4 answers
  * the MD5 digest of the rules database file it serves, repos/{owner}/{repo} answers that
- * repository's full name. Point the settings apiBaseUrl / repoInfoBaseUrl at {@link #baseUrl()}.
+ * repository's full name, android/distribution the Android version distribution file it is given
+ * ({@link #serveDistribution}). Point the settings apiBaseUrl / repoInfoBaseUrl at {@link #baseUrl()}.
  */
 public final class LocalApiServer {
     private final HttpServer server;
     private final Path rulesDatabase;
+    private Path distribution;
 
     public LocalApiServer(Path rulesDatabase, int port) throws IOException {
         this.rulesDatabase = rulesDatabase;
@@ -36,6 +38,11 @@ public final class LocalApiServer {
         this.server.stop(0);
     }
 
+    /** Serves the JSON file (a list of versions with their share) as the distribution. */
+    public void serveDistribution(Path file) {
+        this.distribution = file;
+    }
+
     public String baseUrl() {
         return "http://127.0.0.1:" + this.server.getAddress().getPort() + "/";
     }
@@ -48,6 +55,8 @@ public final class LocalApiServer {
                 body = "{\"md5\":\"" + md5(Files.readAllBytes(this.rulesDatabase)) + "\"}";
             } else if (path.length == 3 && path[0].equals("repos")) {
                 body = "{\"full_name\":\"" + path[1] + "/" + path[2] + "\"}";
+            } else if (path.length == 2 && path[0].equals("android") && path[1].equals("distribution") && this.distribution != null) {
+                body = new String(Files.readAllBytes(this.distribution), StandardCharsets.UTF_8);
             }
         }
         byte[] bytes = (body == null ? "{}" : body).getBytes(StandardCharsets.UTF_8);

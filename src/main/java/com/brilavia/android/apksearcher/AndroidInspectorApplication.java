@@ -10,6 +10,7 @@ import android.util.Base64;
 import com.tencent.mmkv.MMKV;
 import com.umeng.commonsdk.UMConfigure;
 
+import unnamed.AppContextHolder;
 import unnamed.PackageBroadcastReceiver;
 
 /**
@@ -30,6 +31,7 @@ public class AndroidInspectorApplication extends Application implements Applicat
 		app = this;
 		appContext = this;
 		b = this;
+		AppContextHolder.init(this);
 		MMKV.initialize(this);
 		unregisterActivityLifecycleCallbacks(this);
 		if (!UMConfigure.getPolicyGrantResult(this)) {

@@ -1,0 +1,9 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * A one-argument function (Kotlin's Function1 over any values).
+ */
+public interface Converter extends Function1<Object, Object> {
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+/**
+ * Starting coroutines.
+ */
+public final class Coroutines {
+    private Coroutines() {
+    }
+
+    /** Launches the block in the scope on the context; mask is the default-argument mask (start as default). */
+    public static Job launch(int mask, CoroutineContext context, CoroutineScope scope, Function2 block) {
+        return BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, block);
+    }
+
+    /** Runs the block on this thread until it completes. */
+    public static Object runBlocking(CoroutineContext context, Function2 block) throws InterruptedException {
+        return BuildersKt.runBlocking(context, block);
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Told of the steps of an image load. */
+interface LoadListener

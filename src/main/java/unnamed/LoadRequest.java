@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One image request: what to load and where it goes.
+ */
+public class LoadRequest {
+}

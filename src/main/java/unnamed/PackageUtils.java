@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import com.brilavia.android.apksearcher.AndroidInspectorApplication;
+
+/**
+ * Package information of installed apps.
+ */
+public final class PackageUtils {
+    private PackageUtils() {
+    }
+
+    /** The package's information with the flags; mask is the default-argument mask. */
+    public static PackageInfo getPackageInfo(String packageName, int flags, int mask) throws PackageManager.NameNotFoundException {
+        return AndroidInspectorApplication.instance.getPackageManager().getPackageInfo(packageName, flags);
+    }
+
+    /** The package's information with no flags. */
+    public static PackageInfo getPackageInfo(String packageName) throws PackageManager.NameNotFoundException {
+        return getPackageInfo(packageName, 0, 2);
+    }
+}
