@@ -2,11 +2,16 @@ package unnamed;
 
 import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 import androidx.savedstate.SavedStateRegistryOwner;
+import android.content.Context;
 import android.view.View;
+
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.room.util.SQLiteStatementUtil;
+import androidx.savedstate.SavedStateRegistryOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 import androidx.sqlite.SQLiteStatement;
 
+import java.io.File;
 import java.util.concurrent.Executor;
 
 import kotlin.coroutines.Continuation;
@@ -15,6 +20,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.ExecutorsKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Static helpers shared by the database code and others.
@@ -55,5 +62,20 @@ public final class CursorUtils {
     /** Suspends; runs the block in the context and gives its result (withContext). */
     public static Object runWithContext(CoroutineContext context, Function2 block, Continuation continuation) {
         return BuildersKt.withContext(context, block, continuation);
+    }
+
+    /** The file of a data store of the context, under files/datastore. */
+    public static File resolveFile(Context context, String name) {
+        return new File(context.getApplicationContext().getFilesDir(), "datastore/" + name);
+    }
+
+    /** Throws the exception for the fields a decoded object lacks: those of golden that seen misses. */
+    public static void throwMissingFields(int seen, int golden, SerialDescriptor descriptor) {
+        PluginExceptionsKt.throwMissingFieldException(seen, golden, descriptor);
+    }
+
+    /** The file a preferences data store keeps its data in: files/datastore/name in the app's storage. */
+    public static File dataStoreFile(Context context, String name) {
+        return new File(context.getApplicationContext().getFilesDir(), "datastore/" + name);
     }
 }

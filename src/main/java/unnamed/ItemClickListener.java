@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 /**
- * Told when a list row is clicked: the row's view and its position.
+ * A click on a list row.
  */
 public interface ItemClickListener {
     void onItemClick(View view, int position);

@@ -43,4 +43,11 @@ public final class IteratorUtils {
         }
         return null;
     }
+
+    /** Appends the value and the closing character, and returns the finished text. */
+    public static String appendAndBuild(StringBuilder builder, float value, char suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
 }

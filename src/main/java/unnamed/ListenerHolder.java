@@ -7,5 +7,10 @@ import kotlin.coroutines.Continuation;
  * resumed.
  */
 public abstract class ListenerHolder {
+    /** The view a listener of this holder acts on. */
+    public Object view;
+    /** The init tasks still to run; null once they have run. */
+    public Object callbacks;
+
     public abstract Object process(Continuation continuation);
 }
