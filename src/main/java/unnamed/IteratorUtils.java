@@ -30,6 +30,20 @@ public final class IteratorUtils {
         return (a - b) * c + d;
     }
 
+    /** The element at index in iteration order, or null when there are fewer elements. */
+    public static Object elementAtOrNull(Iterable iterable, int index) {
+        if (index < 0) {
+            return null;
+        }
+        int i = 0;
+        for (Object element : iterable) {
+            if (i++ == index) {
+                return element;
+            }
+        }
+        return null;
+    }
+
     /** Appends the value and the closing character, and returns the finished text. */
     public static String appendAndBuild(StringBuilder builder, float value, char suffix) {
         builder.append(value);
