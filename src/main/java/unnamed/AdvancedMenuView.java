@@ -9,7 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixrara.libchecker.features.snapshot.detail.bean.SnapshotDiffItem;
 import com.google.android.flexbox.FlexboxLayout;
-import com.brilavia.android.apksearcher.R$string;
+import com.google.android.material.checkbox.MaterialCheckBox;
+import com.brilavia.android.apksearcher.R;
 
 import java.util.Calendar;
 import java.util.Locale;
@@ -20,16 +21,16 @@ import java.util.Locale;
  */
 public final class AdvancedMenuView extends LinearLayout {
     public final FlexboxLayout flexLayout;
-    public final TitledHeaderView headerView;
+    public final HeaderView headerView;
     public final SnapshotAdapter adapter;
 
     public AdvancedMenuView(Context context) {
         super(context);
-        TitledHeaderView titledHeaderView = new TitledHeaderView(context);
+        HeaderView titledHeaderView = new HeaderView(context);
         titledHeaderView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-        titledHeaderView.getTitle().setText(context.getString(R$string.advanced_menu));
+        titledHeaderView.getTitle().setText(context.getString(R.string.advanced_menu));
         this.headerView = titledHeaderView;
-        HeaderViewAdapter concatAdapter = new SimpleHeaderViewAdapter(0);
+        ItemAdapter concatAdapter = new ItemAdapterImpl(0);
         this.adapter = new SnapshotAdapter(2);
         SnapshotAdapter snapshotAdapter = this.adapter;
         RecyclerView recyclerView = new RecyclerView(context);
@@ -98,7 +99,7 @@ public final class AdvancedMenuView extends LinearLayout {
         flexboxLayout.setJustifyContent(0);
         flexboxLayout.setFlexDirection(0);
         this.flexLayout = flexboxLayout;
-        NestedScrollRecyclerView nestedScrollRecyclerView = new NestedScrollRecyclerView(context);
+        RecyclerView nestedScrollRecyclerView = new RecyclerView(context);
         nestedScrollRecyclerView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
         nestedScrollRecyclerView.setOverScrollMode(2);
         nestedScrollRecyclerView.setAdapter(concatAdapter);
@@ -110,8 +111,8 @@ public final class AdvancedMenuView extends LinearLayout {
         nestedScrollRecyclerView.setHasFixedSize(true);
         // Both views become headers of the outer list, so they scroll with it; the call order sets
         // their order on screen.
-        concatAdapter.addHeaderView(recyclerView);
-        concatAdapter.addHeaderView(this.flexLayout);
+        concatAdapter.addItem(recyclerView);
+        concatAdapter.addItem(this.flexLayout);
         setOrientation(1);
         int dpToPx = ListUtils.dpToPx(16);
         // 16dp on left, top and right; no bottom padding.
@@ -124,9 +125,9 @@ public final class AdvancedMenuView extends LinearLayout {
      * Binds a checkbox to one bit of the shared flags. It starts checked when that bit is set, and
      * the view is returned for further setup.
      */
-    public final CheckableItemView addSwitchItem(int textRes, int flag) {
-        CheckableItemView checkableItemView = new CheckableItemView(getContext());
-        ItemCheckBox checkBox = checkableItemView.checkBox;
+    public final SwitchItemView addSwitchItem(int textRes, int flag) {
+        SwitchItemView checkableItemView = new SwitchItemView(getContext());
+        MaterialCheckBox checkBox = checkableItemView.checkBox;
         checkBox.setText(checkBox.getContext().getString(textRes));
         checkBox.setChecked((FlagsHolder.INSTANCE.getFlags() & flag) > 0);
         checkBox.setOnCheckedChangeListener(new FlagCheckedListener(flag, checkableItemView, checkBox, 5));
@@ -134,7 +135,7 @@ public final class AdvancedMenuView extends LinearLayout {
         return checkableItemView;
     }
 
-    public TitledHeaderView getHeaderView() {
+    public HeaderView getHeaderView() {
         return this.headerView;
     }
 }

@@ -8,6 +8,8 @@ import java.util.Set;
 import java.util.List;
 import java.util.NoSuchElementException;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Holder of unrelated static helpers.
  */
@@ -36,5 +38,15 @@ public abstract class CollectionUtils {
     /** Whether the set holds the element (false for a null set). */
     public static boolean contains(java.util.Set set, Object element) {
         return set != null && set.contains(element);
+    }
+
+    /** A new set of the elements, in their order. */
+    public static Set toSet(Iterable elements) {
+        return CollectionsKt.toSet(elements);
+    }
+
+    /** The elements of the first that the second holds too, in the first's order (intersect). */
+    public static Set intersect(Iterable first, Iterable second) {
+        return CollectionsKt.intersect(first, second);
     }
 }

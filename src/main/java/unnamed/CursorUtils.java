@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
 import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 import androidx.savedstate.SavedStateRegistryOwner;
 import android.content.Context;
@@ -68,5 +76,13 @@ public final class CursorUtils {
     /** The file a preferences data store keeps its data in: files/datastore/name in the app's storage. */
     public static File dataStoreFile(Context context, String name) {
         return new File(context.getApplicationContext().getFilesDir(), "datastore/" + name);
+    }
+
+    /**
+     * Starts the block in the scope, in the given context (EmptyCoroutineContext for null), and
+     * gives its job (launch); defaults is Kotlin's default-argument mask of the call.
+     */
+    public static Job launch(int defaults, CoroutineContext context, CoroutineScope scope, Function2 block) {
+        return BuildersKt.launch(scope, context != null ? context : EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     }
 }

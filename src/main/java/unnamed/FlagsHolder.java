@@ -55,4 +55,10 @@ public final class FlagsHolder {
     public void setSecondaryFlags(int flags) {
         prefs().edit().putInt("itemAdvancedOptions", flags).apply();
     }
+
+    // flags: the snapshot page's options (its advanced menu).
+    public static final int SNAPSHOT_DIFF_HIGHLIGHT = 4096;
+    public static final int SNAPSHOT_HIDE_NO_COMPONENT_CHANGES = 8192;
+    public static final int SNAPSHOT_SHOW_UPDATE_TIME = 16384;
+    public static final int SNAPSHOT_USE_IEC_UNITS = 32768;
 }

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * getItems returns the list passed in, not a copy; active starts true.
  */
-public final class ItemList2 extends ItemListBase {
+public final class ItemList2 {
     public final ArrayList items;
     public final int index;
     public boolean active = true;
@@ -16,7 +16,6 @@ public final class ItemList2 extends ItemListBase {
         this.index = index;
     }
 
-    @Override
     public final List getItems() {
         return this.items;
     }

@@ -3,6 +3,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -21,3 +22,36 @@ fun q30.E(text: String): q30 = writeUtf8(text)
 /** A flow and its collector, as TypedHolder names them. */
 typealias CollectableFlow = Flow<Any?>
 typealias ValueCollector = FlowCollector<Any?>
+
+/** Waits for the job to finish (join), suspending the calling state machine. */
+fun kotlinx.coroutines.Job.S(continuation: el0): Any? =
+    (suspend { join() }).startCoroutineUninterceptedOrReturn(continuation)
+
+/** Emits an interaction to the source's collectors (emit), suspending the calling state machine. */
+fun androidx.compose.foundation.interaction.MutableInteractionSource.a(interaction: androidx.compose.foundation.interaction.Interaction, continuation: el0): Any? =
+    (suspend { emit(interaction) }).startCoroutineUninterceptedOrReturn(continuation)
+
+/** A press at the position packed in a long (x in the high 32 bits, y in the low, as Offset keeps it). */
+fun cf3(position: Long): androidx.compose.foundation.interaction.PressInteraction.Press =
+    androidx.compose.foundation.interaction.PressInteraction.Press(
+        androidx.compose.ui.geometry.Offset(Float.fromBits((position ushr 32).toInt()), Float.fromBits(position.toInt())))
+
+/** A Float animation state at the value with the velocity; defaults leaves the frame times and running flag at theirs. */
+fun sf(initialValue: Float, initialVelocity: androidx.compose.animation.core.AnimationVector1D, defaults: Int): androidx.compose.animation.core.AnimationState<Float, androidx.compose.animation.core.AnimationVector1D> =
+    androidx.compose.animation.core.AnimationState(dn0.h, initialValue, initialVelocity)
+
+/** The JSON adapter of a type (Moshi.adapter). */
+fun com.squareup.moshi.Moshi.a(type: java.lang.reflect.Type, annotations: Set<Annotation>, fieldName: String?): com.squareup.moshi.JsonAdapter<Any?> =
+    adapter(type, annotations, fieldName)
+
+/** The value a JSON text holds (fromJson). */
+fun com.squareup.moshi.JsonAdapter<Any?>.b(json: String): Any? = fromJson(json)
+
+/** Hands the value to the observers of the live data (its send; it never has to wait). */
+fun <T> androidx.lifecycle.MutableLiveData<T>.d(value: T, continuation: el0): Any? {
+    postValue(value)
+    return Unit
+}
+
+/** A pair of values (kotlin.Pair), as the suspend lambdas build their rows and analytics values. */
+typealias t63 = Pair<Any?, Any?>

@@ -4,7 +4,9 @@ import android.content.res.Resources;
 
 import androidx.core.content.pm.ShortcutInfoCompatSaver;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.NoSuchElementException;
 
 /**
  * Holder of unrelated static helpers: the shortcut saver and listeners, made once per process.
@@ -37,5 +39,21 @@ public final class ListUtils {
 
     public static void setRadius(com.google.android.material.card.MaterialCardView card, float radius) {
         card.setRadius(radius);
+    }
+
+    /** The list's last element; throws NoSuchElementException when it is empty. */
+    public static Object last(ArrayList list) {
+        if (list.isEmpty()) {
+            throw new NoSuchElementException("List is empty.");
+        }
+        return list.get(list.size() - 1);
+    }
+
+    /** Takes the list's last element out and gives it; throws NoSuchElementException when it is empty. */
+    public static Object removeLast(ArrayList list) {
+        if (list.isEmpty()) {
+            throw new NoSuchElementException("List is empty.");
+        }
+        return list.remove(list.size() - 1);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlin.jvm.internal.Ref.ObjectRef as FlowSource
 class MapDiffContinuation (
     val oldMap: Map<String, SnapshotItem>,
     val newMap: LinkedHashMap<String, SnapshotItem>,
@@ -25,10 +27,10 @@ class MapDiffContinuation (
 
         val events = ArrayList<Any?>()
 
-        val snapshotItem = FlowSource(0)
-        val snapshotItem2 = FlowSource(0)
+        val snapshotItem = FlowSource<Any?>()
+        val snapshotItem2 = FlowSource<Any?>()
 
-        val loaded = differ.loader.load() as List<*>
+        val loaded = differ.loader.value as List<*>
 
         // events for packages only in the old snapshot.
         for (item in removedKeys as Set<String>) {
@@ -71,7 +73,7 @@ class MapDiffContinuation (
         }
 
         // Submitted even when empty, before the checks below.
-        differ.eventSink.submit(events)
+        differ.eventSink.postValue(events)
         if (events.isEmpty()) {
             return
         }
@@ -79,9 +81,8 @@ class MapDiffContinuation (
         if (limit == -1L) {
             return
         }
-        // The last event is left out: 4 events pass the first 3, 10 events pass 5, and 1 event
-        // passes an empty list.
-        val last = events.size - 1
+        // At most the first five events: 4 events pass all 4, and 10 events pass the first 5.
+        val last = events.size
         keys = if (last <= 5)
             events.subList(0, last)
         else events.subList(0, 5)

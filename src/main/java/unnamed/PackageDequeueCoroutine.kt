@@ -1,5 +1,9 @@
 package unnamed
 
+import timber.log.Timber
+import unnamed.PackageChange as PackageQueueItem
+import com.ixrara.libchecker.features.home.ui.AppListActivity
+import com.brilavia.android.apksearcher.databinding.ActivityMainBinding
 import android.content.Context
 import android.content.pm.PackageManager
 import com.ixrara.libchecker.features.snapshot.ui.SnapshotFragment
@@ -94,9 +98,9 @@ class PackageDequeueCoroutine : dj4, vm1 {
                 while (hh3.B(scope)) {
                     val item = (fragment.packageQueueLazy.value as LinkedBlockingQueue<*>).take() as PackageQueueItem?
                     if (item != null) {
-                        yn4.a.a("Dequeue package: $item")
+                        Timber.d("Dequeue package: $item")
                         val packageName = item.packageInfo().packageName
-                        val context: Context? = fragment.v()
+                        val context: Context? = fragment.context
                         // An item taken while there is no context or package manager is dropped,
                         // not put back.
                         if (context != null) {
@@ -126,7 +130,7 @@ class PackageDequeueCoroutine : dj4, vm1 {
                 fragment.setSelection(0)
                 val index = this.targetIndex
                 try {
-                    (fragment.requireBinding() as FragmentSnapshotBinding).viewPager.d(index, true)
+                    ((fragment.requireActivity() as AppListActivity).binding as ActivityMainBinding).viewpager.setCurrentItem(index, true)
                 } catch (e: Throwable) {
                     // Failures while switching the page are ignored
                 }

@@ -10,6 +10,11 @@ public final class RemovedPackage extends PackageChange {
     }
 
     @Override
+    public PackageInfo packageInfo() {
+        return packageInfo;
+    }
+
+    @Override
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof RemovedPackage)) return false;

@@ -7,9 +7,15 @@ import android.os.Parcel;
 import android.os.RemoteCallbackList;
 import android.os.RemoteException;
 
+import androidx.lifecycle.LifecycleCoroutineScope;
+
 import com.ixrara.libchecker.services.ShootService;
 
 import java.lang.ref.WeakReference;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import timber.log.Timber;
 
 public final class ShootServiceStub extends Binder implements ShootServiceApi {
     public static final int VERSION = 0;
@@ -26,24 +32,24 @@ public final class ShootServiceStub extends Binder implements ShootServiceApi {
 
     @Override
     public final void computeSnapshot(boolean force) {
-        LogManager.logger.debug("computeSnapshot: dropPrevious = " + force);
+        Timber.d("computeSnapshot: dropPrevious = " + force);
         ShootService shootService = (ShootService) serviceRef.get();
         if (shootService == null) {
             return;
         }
-        ShootScope scope = StateBase2.scopeOf(shootService);
-        DefaultConfig config = DispatcherDefaults.defaultValue;
+        LifecycleCoroutineScope scope = StateBase2.scopeOf(shootService);
+        CoroutineDispatcher config = Dispatchers.getDefault();
         SnapshotTask task = new SnapshotTask(shootService, force, false, null);
         CursorUtils.launch(
                 2,
-                DispatcherHolder.IO,
+                Dispatchers.getIO(),
                 scope,
                 task);
     }
 
     @Override
     public final void registerOnShootListener(RemoteCallbackApi listener) {
-        LogManager.logger.debug("registerOnShootOverListener " + listener);
+        Timber.d("registerOnShootOverListener " + listener);
         if (listener == null) {
             return;
         }
@@ -129,7 +135,7 @@ public final class ShootServiceStub extends Binder implements ShootServiceApi {
 
     @Override
     public final void unregisterOnShootListener(RemoteCallbackApi listener) {
-        LogManager.logger.debug("unregisterOnShootOverListener " + listener);
+        Timber.d("unregisterOnShootOverListener " + listener);
         ShootService shootService = (ShootService) serviceRef.get();
         if (shootService == null) {
             return;

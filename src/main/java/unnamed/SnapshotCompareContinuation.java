@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspended state of SnapshotViewModel.compareSnapshots. The fields keep its locals across
  * suspension points.
  */
-public final class SnapshotCompareContinuation extends ContinuationBase {
+public final class SnapshotCompareContinuation extends ContinuationImpl {
     public SnapshotItem first;
     public String name;
     public long offset;
@@ -13,7 +16,7 @@ public final class SnapshotCompareContinuation extends ContinuationBase {
     public Object result;
     public int label;
 
-    public SnapshotCompareContinuation(SnapshotViewModel owner, ContinuationBase completion) {
+    public SnapshotCompareContinuation(SnapshotViewModel owner, Continuation<Object> completion) {
         super(completion);
         this.owner = owner;
     }

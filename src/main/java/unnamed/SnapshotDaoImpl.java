@@ -213,6 +213,36 @@ public final class SnapshotDaoImpl {
         DBUtil.performBlocking(this.db, false, true, new DatabaseTask(4, timestamp));
     }
 
+    /** The time nodes of all snapshots, newest first. */
+    public List<TimeStampItem> getTimeStamps() {
+        return DBUtil.performBlocking(this.db, true, false, connection -> {
+            SQLiteStatement statement = connection.prepare("SELECT * FROM timestamp_table ORDER BY timestamp DESC");
+            try {
+                List<TimeStampItem> items = new ArrayList<>();
+                while (statement.step()) {
+                    items.add(new TimeStampItem(statement.getLong(0), statement.isNull(1) ? null : statement.getText(1), statement.isNull(2) ? null : statement.getText(2)));
+                }
+                return items;
+            } finally {
+                statement.close();
+            }
+        });
+    }
+
+    /** Drops every app's row of the snapshot taken at this time. */
+    public void deleteSnapshots(long timestamp) {
+        DBUtil.performBlocking(this.db, false, true, connection -> {
+            SQLiteStatement statement = connection.prepare("DELETE FROM snapshot_table WHERE timeStamp = ?");
+            try {
+                statement.bindLong(1, timestamp);
+                statement.step();
+                return Unit.INSTANCE;
+            } finally {
+                statement.close();
+            }
+        });
+    }
+
     public void insertTrackItem(TrackItem item) {
         DBUtil.performBlocking(this.db, false, true, connection -> {
             this.trackInsertionAdapter.insert(connection, item);

@@ -11,9 +11,9 @@ import com.ixrara.libchecker.features.snapshot.ui.SnapshotFragment;
 public final class SnapshotDeleteClickListener implements DialogInterface.OnClickListener {
     public final int kind;
     public final SnapshotFragment fragment;
-    public final SnapshotItem2 snapshotItem;
+    public final ShootServiceApi snapshotItem;
 
-    public SnapshotDeleteClickListener(SnapshotFragment snapshotFragment, SnapshotItem2 snapshotItem, int i) {
+    public SnapshotDeleteClickListener(SnapshotFragment snapshotFragment, ShootServiceApi snapshotItem, int i) {
         this.kind = i;
         this.fragment = snapshotFragment;
         this.snapshotItem = snapshotItem;
@@ -23,7 +23,7 @@ public final class SnapshotDeleteClickListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface dialogInterface, int i) {
         int i2 = this.kind;
         SnapshotFragment snapshotFragment = this.fragment;
-        SnapshotItem2 snapshotItem2 = this.snapshotItem;
+        ShootServiceApi snapshotItem2 = this.snapshotItem;
         switch (i2) {
             case 0:
                 SnapshotFragment.handleDialogChoice(snapshotFragment, snapshotItem2, false);

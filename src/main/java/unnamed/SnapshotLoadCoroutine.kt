@@ -1,5 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.Job as f42
+import androidx.compose.foundation.interaction.MutableInteractionSource as iu2
+import androidx.compose.foundation.interaction.PressInteraction.Release as df3
+import androidx.compose.foundation.gestures.ScrollScope as m04
+import kotlin.jvm.internal.Ref.FloatRef as zp3
+import androidx.compose.animation.core.TargetBasedAnimation as yk4
+import unnamed.DatabaseTask as c30
 import android.os.Build
 
 import com.ixrara.libchecker.features.snapshot.ui.SnapshotFragment
@@ -170,7 +177,7 @@ class SnapshotLoadCoroutine : dj4, vm1 {
                     val start: Float = 0.0f
                     val end: Float = target
                     val zeroVelocity: Float = 0.0f
-                    val initialVelocity = (converter.b as qx3).i(zeroVelocity) as i12
+                    val initialVelocity = converter.convertToVector(zeroVelocity)
                     val animation = yk4(spec, converter, start, end, initialVelocity)
                     var animated = i12.c(sf(start, initialVelocity, 56), animation, Long.MIN_VALUE, i04(3, block), this)
                     if (animated !== suspended) {
@@ -227,7 +234,7 @@ class SnapshotLoadCoroutine : dj4, vm1 {
                             if (systemProps != null) {
                                 var parsed: Any?
                                 try {
-                                    val moshi = JsonHelper.moshi
+                                    val moshi = JsonHolder.instance
                                     parsed = moshi.a(Map::class.java, lx4.a, null).b(systemProps)
                                 } catch (e: Exception) {
                                     e.printStackTrace()
@@ -255,7 +262,7 @@ class SnapshotLoadCoroutine : dj4, vm1 {
                     if (storedBuildId != null) {
                         val currentBuildId = Build.ID
                         if (storedBuildId != currentBuildId) {
-                            val title = fragment.A(R.string.snapshot_build_id)
+                            val title = fragment.getString(R.string.snapshot_build_id)
                             // Rows read stored then current. For example, stored A1 and current B2
                             // give "A1 → B2".
                             val change = storedBuildId + " \u2192 " + currentBuildId
@@ -266,7 +273,7 @@ class SnapshotLoadCoroutine : dj4, vm1 {
                     if (storedPatch != null) {
                         val currentPatch = Build.VERSION.SECURITY_PATCH
                         if (storedPatch != currentPatch) {
-                            val title = fragment.A(R.string.snapshot_build_security_patch)
+                            val title = fragment.getString(R.string.snapshot_build_security_patch)
                             val change = storedPatch + " \u2192 " + currentPatch
                             list.add(t63(title, change))
                         }

@@ -1,8 +1,12 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 import com.ixrara.libchecker.features.snapshot.ui.SnapshotFragment;
 
-public final class SnapshotTabSupplier extends FunctionBase implements ValueHolder {
+import kotlin.jvm.internal.Lambda;
+
+public final class SnapshotTabSupplier extends Lambda implements ValueHolder {
    public final int kind;
    public final SnapshotFragment fragment;
 
@@ -15,17 +19,17 @@ public final class SnapshotTabSupplier extends FunctionBase implements ValueHold
    @Override
    public final Object getValue2() {
       int kind = this.kind;
-      SupportFragment supportFragment = this.fragment;
+      Fragment supportFragment = this.fragment;
       // kind 0 picks the primary item and 1 the secondary; any other value falls back to the
       // default item.
       switch (kind) {
          case 0:
-            // requireHost() is looked up on every call, never cached.
-            return supportFragment.requireHost().primaryItem();
+            // requireActivity() is looked up on every call, never cached.
+            return supportFragment.requireActivity().getViewModelStore();
          case 1:
-            return supportFragment.requireHost().secondaryItem();
+            return supportFragment.requireActivity().getDefaultViewModelCreationExtras();
          default:
-            return supportFragment.requireHost().defaultItem();
+            return supportFragment.requireActivity().getDefaultViewModelProviderFactory();
       }
    }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.input.pointer.PointerEventKt;
 import androidx.compose.ui.input.pointer.PointerInputChange;
@@ -55,5 +59,10 @@ public abstract class StateBase2 {
     /** The same as fromOffsetAndSize. */
     public static Rect rectOf(long offset, long size) {
         return fromOffsetAndSize(offset, size);
+    }
+
+    /** The coroutine scope of a screen or service, cancelled when it is destroyed (lifecycleScope). */
+    public static LifecycleCoroutineScope scopeOf(LifecycleOwner owner) {
+        return LifecycleOwnerKt.getLifecycleScope(owner);
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import androidx.compose.animation.core.SuspendAnimationKt;
+import androidx.compose.animation.core.AnimationState;
+import androidx.compose.animation.core.Animation;
+
 /**
  * Static helpers of the flow operators.
  */
@@ -17,5 +23,13 @@ public final class i12 {
 			}
 			throw e;
 		}
+	}
+
+	/**
+	 * Runs an animation from its state to its end, one frame at a time, calling block after each
+	 * frame (AnimationState.animate); startTimeNanos Long.MIN_VALUE starts it at the next frame.
+	 */
+	public static Object c(AnimationState state, Animation animation, long startTimeNanos, Function1 block, Object continuation) {
+		return SuspendAnimationKt.animate(state, animation, startTimeNanos, block, (Continuation) continuation);
 	}
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.SpringSpec;
+import androidx.compose.animation.core.AnimationSpecKt;
 import kotlin.ResultKt;
 
 /** Static helpers of the suspend lambdas. */
@@ -15,5 +17,10 @@ public final class op0 {
 	/** The colour of a component's process when the process has none of its own. */
 	public static int getDefaultColor() {
 		return 0xff9e9e9e;
+	}
+
+	/** A spring with no bounce and medium stiffness, the default animation spec (spring()). */
+	public static SpringSpec<Float> Q() {
+		return AnimationSpecKt.spring(1.0f, 1500.0f, null);
 	}
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Set;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -17,5 +18,10 @@ public final class qc0 {
 	/** The first element; an empty list throws NoSuchElementException. */
 	public static Object I0(List<?> list) {
 		return CollectionsKt.first(list);
+	}
+
+	/** The elements as a set, in their order (toSet). */
+	public static <T> Set<T> k1(Iterable<? extends T> elements) {
+		return CollectionsKt.toSet(elements);
 	}
 }

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * A row node of the snapshot detail list, under its category (ItemList2).
+ */
+public class BaseNode {
+    public final DiffRow item;
+
+    public BaseNode(DiffRow item) {
+        this.item = item;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.core.graphics.ColorUtils;
+
+/** Colour helpers. */
+public final class jd0 {
+	private jd0() {
+	}
+
+	/** The colour with its alpha replaced (0 to 255). */
+	public static int e(int color, int alpha) {
+		return ColorUtils.setAlphaComponent(color, alpha);
+	}
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.Set;
+
+/** The JSON adapters' shared values: the empty set of qualifier annotations. */
+public final class lx4 {
+	public static final Set<Annotation> a = Collections.emptySet();
+
+	private lx4() {
+	}
+}

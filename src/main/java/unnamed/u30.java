@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.squareup.moshi.Types;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+/** Type helpers of the JSON adapters. */
+public final class u30 {
+	private u30() {
+	}
+
+	/** The type of a list of the given element type (List&lt;T&gt;). */
+	public static Type c0(Type... typeArguments) {
+		return Types.newParameterizedType(List.class, typeArguments);
+	}
+}

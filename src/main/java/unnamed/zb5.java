@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.Set;
+
+import kotlin.collections.SetsKt;
+
+/** Set helpers. */
+public final class zb5 {
+	private zb5() {
+	}
+
+	/** The elements of the set that are not among the others, in the set's order (minus). */
+	public static Set<?> E(Set<?> set, Iterable<?> others) {
+		return SetsKt.minus((Set<Object>) set, (Iterable<Object>) others);
+	}
+}
