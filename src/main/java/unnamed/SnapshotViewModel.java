@@ -7,6 +7,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
@@ -78,6 +80,7 @@ public final class SnapshotViewModel extends AndroidViewModel {
     public final MutableLiveData<List<TimeStampItem>> timeNodes = new MutableLiveData<>();
     /** The rows (DiffRow) of the app the detail screen shows. */
     public final MutableLiveData<List> itemsFlow = new MutableLiveData<>();
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public SnapshotViewModel(Application application) {
         super(application);
@@ -170,30 +173,32 @@ public final class SnapshotViewModel extends AndroidViewModel {
         }
         SnapshotItem first = (SnapshotItem) result;
         frame.first = first;
-        List<SnapshotDiffItem> current = (List<SnapshotDiffItem>) eventSink.getValue();
-        ArrayList<SnapshotDiffItem> items = current != null ? new ArrayList<>(current) : new ArrayList<>();
-        int index = -1;
-        for (int i = 0; i < items.size(); i++) {
-            if (items.get(i).packageName.equals(name)) {
-                index = i;
-            }
-        }
         // Listed as MapDiffContinuation lists: new, gone, or another version or update time.
         boolean listed = (first == null) != (second == null)
                 || (first != null && (first.versionCode != second.versionCode || first.lastUpdatedTime != second.lastUpdatedTime));
-        if (!listed) {
-            if (index >= 0) {
-                items.remove(index);
+        SnapshotDiffItem event = listed ? createEvent(first, second, (List) loader.getValue()) : null;
+        String packageName = name;
+        // The list changes on the main thread, so that each change starts from the one before.
+        mainHandler.post(() -> {
+            List<SnapshotDiffItem> current = (List<SnapshotDiffItem>) eventSink.getValue();
+            ArrayList<SnapshotDiffItem> items = current != null ? new ArrayList<>(current) : new ArrayList<>();
+            int index = -1;
+            for (int i = 0; i < items.size(); i++) {
+                if (items.get(i).packageName.equals(packageName)) {
+                    index = i;
+                }
             }
-        } else {
-            SnapshotDiffItem event = createEvent(first, second, (List) loader.getValue());
-            if (index >= 0) {
+            if (event == null) {
+                if (index >= 0) {
+                    items.remove(index);
+                }
+            } else if (index >= 0) {
                 items.set(index, event);
             } else {
                 items.add(event);
             }
-        }
-        eventSink.postValue(items);
+            eventSink.setValue(items);
+        });
         return Unit.INSTANCE;
     }
 

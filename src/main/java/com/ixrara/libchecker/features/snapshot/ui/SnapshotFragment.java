@@ -81,7 +81,7 @@ public class SnapshotFragment extends Fragment {
     private final Lazy viewModelLazy = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(SnapshotViewModel.class),
             new SnapshotTabSupplier(this, 0), new SnapshotTabSupplier(this, 2), new SnapshotTabSupplier(this, 1));
     private LibViewModel homeViewModel;
-    private SnapshotDashboardView dashboard;
+    public SnapshotDashboardView dashboard;
     private ShootServiceApi shootBinder;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final ShootListener shootListener = new ShootListener();
