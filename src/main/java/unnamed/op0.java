@@ -23,4 +23,9 @@ public final class op0 {
 	public static SpringSpec<Float> Q() {
 		return AnimationSpecKt.spring(1.0f, 1500.0f, null);
 	}
+
+	/** A new empty list, the value each collected component name starts with. */
+	public static java.util.List B() {
+		return new java.util.ArrayList();
+	}
 }
