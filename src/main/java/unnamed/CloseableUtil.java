@@ -8,6 +8,9 @@ import androidx.compose.ui.unit.LayoutDirection;
  * Holder of unrelated static helpers.
  */
 public abstract class CloseableUtil {
+    /** The prefix of a raw key's outputs: none. */
+    public static final byte[] RAW_PREFIX = new byte[0];
+
     /** The style with every unset attribute at its default, for the layout direction. */
     public static TextStyle resolveDefaults(TextStyle style, LayoutDirection direction) {
         return TextStyleKt.resolveDefaults(style, direction);

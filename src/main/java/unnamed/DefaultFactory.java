@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.crypto.tink.Aead;
+
 import java.util.logging.Logger;
 
 /** Factory that creates a {@link KeysetAead} from a {@link TaggedHolder}. */
@@ -9,16 +11,16 @@ public final class DefaultFactory implements TypeProvider {
   public static final DefaultFactory INSTANCE = new DefaultFactory();
 
   /**
-   * The input and output types are both AeadPrimitive.
+   * The input and output types are both Aead.
    */
   @Override
   public final Class getFirstType() {
-    return AeadPrimitive.class;
+    return Aead.class;
   }
 
   @Override
   public final Class getSecondType() {
-    return AeadPrimitive.class;
+    return Aead.class;
   }
 
   @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.crypto.tink.Aead;
+
 import java.security.GeneralSecurityException;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -9,7 +11,7 @@ import java.util.List;
  * AEAD over a keyset. Encrypt uses keyset.second and prepends its prefix. Decrypt tries entries
  * matching the 5-byte prefix, then raw entries.
  */
-public final class KeysetAead implements AeadPrimitive {
+public final class KeysetAead implements Aead {
    public final Logger decryptLogger;
    public final Logger encryptLogger;
    public final TaggedHolder keyset;
@@ -19,7 +21,7 @@ public final class KeysetAead implements AeadPrimitive {
       this.keyset = keyset;
       // Validation runs only when the keyset has keys. Both loggers get the disabled logger in
       // either branch.
-      if (!((KeysetData)keyset.third).keys.isEmpty()) {
+      if (!((KeyAnnotations)keyset.third).keys.isEmpty()) {
          MonitorClient client = (MonitorClient)MonitorRegistry.holder.local.get();
          MonitorClient monitoringClient = client == null ? MonitorRegistry.defaultClient : client;
 
@@ -36,7 +38,7 @@ public final class KeysetAead implements AeadPrimitive {
    @Override
    public final byte[] encrypt(byte[] plaintext, byte[] associatedData) throws GeneralSecurityException {
       Logger monitoringClient = this.encryptLogger;
-      KeysetEntry primitive = (KeysetEntry) keyset.second;
+      PrimaryKeyEntry primitive = (PrimaryKeyEntry) keyset.second;
 
       try {
          byte[] prefix = primitive.prefix;
@@ -44,7 +46,7 @@ public final class KeysetAead implements AeadPrimitive {
          // passes null to concat.
          byte[] ciphertext = (prefix == null ? null : Arrays.copyOf(prefix, prefix.length));
 
-         byte[] result = IconProvider2.concat(ciphertext, ((AeadPrimitive)primitive.primitive).encrypt(plaintext, associatedData));
+         byte[] result = IconProvider2.concat(ciphertext, ((Aead)primitive.primitive).encrypt(plaintext, associatedData));
          int keyId = primitive.keyId;
          int plaintextSize = plaintext.length;
          monitoringClient.getClass();
@@ -65,13 +67,13 @@ public final class KeysetAead implements AeadPrimitive {
          byte[] ciphertext = Arrays.copyOfRange(ciphertextWithPrefix, 5, ciphertextWithPrefix.length);
          // Several entries can share a prefix. Each is tried in order, and a failure only logs
          // before the next one.
-         Iterator prefixIterator = ((List<KeysetEntry>) this.keyset.findListByKey(prefix)).iterator();
+         Iterator prefixIterator = ((List<PrimaryKeyEntry>) this.keyset.findListByKey(prefix)).iterator();
 
          while (prefixIterator.hasNext()) {
-            KeysetEntry primitive = (KeysetEntry) prefixIterator.next();
+            PrimaryKeyEntry primitive = (PrimaryKeyEntry) prefixIterator.next();
 
             try {
-               byte[] result = ((AeadPrimitive)primitive.primitive).decrypt(ciphertext, associatedData);
+               byte[] result = ((Aead)primitive.primitive).decrypt(ciphertext, associatedData);
                monitoringClient.getClass();
                return result;
             } catch (GeneralSecurityException e) {
@@ -82,13 +84,13 @@ public final class KeysetAead implements AeadPrimitive {
 
       // Raw entries get the whole input, prefix bytes included. This also runs after every
       // prefixed entry has failed.
-      Iterator iter = ((List<KeysetEntry>) this.keyset.findListByKey(CloseableUtil.RAW_PREFIX)).iterator();
+      Iterator iter = ((List<PrimaryKeyEntry>) this.keyset.findListByKey(CloseableUtil.RAW_PREFIX)).iterator();
 
       while (iter.hasNext()) {
-         KeysetEntry ke = (KeysetEntry) iter.next();
+         PrimaryKeyEntry ke = (PrimaryKeyEntry) iter.next();
 
          try {
-            byte[] decrypt = ((AeadPrimitive)ke.primitive).decrypt(ciphertextWithPrefix, associatedData);
+            byte[] decrypt = ((Aead)ke.primitive).decrypt(ciphertextWithPrefix, associatedData);
             monitoringClient.getClass();
             return decrypt;
          } catch (GeneralSecurityException e) {

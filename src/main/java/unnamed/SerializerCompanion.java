@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.JsonObjectSerializer;
+
 public final class SerializerCompanion {
 
     /**
-     * Every call returns the same shared SerializerObject instance.
+     * Every call returns the same shared JsonObjectSerializer instance.
      */
-    public final ValueSerializer serializer() {
-        return SerializerObject.INSTANCE;
+    public final KSerializer serializer() {
+        return JsonObjectSerializer.INSTANCE;
     }
 }

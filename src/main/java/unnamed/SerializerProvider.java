@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.JsonElementSerializer;
+
 public final class SerializerProvider {
     /**
-     * Returns the shared SerializerObject.instance, not a new serializer per call.
+     * Returns the shared JsonElementSerializer.INSTANCE, not a new serializer per call.
      */
-    public final Serializer serializer() {
-        return SerializerObject.instance;
+    public final KSerializer serializer() {
+        return JsonElementSerializer.INSTANCE;
     }
 }

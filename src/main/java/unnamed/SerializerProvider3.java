@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.JsonArraySerializer;
+
 public final class SerializerProvider3 {
     /**
-     * Always returns the shared ItemSerializer instance.
+     * Always returns the shared JsonArraySerializer instance.
      */
-    public final TypeSerializer serializer() {
-        return ItemSerializer.INSTANCE;
+    public final KSerializer serializer() {
+        return JsonArraySerializer.INSTANCE;
     }
 }

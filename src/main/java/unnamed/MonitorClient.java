@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A client that keyset primitives report their use to.
+ */
+public interface MonitorClient {
+}
