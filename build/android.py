@@ -236,7 +236,16 @@ def main():
     manifest = open(os.path.join(src, "AndroidManifest.xml"), encoding="utf-8").read()
     link_package = re.search(r'package="([^"]+)"', manifest).group(1)
     with open(os.path.join(work, "stable-ids.txt"), "w") as f:
+        # R names a style "A.B" as A_B: a pinned style takes the name the app's resources give it.
+        styles = {}
+        for d in os.listdir(os.path.join(src, "res")):
+            if d.startswith("values"):
+                for v in os.listdir(os.path.join(src, "res", d)):
+                    for name in re.findall(r'<style\s+name="([^"]+)"', open(os.path.join(src, "res", d, v), encoding="utf-8").read()):
+                        styles[name.replace(".", "_")] = name
         for (rtype, name), value in sorted(pinned_ids().items()):
+            if rtype == "style":
+                name = styles.get(name, name)
             f.write("%s:%s/%s = 0x%08x\n" % (link_package, rtype, name, value & 0xFFFFFFFF))
 
     rtxt = os.path.join(work, "R.txt")
