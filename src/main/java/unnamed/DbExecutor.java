@@ -20,4 +20,9 @@ public abstract class DbExecutor {
 
     /** The notifications icon, built on first use. */
     public static ImageVector notificationsActive;
+
+    /** Whether rows of this item type are components (1 services, 2 activities, 3 receivers, 4 providers). */
+    public static boolean isComponentType(int itemType) {
+        return itemType >= 1 && itemType <= 4;
+    }
 }

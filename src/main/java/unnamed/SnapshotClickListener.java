@@ -14,7 +14,7 @@ import java.util.Iterator;
 /**
  * Handles taps and long presses on rows of the snapshot detail list.
  */
-public final class SnapshotClickListener implements ItemClickHandler, ItemLongClickHandler {
+public final class SnapshotClickListener implements ItemClickListener, ItemLongClickListener {
    public final SnapshotDetailActivity activity;
 
    public SnapshotClickListener(SnapshotDetailActivity activity) {
@@ -25,7 +25,7 @@ public final class SnapshotClickListener implements ItemClickHandler, ItemLongCl
    public void onItemClick(View view, int position) {
       SnapshotAdapter adapter = this.activity.adapter;
       // List headers toggle expansion. Other rows open a detail, at most once per second per view.
-      if (adapter.items.get(position) instanceof ItemList2) {
+      if (adapter.getData().get(position) instanceof ItemList2) {
          AdapterActions.toggleExpand(adapter, position);
       } else {
          long now = System.currentTimeMillis();
@@ -47,7 +47,7 @@ public final class SnapshotClickListener implements ItemClickHandler, ItemLongCl
          }
 
          if (!shouldReturn) {
-            DiffRow bean = ((BaseNode)adapter.items.get(position)).item;
+            DiffRow bean = ((BaseNode)adapter.getData().get(position)).item;
             // Rows whose diffType is 1 are never opened.
             if (bean.diffType == 1) {
                return;
@@ -60,7 +60,7 @@ public final class SnapshotClickListener implements ItemClickHandler, ItemLongCl
 
    @Override
    public boolean onItemLongClick(View view, int position) {
-      Object node = this.activity.adapter.items.get(position);
+      Object node = this.activity.adapter.getData().get(position);
       BaseNode item = node instanceof BaseNode ? (BaseNode)node : null;
       if (item == null) {
          return false;
