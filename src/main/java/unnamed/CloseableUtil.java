@@ -4,6 +4,8 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.TextStyleKt;
 import androidx.compose.ui.unit.LayoutDirection;
 
+import kotlin.jdk7.AutoCloseableKt;
+
 /**
  * Holder of unrelated static helpers.
  */
@@ -15,4 +17,12 @@ public abstract class CloseableUtil {
 
     /** Handles a state change posted to run later (ActionRunnable's kind 1). */
     public abstract void handle(int state);
+
+    /**
+     * Closes the resource after a block (closeFinally): with the block's failure, a failure to
+     * close is added to it as suppressed; with none (null), a failure to close is thrown.
+     */
+    public static void closeFinally(AutoCloseable resource, Throwable cause) {
+        AutoCloseableKt.closeFinally(resource, cause);
+    }
 }

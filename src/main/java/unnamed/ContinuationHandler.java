@@ -7,6 +7,9 @@ import android.content.res.TypedArray;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import com.ixrara.libchecker.features.album.backup.ui.BackupActivity;
 import com.ixrara.libchecker.features.album.track.ui.TrackActivity;
 import com.ixrara.libchecker.features.statistics.bean.LibStringItem;
@@ -99,11 +102,11 @@ public final class ContinuationHandler implements Converter {
             case 7: {
                 SnapshotDaoImpl dao = (SnapshotDaoImpl) this.target;
                 ArrayList ids = (ArrayList) this.arg;
-                SqlConnection connection = (SqlConnection) result;
-                DeletionAdapter adapter = dao.deletionAdapter;
+                SQLiteConnection connection = (SQLiteConnection) result;
+                EntityUpdateAdapter adapter = dao.deletionAdapter;
                 // One delete statement is prepared once and reused for every id; reset after each
                 // step lets it be bound again.
-                SqlStatement statement = connection.prepare("DELETE FROM `snapshot_table` WHERE `id` = ?");
+                SQLiteStatement statement = connection.prepare("DELETE FROM `snapshot_table` WHERE `id` = ?");
                 try {
                     for (Object next : ids) {
                         // Null ids are skipped, not deleted.
@@ -111,7 +114,7 @@ public final class ContinuationHandler implements Converter {
                             adapter.bind(statement, next);
                             statement.step();
                             statement.reset();
-                            SqlStatement changes = connection.prepare("SELECT changes()");
+                            SQLiteStatement changes = connection.prepare("SELECT changes()");
                             try {
                                 changes.step();
                                 changes.getLong(0);
@@ -133,8 +136,8 @@ public final class ContinuationHandler implements Converter {
             }
             case 8: {
                 SnapshotDaoImpl dao = (SnapshotDaoImpl) this.target;
-                SnapshotEntity entity = (SnapshotEntity) this.arg;
-                SqlConnection connection = (SqlConnection) result;
+                SnapshotItem entity = (SnapshotItem) this.arg;
+                SQLiteConnection connection = (SQLiteConnection) result;
                 dao.insertionAdapter.insert(connection, entity);
                 return UnitValue.INSTANCE;
             }
