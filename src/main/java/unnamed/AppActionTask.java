@@ -12,6 +12,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.navigation.NavBackStackEntry;
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.ixrara.libchecker.features.applist.detail.ui.AppDetailActivity;
 import com.ixrara.libchecker.features.applist.detail.ui.base.BaseDetailFragment;
 import com.ixrara.libchecker.features.applist.detail.ui.view.ComponentRecyclerView;
 import com.ixrara.libchecker.features.chart.ui.ChartFragment;
@@ -124,7 +126,7 @@ public final class AppActionTask implements Function0 {
          case 3: {
             BaseDetailFragment fragment = (BaseDetailFragment)this.payload;
             ScrollState state = (ScrollState)this.target;
-            HostActivity host = fragment.getHostActivity();
+            FragmentActivity host = fragment.getHostActivity();
             BaseDetailActivity detailActivity = host instanceof AppDetailActivity?(AppDetailActivity)host:null;
             // The header is collapsed before scrolling, so the target is not hidden under it.
             if(detailActivity != null) {
