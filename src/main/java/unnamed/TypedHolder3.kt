@@ -35,7 +35,7 @@ import rikka.widget.borderview.BorderRecyclerView
  * Holds two slots whose meaning depends on [kind].
  */
 class TypedHolder3 : ByteReadTarget, ItemSource, ValueResolver, BitmapMemoryCache, Cancellable,
-    PreferenceClickHandler, ComponentFactory, IconFlow, SuccessHandler, InsetsListener {
+    PreferenceClickHandler, ValueSource, IconFlow, SuccessHandler, InsetsListener {
     @JvmField
     val kind: Int
     @JvmField
@@ -251,7 +251,7 @@ class TypedHolder3 : ByteReadTarget, ItemSource, ValueResolver, BitmapMemoryCach
     /**
      * Returns null when the holder has no record or none of the requested flags are set.
      */
-    fun consumeFlags(viewHolder: androidx.recyclerview.widget.f, flags: Int): HolderInfo? {
+    fun consumeFlags(viewHolder: RecyclerView.ViewHolder, flags: Int): HolderInfo? {
         val map = primary as RecordMap
         val index = map.indexOfKey(viewHolder)
         if (index >= 0) {
@@ -339,14 +339,14 @@ class TypedHolder3 : ByteReadTarget, ItemSource, ValueResolver, BitmapMemoryCach
         return null
     }
 
-    fun clearPreFlag(viewHolder: androidx.recyclerview.widget.f) {
+    fun clearPreFlag(viewHolder: RecyclerView.ViewHolder) {
         val map = primary as RecordMap
         val flag = map.get(viewHolder) as HolderRecord? ?: return
         // Clears only bit 1. The record stays in the map even if its flags become 0.
         flag.flags = flag.flags and 1.inv()
     }
 
-    fun removeHolder(viewHolder: androidx.recyclerview.widget.f) {
+    fun removeHolder(viewHolder: RecyclerView.ViewHolder) {
         val list = secondary as RecordLongArray
         for (i in list.count() - 1 downTo 0) {
             // Compared by identity. The matching slot is marked DELETED and garbage is set, rather
@@ -431,7 +431,7 @@ class TypedHolder3 : ByteReadTarget, ItemSource, ValueResolver, BitmapMemoryCach
     }
 
     override fun onPreferenceChanged(preference: Preference): Boolean {
-        (primary as PreferenceGroup).S = Int.MAX_VALUE
+        (primary as PreferenceGroup).initialExpandedChildrenCount = Int.MAX_VALUE
         (secondary as PreferenceListAdapter).let { settingsChangedListener ->
             settingsChangedListener.handler.removeCallbacks(settingsChangedListener.syncRunnable)
             // The pending runnable is removed before posting, so repeated changes leave one queued
@@ -476,7 +476,7 @@ class TypedHolder3 : ByteReadTarget, ItemSource, ValueResolver, BitmapMemoryCach
         some.add(entry)
     }
 
-    fun setCallbacks(viewHolder: androidx.recyclerview.widget.f, callback: HolderInfo?) {
+    fun setCallbacks(viewHolder: RecyclerView.ViewHolder, callback: HolderInfo?) {
         val map = primary as RecordMap
         // A holder without a record gets one from the pool, and it is stored in the map before any
         // field is set.
@@ -750,7 +750,7 @@ class TypedHolder3 : ByteReadTarget, ItemSource, ValueResolver, BitmapMemoryCach
         if (list.childCount == 0) {
             return 0
         }
-        RecyclerView.P(list.getChildAt(0), rect)
+        list.layoutManager!!.getDecoratedBoundsWithMargins(list.getChildAt(0), rect)
         return rect.height()
     }
 
@@ -806,7 +806,7 @@ class TypedHolder3 : ByteReadTarget, ItemSource, ValueResolver, BitmapMemoryCach
         if (layoutManager !is LinearLayoutManager) {
             return null
         }
-        if (layoutManager.p == 1) {
+        if (layoutManager.orientation == 1) {
             return layoutManager
         }
         return null
