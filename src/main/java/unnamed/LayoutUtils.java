@@ -65,4 +65,12 @@ public abstract class LayoutUtils {
     public static long fileSize(String path) {
         return new File(path).length();
     }
+
+    /** Whether the app's theme is a Material 3 one; all of the analysis screens' themes are. */
+    public static boolean material3 = true;
+
+    /** Whether views are inflated for a Material 3 theme. */
+    public static boolean isMaterial3() {
+        return material3;
+    }
 }

@@ -16,4 +16,9 @@ public final class PackageUtils {
     public static PackageInfo getPackageInfo(String packageName, int flags, int mask) throws PackageManager.NameNotFoundException {
         return AndroidInspectorApplication.instance.getPackageManager().getPackageInfo(packageName, flags);
     }
+
+    /** The package's information with no flags. */
+    public static PackageInfo getPackageInfo(String packageName) throws PackageManager.NameNotFoundException {
+        return getPackageInfo(packageName, 0, 2);
+    }
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
+import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 
 import androidx.lifecycle.LifecycleObserver;
+
+import com.brilavia.android.apksearcher.AndroidInspectorApplication;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -11,30 +14,35 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambdas launched by several callers; kind picks the body. Kind 13 clears a view's
- * current image request: the request's job is cancelled and its observers removed. Kind 1 shows
- * a detail screen's reloaded package when it is not the one shown.
+ * current image request: the request's job is cancelled and its observers removed. Kind 18 keeps a
+ * changed setting (owner is its key, value its new value) in the app's preferences. Kind 1 shows
+ * a detail screen's reloaded package (value) when it is not the one shown (second).
  */
 public final class SuspendTask extends dj4 implements Function2<Object, Object, Object> {
     public final Object owner;
-    public final int kind;
-    public final Object first;
+    public final Object value;
     public final Object second;
+    public final int kind;
 
     public SuspendTask(Object owner, Continuation completion, int kind) {
         this(owner, null, null, completion, kind);
     }
 
-    public SuspendTask(Object owner, Object first, Object second, Continuation completion, int kind) {
+    public SuspendTask(Object owner, Object value, Continuation completion, int kind) {
+        this(owner, value, null, completion, kind);
+    }
+
+    public SuspendTask(Object owner, Object value, Object second, Continuation completion, int kind) {
         super(2, completion);
         this.owner = owner;
-        this.first = first;
+        this.value = value;
         this.second = second;
         this.kind = kind;
     }
 
     @Override
     public Continuation<Object> p(Continuation<Object> completion, Object value) {
-        return new SuspendTask(this.owner, this.first, this.second, completion, this.kind);
+        return new SuspendTask(this.owner, this.value, this.second, completion, this.kind);
     }
 
     @Override
@@ -47,11 +55,17 @@ public final class SuspendTask extends dj4 implements Function2<Object, Object, 
         ResultKt.throwOnFailure(result);
         switch (this.kind) {
             case 1: {
-                PackageInfo reloaded = (PackageInfo) this.first;
+                PackageInfo reloaded = (PackageInfo) this.value;
                 PackageInfo shown = (PackageInfo) this.second;
                 if (shown == null || reloaded.lastUpdateTime != shown.lastUpdateTime) {
                     ((BaseDetailActivity) this.owner).showPackage(reloaded);
                 }
+                return Unit.INSTANCE;
+            }
+            case 18: {
+                SharedPreferences preferences = AndroidInspectorApplication.instance
+                        .getSharedPreferences("com.example.android.apksearcher_preferences", 0);
+                preferences.edit().putBoolean((String) this.owner, (Boolean) this.value).apply();
                 return Unit.INSTANCE;
             }
             default: {
