@@ -130,4 +130,12 @@ public abstract class BaseDetailActivity extends BaseActivity {
     public void showItemCount(int count) {
         ((ActivityAppDetailBinding) binding).tsComponentCount.setCurrentText(String.valueOf(count));
     }
+
+    /** Turns to the dex tab, which lists the packages named in the dex files. */
+    public void showDexStrings(java.util.ArrayList target) {
+        int index = types.indexOf(DetailViewModel.DEX);
+        if (index >= 0) {
+            ((ActivityAppDetailBinding) binding).viewpager.setCurrentItem(index, false);
+        }
+    }
 }

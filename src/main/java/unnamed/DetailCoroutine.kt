@@ -295,7 +295,7 @@ internal suspend fun updateTypeChip(
         val icon = next.iconRes
         if (chip == null) {
             chip = Chip(holder.context)
-            chip.layoutParams = ChipLayoutParams(-2, -2).apply {
+            chip.layoutParams = BaseLayoutParams(-2, -2).apply {
                 topMargin = holder.dp(4)
             }
             chip.setTextColor(Color.BLACK)
@@ -359,7 +359,7 @@ internal suspend fun updateStatusChip(
         val icon = next.iconRes
         if (chip == null) {
             chip = Chip(holder.context).apply {
-                layoutParams = ChipLayoutParams(-2, -2)
+                layoutParams = BaseLayoutParams(-2, -2)
                 setTextColor(Color.BLACK)
                 chipStrokeColor = ColorStateList.valueOf(Color.parseColor("#20000000"))
                 chipStrokeWidth = holder.dp(1).toFloat()

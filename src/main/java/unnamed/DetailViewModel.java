@@ -58,6 +58,8 @@ public final class DetailViewModel extends ViewModel {
     public PackageInfo packageInfo;
     /** The shared library shown, when the screen shows one rather than an app. */
     public PackageRef libraryInfo;
+    /** The manifest of an APK read from a URL. */
+    public ManifestPreview manifest;
     /** A package whose files can't be read (only its manifest is known). */
     public boolean isStub;
     /** A package installed from several APK files. */

@@ -61,4 +61,11 @@ public final class FlagsHolder {
     public static final int SNAPSHOT_HIDE_NO_COMPONENT_CHANGES = 8192;
     public static final int SNAPSHOT_SHOW_UPDATE_TIME = 16384;
     public static final int SNAPSHOT_USE_IEC_UNITS = 32768;
+
+    /** Whether the app shows its dark theme now. */
+    public static boolean isDarkMode() {
+        int mode = AndroidInspectorApplication.instance.getResources().getConfiguration().uiMode
+                & android.content.res.Configuration.UI_MODE_NIGHT_MASK;
+        return mode == android.content.res.Configuration.UI_MODE_NIGHT_YES;
+    }
 }

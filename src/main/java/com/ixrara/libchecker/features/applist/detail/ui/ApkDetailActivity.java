@@ -1,7 +1,13 @@
 package com.ixrara.libchecker.features.applist.detail.ui;
 
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ComponentInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ServiceInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Toast;
@@ -13,6 +19,20 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import unnamed.DetailBinding;
+import unnamed.DetailCoroutineKt;
+import unnamed.LibDetailItem;
+import unnamed.ManifestPreview;
 
 import timber.log.Timber;
 
@@ -34,6 +54,25 @@ public final class ApkDetailActivity extends unnamed.BaseDetailActivity {
 
         Uri uri = Intent.ACTION_SEND.equals(getIntent().getAction())
                 ? getIntent().getParcelableExtra(Intent.EXTRA_STREAM) : getIntent().getData();
+        if (uri != null && ("http".equals(uri.getScheme()) || "https".equals(uri.getScheme()))) {
+            // Only the manifest of an APK on a server is read.
+            DetailBinding header = new DetailBinding() {
+                @Override
+                public void showLoading() {
+                    detailBinding.detailsTitle.appNameView.setText(R.string.loading);
+                }
+
+                @Override
+                public void updateItem(String label, Context context, LibDetailItem item) {
+                    detailBinding.detailsTitle.appNameView.setText(label);
+                }
+            };
+            header.showLoading();
+            String url = uri.toString();
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                    (scope, continuation) -> DetailCoroutineKt.loadApkManifest(this, url, header, (Continuation) continuation));
+            return;
+        }
         PackageInfo packageInfo = null;
         if (uri != null) {
             try {
@@ -67,5 +106,48 @@ public final class ApkDetailActivity extends unnamed.BaseDetailActivity {
             }
         }
         return apk;
+    }
+
+    /**
+     * Shows the manifest read from a URL: the package it declares, its components, permissions and
+     * metadata (the APK's files are not there to read).
+     */
+    public void showManifest(DetailBinding header) {
+        ManifestPreview manifest = detailViewModel().manifest;
+        PackageInfo info = new PackageInfo();
+        info.packageName = manifest.packageName;
+        info.versionName = manifest.versionName;
+        info.setLongVersionCode(manifest.versionCode);
+        ApplicationInfo app = new ApplicationInfo();
+        app.packageName = manifest.packageName;
+        app.nonLocalizedLabel = manifest.packageName;
+        app.targetSdkVersion = manifest.targetSdk;
+        app.minSdkVersion = manifest.minSdk;
+        app.flags = ApplicationInfo.FLAG_HAS_CODE;
+        app.metaData = new Bundle();
+        for (Map.Entry<String, String> entry : manifest.metadata.entrySet()) {
+            app.metaData.putString(entry.getKey(), entry.getValue());
+        }
+        info.applicationInfo = app;
+        info.activities = components(manifest.activities, app, new ActivityInfo[0]);
+        info.receivers = components(manifest.receivers, app, new ActivityInfo[0]);
+        info.services = components(manifest.services, app, new ServiceInfo[0]);
+        info.providers = components(manifest.providers, app, new ProviderInfo[0]);
+        info.requestedPermissions = manifest.permissions.toArray(new String[0]);
+        showPackage(info);
+    }
+
+    private static <T extends ComponentInfo> T[] components(List<String> names, ApplicationInfo app, T[] type) {
+        List<ComponentInfo> components = new ArrayList<>();
+        for (String name : names) {
+            ComponentInfo component = type instanceof ServiceInfo[] ? new ServiceInfo()
+                    : type instanceof ProviderInfo[] ? new ProviderInfo() : new ActivityInfo();
+            // A name starting with "." is relative to the package.
+            component.name = name.startsWith(".") ? app.packageName + name : name;
+            component.packageName = app.packageName;
+            component.applicationInfo = app;
+            components.add(component);
+        }
+        return components.toArray(type);
     }
 }

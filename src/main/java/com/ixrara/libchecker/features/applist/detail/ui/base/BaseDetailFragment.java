@@ -161,4 +161,9 @@ public abstract class BaseDetailFragment extends Fragment {
             ((BaseDetailActivity) getActivity()).showItemCount(getCount());
         }
     }
+
+    /** The label a row shows in a library's detail: its name. */
+    public String loadLabel(com.ixrara.libchecker.features.statistics.bean.LibStringItem item) {
+        return item.name;
+    }
 }

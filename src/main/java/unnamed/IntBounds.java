@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.graphics.Rect;
+
+/**
+ * A rectangle of whole pixels: left, top, right, bottom.
+ */
+public final class IntBounds {
+    public final int left;
+    public final int top;
+    public final int right;
+    public final int bottom;
+
+    public IntBounds(int left, int top, int right, int bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
+
+    public Rect toRect() {
+        return new Rect(left, top, right, bottom);
+    }
+}
