@@ -16,6 +16,7 @@ import com.brilavia.android.apksearcher.databinding.ActivityMainBinding;
 import com.google.android.material.navigation.NavigationBarView;
 import com.ixrara.libchecker.features.applist.ui.AppListFragment;
 import com.ixrara.libchecker.features.snapshot.ui.SnapshotFragment;
+import com.ixrara.libchecker.features.settings.ui.SettingsFragment;
 
 import unnamed.BaseActivity;
 import unnamed.LibViewModel;
@@ -118,8 +119,8 @@ public final class AppListActivity extends BaseActivity {
     }
 
     /**
-     * The pages. The statistics (LibReferenceFragment) and settings (SettingsFragment) pages come
-     * with their issues; until then their places hold an empty page.
+     * The pages. The statistics (LibReferenceFragment) page comes with its issue; until then its
+     * place holds an empty page.
      */
     private final class PagesAdapter extends FragmentStateAdapter {
         PagesAdapter() {
@@ -139,6 +140,8 @@ public final class AppListActivity extends BaseActivity {
                     return new AppListFragment();
                 case PAGE_SNAPSHOT:
                     return new SnapshotFragment();
+                case PAGE_SETTINGS:
+                    return new SettingsFragment();
                 default:
                     return new Fragment();
             }
