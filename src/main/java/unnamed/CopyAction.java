@@ -1,11 +1,6 @@
 package unnamed;
 
-import android.content.ClipData;
-import android.content.ClipboardManager;
 import android.content.Context;
-import android.widget.Toast;
-
-import com.brilavia.android.apksearcher.R;
 
 import kotlin.jvm.functions.Function0;
 
@@ -27,9 +22,8 @@ public final class CopyAction implements Function0 {
 
     @Override
     public Object invoke() {
-        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText("", (String) libName.value));
-        Toast.makeText(context, R.string.toast_copied_to_clipboard, Toast.LENGTH_SHORT).show();
+        ClipboardHelper.copy(context, (String) libName.value);
+        CopyToast.show(context);
         return kotlin.Unit.INSTANCE;
     }
 }

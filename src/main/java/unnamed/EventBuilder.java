@@ -32,4 +32,9 @@ public final class EventBuilder {
         record.metadata = new HashMap<>(metadata);
         return record;
     }
+
+    public EventBuilder addMetadata(String name, String value) {
+        metadata.put(name, value);
+        return this;
+    }
 }

@@ -16,4 +16,22 @@ public final class EventRecord {
     public byte[] experimentIdsClearBlob;
     public byte[] experimentIdsEncryptedBlob;
     public Map<String, String> metadata;
+
+    /** A builder holding this event's fields. */
+    public EventBuilder toBuilder() {
+        EventBuilder builder = new EventBuilder();
+        builder.transportName = transportName;
+        builder.payload = payload;
+        builder.eventMillis = timestampMs;
+        builder.uptimeMillis = uptimeMs;
+        builder.code = code;
+        builder.productId = productId;
+        builder.pseudonymousId = pseudonymousId;
+        builder.experimentIdsClear = experimentIdsClearBlob;
+        builder.experimentIdsEncrypted = experimentIdsEncryptedBlob;
+        if (metadata != null) {
+            builder.metadata.putAll(metadata);
+        }
+        return builder;
+    }
 }

@@ -18,7 +18,13 @@ import com.ixrara.libchecker.features.applist.detail.ui.impl.StaticAnalysisFragm
 import com.ixrara.libchecker.features.applist.ui.AppListFragment;
 import com.ixrara.libchecker.features.snapshot.detail.ui.SnapshotDetailActivity;
 import com.ixrara.libchecker.features.statistics.ui.LibReferenceFragment;
-import com.google.firebase.FirebaseCommonRegistrar;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.Pair;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.RangesKt;
 import com.brilavia.android.apksearcher.R;
 
 import java.util.ArrayList;
@@ -35,7 +41,7 @@ import java.util.Set;
  * Each instance serves one kind. The target and argument are cast to types chosen by that kind, so
  * a mismatched pair fails with ClassCastException when the handler runs.
  */
-public final class SwitchDispatcher implements Function, ViewActionListener, Callable, Consumer, Transformer, Source {
+public final class SwitchDispatcher implements Function, ViewActionListener, Callable, Consumer, Source {
 
     public final int kind;
     public final Object target;
@@ -126,22 +132,22 @@ public final class SwitchDispatcher implements Function, ViewActionListener, Cal
             case 1: {
                 final AppInfoAdapter adapter = (AppInfoAdapter) target;
                 final AppInfoBottomSheetDialogFragment fragment = (AppInfoBottomSheetDialogFragment) argument;
-                final AppInfoItem c = (AppInfoItem) adapter.items.get(k);
+                final AppInfoItem c = (AppInfoItem) adapter.getData().get(k);
                 Object result;
                 // Any Throwable from the launch is captured, so a failed launch never escapes the
                 // click handler.
                 try {
                     fragment.launch(c.intent);
-                    result = VoidResult.INSTANCE;
+                    result = kotlin.Unit.INSTANCE;
                 } catch (Throwable th) {
-                    result = new FailureResult(th);
+                    result = kotlin.ResultKt.createFailure(th);
                 }
 
-                if (ResultHelper.exceptionOrNull(result) != null) {
+                if (ResultUtils.exceptionOrNull(result) != null) {
                     // The toast is shown only while the fragment still has a context.
                     final Context context = fragment.getContext();
                     if (context != null) {
-                        ToastHelper.show(context, context.getString(R.string.toast_cant_open_app));
+                        ToastUtils.show(context, context.getString(R.string.toast_cant_open_app));
                     }
                 }
                 // Dismissed whether or not the launch succeeded.
@@ -157,20 +163,20 @@ public final class SwitchDispatcher implements Function, ViewActionListener, Cal
                 // The last accepted click time is kept as a view tag, and the first click is
                 // always accepted. A click less than 1000 ms after it is dropped without updating
                 // the tag. So clicks at 0, 600 and 1100 ms open at 0 and 1100.
-                final Object tag = v.getTag(ClickIds.last_click_time);
+                final Object tag = v.getTag(ViewTagIds.last_click_time);
                 if (tag == null) { // first time tag is null, init tag
-                    v.setTag(ClickIds.last_click_time, nowMillis);
+                    v.setTag(ViewTagIds.last_click_time, nowMillis);
                 } else {
                     final long lastTime = (long) tag;
                     if (((nowMillis - lastTime) < 1000)) {
                         return;
                     }
-                    v.setTag(ClickIds.last_click_time, nowMillis);
+                    v.setTag(ViewTagIds.last_click_time, nowMillis);
                 }
                 // A detached fragment has no activity, and the click then does nothing.
-                final HostActivity ck = fragment.getActivity();
+                final FragmentActivity ck = fragment.getActivity();
                 if (ck != null) {
-                    DetailNavigator.openAppDetail(ck, (AppItem) adapter.items.get(k), null, 0, 14);
+                    DetailNavigator.openAppDetail(ck, (AppItem) adapter.getData().get(k), null, 0, 14);
                 }
                 return;
             }
@@ -179,9 +185,9 @@ public final class SwitchDispatcher implements Function, ViewActionListener, Cal
                 final AppListPanel broadcastReceiver = (AppListPanel) argument;
                 // Details open only when the context is a HostActivity; otherwise the click is
                 // ignored.
-                final HostActivity ck = context instanceof HostActivity ? (HostActivity) context : null;
+                final FragmentActivity ck = context instanceof FragmentActivity ? (FragmentActivity) context : null;
                 if (ck != null) {
-                    DetailNavigator.openAppDetail(ck, (AppItem) broadcastReceiver.adapter.items.get(k), null, 0, 14);
+                    DetailNavigator.openAppDetail(ck, (AppItem) broadcastReceiver.adapter.getData().get(k), null, 0, 14);
                 }
                 return;
             }
@@ -190,23 +196,23 @@ public final class SwitchDispatcher implements Function, ViewActionListener, Cal
                 final SnapshotAdapter adapter = (SnapshotAdapter) argument;
                 // preventing double, using threshold of 1000 ms
                 final long nowMillis = System.currentTimeMillis();
-                final Object tag = v.getTag(ClickIds.last_click_time);
+                final Object tag = v.getTag(ViewTagIds.last_click_time);
                 // Same 1000 ms rule as kind 2: a blocked click leaves the stored time unchanged.
                 boolean clickBlocked = false;
                 if (tag == null) { // first time tag is null, init tag
-                    v.setTag(ClickIds.last_click_time, nowMillis);
+                    v.setTag(ViewTagIds.last_click_time, nowMillis);
                 } else {
                     final long lastTime = (long) tag;
                     clickBlocked = ((nowMillis - lastTime) < 1000);
                     if (!clickBlocked) {
-                        v.setTag(ClickIds.last_click_time, nowMillis);
+                        v.setTag(ViewTagIds.last_click_time, nowMillis);
                     }
                 }
                 // The selected snapshot item is passed under EXTRA_ENTITY.
                 if (!clickBlocked) {
                     final Intent intent = new Intent(activity, SnapshotDetailActivity.class)
-                            .putExtras(BundleHelper.bundleOf(
-                                    new ExtraPair[] {new ExtraPair("EXTRA_ENTITY", adapter.items.get(k))}
+                            .putExtras(BundleKt.bundleOf(
+                                    new Pair[] {new Pair("EXTRA_ENTITY", adapter.getData().get(k))}
                             ));
                     activity.startActivity(intent);
                 }
@@ -217,29 +223,29 @@ public final class SwitchDispatcher implements Function, ViewActionListener, Cal
                 final LibReferenceFragment fragment = (LibReferenceFragment) argument;
                 // preventing double, using threshold of 1000 ms
                 final long nowMillis = System.currentTimeMillis();
-                final Object tag = v.getTag(ClickIds.last_click_time);
+                final Object tag = v.getTag(ViewTagIds.last_click_time);
                 boolean clickBlocked = false;
                 if (tag == null) { // first time tag is null, init tag
-                    v.setTag(ClickIds.last_click_time, nowMillis);
+                    v.setTag(ViewTagIds.last_click_time, nowMillis);
                 } else {
                     final long lastTime = (long) tag;
                     clickBlocked = ((nowMillis - lastTime) < 1000);
                     if (!clickBlocked) {
-                        v.setTag(ClickIds.last_click_time, nowMillis);
+                        v.setTag(ViewTagIds.last_click_time, nowMillis);
                     }
                 }
                 if (!clickBlocked) {
                     // The search field gives up focus on every accepted click, even when the item
                     // does not navigate.
-                    final View editText = searchView.findViewById(SearchIds.search_src_text);
+                    final View editText = searchView.findViewById(androidx.appcompat.R.id.search_src_text);
                     if (editText != null) {
                         editText.clearFocus();
                     }
-                    final Object o = fragment.referenceAdapter.items.get(k);
+                    final Object o = fragment.adapter.getData().get(k);
                     // Only LibReferenceEntry items navigate; other item types are ignored.
                     if (o instanceof LibReferenceEntry) {
                         final LibReferenceEntry item = (LibReferenceEntry) o;
-                        final HostActivity ck = fragment.getActivity();
+                        final FragmentActivity ck = fragment.getActivity();
                         if (ck != null) {
                             // A missing rule passes a null label. The referred packages are copied
                             // into a String array.
@@ -267,13 +273,13 @@ public final class SwitchDispatcher implements Function, ViewActionListener, Cal
                 function3.onSelectionChanged(v.isSelected(), ((SelectableEntry) adapter.items.get(k)).value);
 
                 // Deselect every other item
-                final Iterator iterator = RangeHelper.until(0, adapter.a()).iterator();
-                while (((IntStepIterator) iterator).hasNext) {
-                    final int nextInt = ((IntValueIterator) iterator).nextInt();
+                final IntIterator iterator = RangesKt.until(0, adapter.getItemCount()).iterator();
+                while (iterator.hasNext()) {
+                    final int nextInt = iterator.nextInt();
                     if (nextInt == k) {
                         continue;
                     }
-                    final androidx.recyclerview.widget.f findViewHolder = typeAliasTargetAdapter.J(nextInt, false);
+                    final RecyclerView.ViewHolder findViewHolder = typeAliasTargetAdapter.findViewHolderForAdapterPosition(nextInt);
                     if (findViewHolder != null) {
                         final View view = findViewHolder.itemView;
                         if (view != null) {
@@ -321,7 +327,7 @@ public final class SwitchDispatcher implements Function, ViewActionListener, Cal
         final HashMap<String, Integer> signatures = (HashMap) argument;
         for (final Map.Entry<String, Integer> entry : signatures.entrySet()) {
             EventStore store = (EventStore) ((EventUploader) target).metricsStore;
-            store.recordDropped(entry.getValue().intValue(), DropReason.INVALID_PAYLOD, entry.getKey());
+            store.recordDropped(entry.getValue().intValue(), EventDropReason.INVALID_PAYLOD, entry.getKey());
         }
         return null;
     }
@@ -332,8 +338,8 @@ public final class SwitchDispatcher implements Function, ViewActionListener, Cal
         switch (kind) {
             case 0: {
                 final AbilityAnalysisFragment aaf = (AbilityAnalysisFragment) target;
-                final List data = ((AnalysisAdapter) argument).items;
-                String text3 = ((AnalysisItem) data.get(k)).entry.name;
+                final List data = ((LibItemAdapter) argument).getData();
+                String text3 = ((LibItemEntry) data.get(k)).item.name;
                 ClipboardHelper.copy(aaf.requireContext(), text3);
                 // Only kind 0 takes the toast context from the fragment and null-checks it.
                 Context context1 = aaf.getContext();
@@ -345,9 +351,9 @@ public final class SwitchDispatcher implements Function, ViewActionListener, Cal
 
             case 6: {
                 final DexAnalysisFragment daf = (DexAnalysisFragment) target;
-                final AnalysisAdapter adapter = (AnalysisAdapter) argument;
-                final List data = adapter.items;
-                String text2 = ((AnalysisItem) data.get(k)).entry.name;
+                final LibItemAdapter adapter = (LibItemAdapter) argument;
+                final List data = adapter.getData();
+                String text2 = ((LibItemEntry) data.get(k)).item.name;
                 ClipboardHelper.copy(daf.requireContext(), text2);
                 Context context2 = adapter.getContext();
                 CopyToast.show(context2);
@@ -356,10 +362,10 @@ public final class SwitchDispatcher implements Function, ViewActionListener, Cal
 
             case 12: {
                 final SignaturesAnalysisFragment saf = (SignaturesAnalysisFragment) target;
-                final AnalysisAdapter adapter = (AnalysisAdapter) argument;
-                final List data = adapter.items;
+                final LibItemAdapter adapter = (LibItemAdapter) argument;
+                final List data = adapter.getData();
                 // Kind 12 copies the entry's content; the other kinds copy its name.
-                String text = ((AnalysisItem) data.get(k)).entry.content;
+                String text = ((LibItemEntry) data.get(k)).item.source;
                 ClipboardHelper.copy(saf.requireContext(), text);
                 Context context3 = adapter.getContext();
                 CopyToast.show(context3);
@@ -368,9 +374,9 @@ public final class SwitchDispatcher implements Function, ViewActionListener, Cal
 
             default: {
                 final StaticAnalysisFragment saf = (StaticAnalysisFragment) target;
-                final AnalysisAdapter adapter = (AnalysisAdapter) argument;
-                final List data = adapter.items;
-                String text1 = ((AnalysisItem) data.get(k)).entry.name;
+                final LibItemAdapter adapter = (LibItemAdapter) argument;
+                final List data = adapter.getData();
+                String text1 = ((LibItemEntry) data.get(k)).item.name;
                 ClipboardHelper.copy(saf.requireContext(), text1);
                 Context context = adapter.getContext();
                 CopyToast.show(context);
@@ -439,7 +445,7 @@ public final class SwitchDispatcher implements Function, ViewActionListener, Cal
                 final String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
                 // With no recorded installer the value is "".
                 if (installerPackageName != null) {
-                    value = FirebaseCommonRegistrar.a(installerPackageName);
+                    value = VersionEntry.safeValue(installerPackageName);
                 } else {
                     value = "";
                 }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Takes a payload.
+ */
+public interface Consumer {
+    void accept(Payload payload);
+}
