@@ -84,6 +84,15 @@ class TableTracker {
 
     @Synchronized
     fun watched(): Set<Int> = counts.keys.toSet()
+
+    companion object {
+        /**
+         * Brings the tracker up to date before its refresh's user is let go (returns at once: the
+         * counts change as observers come and go, there is nothing to read again).
+         */
+        @JvmStatic
+        fun refreshTables(tracker: TableTracker, continuation: el0): Any? = Unit
+    }
 }
 
 /** The tables invalidated, as sets of table ids. */

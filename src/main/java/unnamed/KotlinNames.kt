@@ -55,3 +55,59 @@ fun <T> androidx.lifecycle.MutableLiveData<T>.d(value: T, continuation: el0): An
 
 /** A pair of values (kotlin.Pair), as the suspend lambdas build their rows and analytics values. */
 typealias t63 = Pair<Any?, Any?>
+
+/** The names SuspendingWorker gives the suspend-lambda base, its function type and continuation, the suspend marker. */
+typealias BaseSuspendLambda = dj4
+typealias SuspendBiFunction = Function2<Any?, Any?, Any?>
+typealias CoroutineContinuation = Continuation<Any?>
+typealias SuspendMarkers = im0
+typealias ConsumerFunction = SuspendBiFunction
+typealias PrefsTransform = SuspendBiFunction
+
+/** The library types SuspendingWorker's blocks work on, under the names it gives them. */
+typealias CoroutineScopeRef = CoroutineScope
+typealias JobRef = kotlinx.coroutines.Job
+typealias ChannelReceiver = kotlinx.coroutines.channels.ReceiveChannel<Any?>
+typealias BufferedChannel = kotlinx.coroutines.channels.Channel<Any?>
+typealias FlowCollectorRef = FlowCollector<Any?>
+typealias MutableFlowRef = Flow<Any?>
+typealias ObservableFlow = kotlinx.coroutines.flow.SharedFlow<Any?>
+typealias ValueRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>
+typealias KeyValuePair = KeyValue
+typealias AppPrefs = AppSettings
+typealias LibDrawables = com.brilavia.android.apksearcher.R.drawable
+typealias ComposeIds = androidx.compose.ui.R.id
+typealias ImageLoaders = coil.Coil
+typealias ImageRequestBuilder = coil.request.ImageRequest.Builder
+typealias CrossfadeFactory = coil.transition.CrossfadeTransition.Factory
+typealias MutablePrefs = androidx.datastore.preferences.core.MutablePreferences
+typealias DensityRef = androidx.compose.ui.unit.Density
+typealias AnimatableValue = androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>
+typealias AnimationSpecRef = androidx.compose.animation.core.AnimationSpec<Float>
+typealias RecomposerRef = androidx.compose.runtime.Recomposer
+
+/** The suspend calls SuspendingWorker makes with its own continuation, each the library call it names. */
+fun <T> FlowCollector<T>.emit(value: T, continuation: el0): Any? =
+    (suspend { emit(value) }).startCoroutineUninterceptedOrReturn(continuation)
+
+fun kotlinx.coroutines.channels.ReceiveChannel<Any?>.receive(continuation: el0): Any? =
+    (suspend { receive() }).startCoroutineUninterceptedOrReturn(continuation)
+
+/** Collects the flow into the collector (collect). */
+fun Flow<Any?>.collect(collector: FlowCollector<Any?>, continuation: el0): Any? =
+    (suspend { collect(collector) }).startCoroutineUninterceptedOrReturn(continuation)
+
+/** Animates to the value with the spec and waits for the end (animateTo). */
+fun androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>.animateTo(
+    targetValue: Float, spec: androidx.compose.animation.core.AnimationSpec<Float>, continuation: el0): Any? =
+    (suspend { animateTo(targetValue, spec) }).startCoroutineUninterceptedOrReturn(continuation)
+
+/** The pixels of a length in dp at this density. */
+fun androidx.compose.ui.unit.Density.toPx(dp: Float): Float = dp * density
+
+/** Registers the trigger with the measurement API (registerTrigger). */
+fun androidx.privacysandbox.ads.adservices.measurement.MeasurementManager.resolveRequest(trigger: android.net.Uri, continuation: el0): Any? =
+    (suspend { registerTrigger(trigger) }).startCoroutineUninterceptedOrReturn(continuation)
+
+/** The toasts LibDetailLoadCoroutine shows. */
+typealias Toasts = ToastUtils

@@ -34,4 +34,14 @@ public final class LCRepository {
     public void deleteItem(String packageName) {
         this.dao.deleteItem(packageName);
     }
+
+    /** Suspends; gives the snapshots taken at the timestamp (the flag and context are the caller's). */
+    public Object loadSnapshots(long timestamp, boolean includeAll, android.content.Context context, Object continuation) {
+        return this.dao.getSnapshots(timestamp);
+    }
+
+    /** Blocking; the times snapshots were taken at (the time nodes). */
+    public List<TimeStampItem> timeNodes() {
+        return this.dao.getTimeStamps();
+    }
 }

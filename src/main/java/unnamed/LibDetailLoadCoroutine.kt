@@ -283,7 +283,7 @@ class LibDetailLoadCoroutine : dj4, vm1 {
         val error = at3.a(outcome)
         if (error != null) {
             yn4.a.c(error)
-            val context: Context? = fragment.v()
+            val context: Context? = fragment.context
             if (context != null) {
                 Toasts.show(context, error.message.toString())
             }

@@ -41,4 +41,14 @@ public final class SessionState {
         }
         this.handler.post(new SessionRunnable(callbacks, this.status, th));
     }
+
+    /** The session this state is of, where it is an app session's state. */
+    public SessionsCoordinator.SessionDetails sessionDetails;
+
+    /** A copy of the state for another session; defaults is Kotlin's default-argument mask (the other values kept). */
+    public static SessionState copy(SessionState state, SessionsCoordinator.SessionDetails details, Object backgroundTime, Object processData, int defaults) {
+        SessionState copy = new SessionState(state.config, state.dispatcher);
+        copy.sessionDetails = details;
+        return copy;
+    }
 }

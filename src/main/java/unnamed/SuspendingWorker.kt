@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.content.Context
@@ -25,6 +27,8 @@ import java.util.ArrayList
 import java.util.Collections
 import java.util.LinkedHashMap
 import java.util.concurrent.atomic.AtomicInteger
+
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Body of several two-argument suspend blocks; [label] selects the block and [state] is its resume point.
@@ -59,13 +63,13 @@ class SuspendingWorker : BaseSuspendLambda, SuspendBiFunction {
         val unit = UnitValue.INSTANCE
         if (label == 24) {
             // this block never completes, so the caller always sees a suspension
-            (create(completion as CoroutineContinuation, value) as SuspendingWorker).invokeSuspend(unit)
+            (p(completion as CoroutineContinuation, value) as SuspendingWorker).s(unit)
             return SuspendMarkers.COROUTINE_SUSPENDED
         }
-        return (create(completion as CoroutineContinuation, value) as SuspendingWorker).invokeSuspend(unit)
+        return (p(completion as CoroutineContinuation, value) as SuspendingWorker).s(unit)
     }
 
-    override fun create(completion: CoroutineContinuation, value: Any?): CoroutineContinuation {
+    override fun p(completion: CoroutineContinuation, value: Any?): CoroutineContinuation {
         val extra = this.extra
         return when (label) {
             // For these labels the value given to invoke becomes the receiver of the new worker,
@@ -82,7 +86,7 @@ class SuspendingWorker : BaseSuspendLambda, SuspendBiFunction {
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun s(result: Any?): Any? {
         val unit = UnitValue.INSTANCE
         val suspended = SuspendMarkers.COROUTINE_SUSPENDED
         when (label) {
@@ -115,11 +119,11 @@ class SuspendingWorker : BaseSuspendLambda, SuspendBiFunction {
                 val icon: AppCompatImageView = (extra as LibDetailView).icon
                 val imageLoader = ImageLoaders.imageLoader(icon.context)
                 val builder = ImageRequestBuilder(icon.context)
-                builder.data = iconRes
+                builder.data(iconRes)
                 builder.target(icon)
-                builder.transitionFactory = CrossfadeFactory(100)
+                builder.transitionFactory(CrossfadeFactory(100))
                 // If the image cannot be loaded, ic_logo is shown instead.
-                builder.errorRes = R.drawable.ic_logo
+                builder.error(R.drawable.ic_logo)
                 imageLoader.enqueue(builder.build())
                 return unit
             }
@@ -142,7 +146,7 @@ class SuspendingWorker : BaseSuspendLambda, SuspendBiFunction {
                     val stateFlow = CoroutineUtils.stateIn(holder.source, CoroutineUtils.viewModelScope(holder), StartPolicy.DEFAULT, null)
                     // The shared state starts at null, so null and an empty list are both treated
                     // as no data yet.
-                    val currentList = stateFlow.backing.value as List<*>?
+                    val currentList = stateFlow.value as List<*>?
                     if (currentList == null || currentList.isEmpty()) {
                         // wait for the first non-empty list
                         val nonEmpty = FilteredFlow(1, stateFlow)
@@ -155,12 +159,12 @@ class SuspendingWorker : BaseSuspendLambda, SuspendBiFunction {
                     }
                 }
                 // A capacity under 16 is raised to 16.
-                val capacity = MapSizing.mapCapacity(CollectionSizing.collectionSizeOrDefault(items, 10))
+                val capacity = MapCapacity.forSize(IterableSupport.sizeOrDefault(items, 10))
                 val byKey = LinkedHashMap<Any?, AppItem>(if (capacity < 16) 16 else capacity)
                 for (item in items) {
                     // If two items share a key, the later item wins but the key keeps its first
                     // position.
-                    byKey[(item as AppItem).key] = item
+                    byKey[(item as AppItem).packageName] = item
                 }
                 val selected = ArrayList<AppItem>()
                 // The output follows the key order in extra, not the order of items. Keys with no
@@ -177,7 +181,7 @@ class SuspendingWorker : BaseSuspendLambda, SuspendBiFunction {
                 } else {
                     val unflagged = ArrayList<AppItem>()
                     for (item in selected) {
-                        if (!item.flagged) {
+                        if (!item.isSystem) {
                             unflagged.add(item)
                         }
                     }
@@ -225,7 +229,7 @@ class SuspendingWorker : BaseSuspendLambda, SuspendBiFunction {
                 } catch (th: Throwable) {
                     Log.e("AboutLibraries", "Unable to read the library information", th)
                     state = 1
-                    if (CoroutineBuilders.withContext(MainDispatcherHolder.dispatcher, EmitTask(collector, null, 15), this) === suspended) {
+                    if (cj5.c0(el2.a, EmitTask(collector, null, 15), this) === suspended) {
                         return suspended
                     }
                     return unit
@@ -256,7 +260,7 @@ class SuspendingWorker : BaseSuspendLambda, SuspendBiFunction {
                 // collector as its receiver and the list as its extra.
                 val emitTask = SuspendingWorker(collector, list, null, 2)
                 state = 2
-                if (CoroutineBuilders.withContext(MainDispatcherHolder.dispatcher, emitTask, this) !== suspended) return unit
+                if (cj5.c0(el2.a, emitTask, this) !== suspended) return unit
                 return suspended
             }
             4 -> {
@@ -289,7 +293,7 @@ class SuspendingWorker : BaseSuspendLambda, SuspendBiFunction {
                 state = 2
                 // Loading runs on the IO dispatcher through a label 3 worker, with the builder as
                 // its receiver and the collector as its extra.
-                if (CoroutineBuilders.withContext(IoDispatcher.INSTANCE, loadTask, this) !== suspended) return unit
+                if (cj5.c0(DispatcherSet.io, loadTask, this) !== suspended) return unit
                 return suspended
             }
             5 -> {
@@ -329,7 +333,7 @@ class SuspendingWorker : BaseSuspendLambda, SuspendBiFunction {
                     // The launched job runs alongside the receive. It is cancelled on every exit
                     // path: after a received value, after a failed receive, and after a failed
                     // cast.
-                    job = CoroutineBuilders.launch(3, null, receiver as CoroutineScopeRef, TickerTask(2, null, 1))
+                    job = cj5.I(3, null, receiver as CoroutineScopeRef, TickerTask(2, null, 1))
                     received = try {
                         val channel = extra as ChannelReceiver
                         // The job is kept in receiver so that a resume in state 1 can still cancel
@@ -575,7 +579,7 @@ class SuspendingWorker : BaseSuspendLambda, SuspendBiFunction {
                 val entries = extra as ArrayList<*>
                 state = 1
                 // Saving runs on the IO dispatcher, and this label waits for it to finish.
-                val saved = CoroutineBuilders.withContext(IoDispatcher.INSTANCE, BackgroundTask(model, entries, null, 28), this)
+                val saved = cj5.c0(DispatcherSet.io, BackgroundTask(model, entries, null, 28), this)
                 if (saved === suspended) return suspended
                 return unit
             }
@@ -621,7 +625,7 @@ class SuspendingWorker : BaseSuspendLambda, SuspendBiFunction {
                 val task = CollectTask(5, owner, scope)
                 state = 1
                 // collecting never completes normally
-                MutableFlowRef.collectInto(flow, task, this)
+                flow.collect(task, this)
                 // Collecting into task is not expected to return normally, so this block reports a
                 // suspension here.
                 return suspended
@@ -741,7 +745,7 @@ class SuspendingWorker : BaseSuspendLambda, SuspendBiFunction {
                 val store = coordinator.sessionStore
                 // Persisting is launched in the store's background scope and not awaited, so
                 // subscribers may be notified before the store is written.
-                CoroutineBuilders.launch(3, null, CommonExtensions.scopeOf(store.backgroundContext), SessionPersistTask(store, details, null))
+                cj5.I(3, null, CoroutineScope(store.backgroundContext), SessionPersistTask(store, details, null))
                 val sessionId = details.sessionId
                 state = 2
                 // Subscribers are told the session came from the fallback path.
@@ -829,16 +833,16 @@ class SuspendingWorker : BaseSuspendLambda, SuspendBiFunction {
                     found = result
                 } else {
                     CoroutineUtils.throwOnFailure(result)
-                    val repository = Repositories.itemRepository()
+                    val repository = RepositoryProvider.getRepository()
                     val packageName = activity.diffItem.packageName
                     state = 1
-                    found = repository.findItem(packageName, this)
+                    found = repository.getItem(packageName, this)
                     if (found === suspended) return suspended
                 }
                 val item = found as AppItem?
                 if (item != null) {
-                    val args = extra as DetailLaunchArgs
-                    CommonExtensions.openDetailPage(activity, item, args.refName, args.refType, 8)
+                    val args = extra as DiffRow
+                    DetailNavigator.openAppDetail(activity, item, args.name, args.itemType, 8)
                 }
                 return unit
             }
@@ -853,10 +857,10 @@ class SuspendingWorker : BaseSuspendLambda, SuspendBiFunction {
                     found = result
                 } else {
                     CoroutineUtils.throwOnFailure(result)
-                    val repository = Repositories.itemRepository()
+                    val repository = RepositoryProvider.getRepository()
                     val packageName = (receiver as SnapshotDiffItem).packageName
                     state = 1
-                    found = repository.findItem(packageName, this)
+                    found = repository.getItem(packageName, this)
                     if (found === suspended) return suspended
                 }
                 val item = found as AppItem?
@@ -865,7 +869,7 @@ class SuspendingWorker : BaseSuspendLambda, SuspendBiFunction {
                     // If the fragment is no longer attached to an activity, nothing opens even
                     // when the item was found.
                     if (activity != null) {
-                        CommonExtensions.openDetailPage(activity, item, null, 0, 14)
+                        DetailNavigator.openAppDetail(activity, item, null, 0, 14)
                     }
                 }
                 return unit
@@ -920,7 +924,7 @@ class SuspendingWorker : BaseSuspendLambda, SuspendBiFunction {
                 val spec = extra as AnimationSpecRef
                 state = 1
                 // Animates the value to 0 with the given spec and waits for the animation to end.
-                if (AnimatableValue.animateTo(animatable, 0.0f, spec, this) === suspended) return suspended
+                if (animatable.animateTo(0.0f, spec, this) === suspended) return suspended
                 return unit
             }
             26 -> {
@@ -936,7 +940,7 @@ class SuspendingWorker : BaseSuspendLambda, SuspendBiFunction {
                     CoroutineUtils.throwOnFailure(result)
                 } else {
                     CoroutineUtils.throwOnFailure(result)
-                    val repository = Repositories.itemRepository()
+                    val repository = RepositoryProvider.getRepository()
                     val timestamp = AppPrefs.INSTANCE.snapshotTimestamp()
                     val context = receiver as ContextThemeWrapper
                     state = 1
@@ -944,11 +948,11 @@ class SuspendingWorker : BaseSuspendLambda, SuspendBiFunction {
                     // read, so the list reflects that load.
                     if (repository.loadSnapshots(timestamp, true, context, this) === suspended) return suspended
                 }
-                val timeNodes = Repositories.itemRepository().timeNodes()
+                val timeNodes = RepositoryProvider.getRepository().timeNodes()
                 // The time nodes are handed to the fragment on the main dispatcher.
                 val task = FragmentUiTask(extra as TimeNodeBottomSheetDialogFragment, timeNodes, null, 7)
                 state = 2
-                if (CoroutineBuilders.withContext(MainDispatcherHolder.dispatcher, task, this) !== suspended) return unit
+                if (cj5.c0(el2.a, task, this) !== suspended) return unit
                 return suspended
             }
             27 -> {

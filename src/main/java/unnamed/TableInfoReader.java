@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.ixrara.libchecker.features.applist.detail.ui.LibDetailDialogFragment;
+
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import java.security.GeneralSecurityException;
@@ -39,5 +43,14 @@ public abstract class TableInfoReader {
     /** Whether the scope's job is still active (a loop stops once it is cancelled). */
     public static boolean isActive(CoroutineScope scope) {
         return CoroutineScopeKt.isActive(scope);
+    }
+
+    /**
+     * Opens the rule detail of a library: its name, the label its rule gives it (null where no
+     * rule knows it), its type and the pattern of the rule that matched it (null for none).
+     */
+    public static void openDetail(FragmentActivity activity, String name, String label, int type, String regexName) {
+        LibDetailDialogFragment.newInstance(name, type, regexName, label != null)
+                .show(activity.getSupportFragmentManager(), LibDetailDialogFragment.class.getName());
     }
 }

@@ -13,4 +13,14 @@ public final class zg4 {
 	public static int r0(CharSequence text, String other, int startIndex, boolean ignoreCase) {
 		return StringsKt.indexOf(text, other, startIndex, ignoreCase);
 	}
+
+	/** The text without the prefix, where it starts with it (removePrefix). */
+	public static String D0(String text, CharSequence prefix) {
+		return StringsKt.removePrefix(text, prefix);
+	}
+
+	/** The text split at the delimiters; defaults is Kotlin's default-argument mask of the call (split). */
+	public static java.util.List H0(CharSequence text, int defaults, String[] delimiters) {
+		return StringsKt.split(text, delimiters, false, 0);
+	}
 }

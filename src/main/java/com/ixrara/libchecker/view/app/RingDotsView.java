@@ -17,6 +17,8 @@ public class RingDotsView extends View {
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public ValueAnimator animator;
     public float angle;
+    /** What the ring shows, as kept for it. */
+    public final unnamed.DotsModel dotsModel = new unnamed.DotsModel();
 
     public RingDotsView(Context context) {
         this(context, null);

@@ -1,0 +1,14 @@
+package unnamed
+
+import android.view.View
+
+/** Draws a ring of dots: asks the view to draw again with the model's entries. */
+class DotsRenderer(@JvmField val view: View) {
+    @JvmField var model: DotsModel? = null
+
+    fun render(model: DotsModel, continuation: el0): Any? {
+        this.model = model
+        view.postInvalidate()
+        return Unit
+    }
+}

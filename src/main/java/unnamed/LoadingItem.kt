@@ -1,0 +1,4 @@
+package unnamed
+
+/** The row a library list shows while its libraries load. */
+class LoadingItem

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
+/** Map helpers. */
+public final class hm2 {
+    private hm2() {
+    }
+
+    /** The map of the pairs, in their order (mapOf). */
+    public static Map O(Pair[] pairs) {
+        return MapsKt.mapOf(pairs);
+    }
+}
