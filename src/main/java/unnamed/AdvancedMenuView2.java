@@ -106,17 +106,17 @@ public final class AdvancedMenuView2 extends LinearLayout {
         libraryList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         libraryList.setAdapter(libraryAdapter);
 
-        libraryAdapter.addItem(new LibStringEntry(
+        libraryAdapter.addData(new LibItemEntry(
                 new LibStringItem("this.is.exported", 0L, "EXPORTED", null, null, 26),
-                new SourceInfo(context.getPackageName(), 0, "Example SDK", R.drawable.ic_logo, null, null, true)
+                new LibChip(R.drawable.ic_logo, "Example SDK")
         ));
-        libraryAdapter.addItem(new LibStringEntry(
+        libraryAdapter.addData(new LibItemEntry(
                 new LibStringItem("this.is.normal", 0L, null, null, null, 30),
-                new SourceInfo(context.getPackageName(), 0, "Example SDK", R.drawable.ic_logo, null, null, true)
+                new LibChip(R.drawable.ic_logo, "Example SDK")
         ));
-        libraryAdapter.addItem(new LibStringEntry(
+        libraryAdapter.addData(new LibItemEntry(
                 new LibStringItem("this.is.disabled", 0L, "DISABLED", null, null, 26),
-                new SourceInfo(context.getPackageName(), 0, "Example SDK", R.drawable.ic_logo, null, null, true)
+                new LibChip(R.drawable.ic_logo, "Example SDK")
         ));
         cardView.addView(libraryList);
 

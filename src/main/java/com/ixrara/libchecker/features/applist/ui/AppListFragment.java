@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.brilavia.android.apksearcher.R;
 import com.brilavia.android.apksearcher.databinding.FragmentAppListBinding;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.io.FileNotFoundException;
 import java.io.OutputStream;
@@ -32,6 +33,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import unnamed.AdvancedMenuView2;
 import unnamed.AppItem;
 import unnamed.AppListAdapter;
 import unnamed.AppListExportCoroutine;
@@ -117,6 +119,35 @@ public final class AppListFragment extends Fragment {
         adapter.setList(LibViewModel.filterItems(items, viewModel.searchQuery, FlagsHolder.INSTANCE.getSecondaryFlags()));
     }
 
+    /**
+     * The advanced menu in a bottom sheet: how rows look, which apps show and their order. The
+     * options are kept as they are checked; the list follows when the sheet closes.
+     */
+    private void showAdvancedMenu() {
+        BottomSheetDialog dialog = new BottomSheetDialog(requireContext());
+        AdvancedMenuView2 menuView = new AdvancedMenuView2(requireContext());
+        menuView.addFirstOption(R.string.adv_show_target_version, FlagsHolder.SHOW_TARGET_VERSION);
+        menuView.addFirstOption(R.string.adv_show_min_version, FlagsHolder.SHOW_MIN_VERSION);
+        menuView.addFirstOption(R.string.adv_show_compile_version, FlagsHolder.SHOW_COMPILE_VERSION);
+        menuView.addFirstOption(R.string.adv_tint_abi_label, FlagsHolder.TINT_ABI_LABEL);
+        menuView.addFirstOption(R.string.adv_mark_exported, FlagsHolder.MARK_EXPORTED);
+        menuView.addFirstOption(R.string.adv_mark_disabled, FlagsHolder.MARK_DISABLED);
+        menuView.addFirstOption(R.string.adv_show_marked_lib, FlagsHolder.SHOW_MARKED_LIB);
+        menuView.addSecondOption(R.string.adv_show_system_apps, FlagsHolder.SHOW_SYSTEM_APPS);
+        menuView.addSecondOption(R.string.adv_show_overlays, FlagsHolder.SHOW_OVERLAYS);
+        menuView.addSecondOption(R.string.adv_show_64_bit, FlagsHolder.SHOW_64_BIT);
+        menuView.addSecondOption(R.string.adv_show_32_bit, FlagsHolder.SHOW_32_BIT);
+        menuView.addSecondOption(R.string.adv_sort_by_name, FlagsHolder.SORT_BY_NAME);
+        menuView.addSecondOption(R.string.adv_sort_by_time, FlagsHolder.SORT_BY_TIME);
+        menuView.addSecondOption(R.string.adv_sort_by_target_version, FlagsHolder.SORT_BY_TARGET_VERSION);
+        dialog.setContentView(menuView);
+        dialog.setOnDismissListener(d -> {
+            updateItems();
+            adapter.notifyDataSetChanged();
+        });
+        dialog.show();
+    }
+
     /** Writes the list to the chosen file, off the main thread; nothing when no file was chosen. */
     private void export(Uri uri, boolean markdown) {
         if (uri == null) {
@@ -172,6 +203,10 @@ public final class AppListFragment extends Fragment {
         @Override
         public boolean onMenuItemSelected(@NonNull MenuItem menuItem) {
             int id = menuItem.getItemId();
+            if (id == R.id.advanced) {
+                showAdvancedMenu();
+                return true;
+            }
             if (id == R.id.export_markdown) {
                 exportMarkdown.launch("apps.md");
                 return true;

@@ -27,6 +27,15 @@ public final class LibStringItem implements Parcelable {
         this.elfInfo = elfInfo;
     }
 
+    /**
+     * With parameters left at their defaults: each bit of defaults set (2 size, 4 source, 8 process,
+     * 16 ELF information) gives that parameter its default (0 or none).
+     */
+    public LibStringItem(String name, long size, String source, String process, ElfInfo elfInfo, int defaults) {
+        this(name, (defaults & 2) != 0 ? 0L : size, (defaults & 4) != 0 ? null : source,
+                (defaults & 8) != 0 ? null : process, (defaults & 16) != 0 ? null : elfInfo);
+    }
+
     @Override
     public int describeContents() {
         return 0;

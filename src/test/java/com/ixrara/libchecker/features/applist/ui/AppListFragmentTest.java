@@ -1,17 +1,20 @@
 package com.ixrara.libchecker.features.applist.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.MenuItem;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
@@ -20,6 +23,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.brilavia.android.apksearcher.R;
 import com.brilavia.android.apksearcher.databinding.ActivityMainBinding;
+import com.google.android.material.checkbox.MaterialCheckBox;
 import com.ixrara.libchecker.database.LCDatabase;
 import com.umeng.commonsdk.UMConfigure;
 import com.ixrara.libchecker.features.home.ui.AppListActivity;
@@ -41,9 +45,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.AdvancedMenuView2;
 import unnamed.AppItem;
 import unnamed.FlagsHolder;
+import unnamed.SwitchItemView;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppListFragmentTest {
@@ -257,5 +264,43 @@ public class AppListFragmentTest {
         shadowOf(app.getPackageManager()).deletePackage("com.example.beta");
         app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.fromParts("package", "com.example.beta", null)));
         await(() -> !shown(fragment).contains("com.example.beta"));
+    }
+
+    static MaterialCheckBox option(AdvancedMenuView2 menu, int text) {
+        String label = menu.getContext().getString(text);
+        for (ViewGroup row : new ViewGroup[] {menu.firstFlexLayout, menu.secondFlexLayout}) {
+            for (int i = 0; i < row.getChildCount(); i++) {
+                MaterialCheckBox box = ((SwitchItemView) row.getChildAt(i)).checkBox;
+                if (label.contentEquals(box.getText())) {
+                    return box;
+                }
+            }
+        }
+        throw new AssertionError(label);
+    }
+
+    @Test
+    public void theAdvancedMenuSortsFiltersAndKeepsItsOptions() throws Exception {
+        AppListFragment fragment = startWithThree();
+        AppListActivity activity = (AppListActivity) fragment.requireActivity();
+
+        shadowOf(activity).clickMenuItem(R.id.advanced);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        AdvancedMenuView2 menu = (AdvancedMenuView2) ((ViewGroup) sheet.findViewById(com.google.android.material.R.id.design_bottom_sheet)).getChildAt(0);
+        option(menu, R.string.adv_sort_by_time).performClick();
+        assertFalse(option(menu, R.string.adv_sort_by_name).isChecked());
+        option(menu, R.string.adv_show_64_bit).performClick();
+        sheet.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<String> byTime = shown(fragment);
+        assertTrue(byTime.indexOf("com.example.alpha") < byTime.indexOf("com.example.gamma"));
+        assertTrue(byTime.indexOf("com.example.gamma") < byTime.indexOf("com.example.beta"));
+
+        // Kept: the next menu shows the options as they were left.
+        shadowOf(activity).clickMenuItem(R.id.advanced);
+        menu = (AdvancedMenuView2) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(com.google.android.material.R.id.design_bottom_sheet)).getChildAt(0);
+        assertTrue(option(menu, R.string.adv_sort_by_time).isChecked());
+        assertFalse(option(menu, R.string.adv_show_64_bit).isChecked());
     }
 }
