@@ -19,6 +19,7 @@ import android.view.ViewParent;
 import android.view.Window;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.viewbinding.ViewBinding;
 
 import com.ixrara.libchecker.features.applist.detail.ui.AppInstallSourceBSDFragment;
 import com.ixrara.libchecker.features.chart.ui.ClassifyBottomSheetDialogFragment;
@@ -30,7 +31,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.timepicker.ClockFaceView;
 import com.google.android.material.timepicker.MaterialTimePicker;
-import com.brilavia.android.apksearcher.R$id;
+import com.brilavia.android.apksearcher.R;
 import com.brilavia.android.apksearcher.databinding.ActivityMainBinding;
 
 import java.io.ByteArrayInputStream;
@@ -352,11 +353,11 @@ public final class MultiTaskRunnable implements Runnable {
             }
             case 4: {
                 AppListActivity activity = (AppListActivity) side;
-                BindingView binding = activity.binding;
+                ViewBinding binding = activity.binding;
                 Menu menu = ((ActivityMainBinding) (binding == null ? null : binding)).toolbar.getMenu();
                 MenuItem item;
                 if (menu != null) {
-                    item = menu.findItem(R$id.search);
+                    item = menu.findItem(R.id.search);
                 } else {
                     item = null;
                 }
@@ -378,12 +379,12 @@ public final class MultiTaskRunnable implements Runnable {
                         item.expandActionView();
                         if (activity.getHomeViewModel().searchQuery.length() > 0) {
                             String query = activity.getHomeViewModel().searchQuery;
-                            SearchView.SearchAutoComplete textView = searchView.mSearchSrcTextView;
+                            SearchView.SearchAutoComplete textView = searchView.findViewById(androidx.appcompat.R.id.search_src_text);
                             textView.setText(query);
                             // The cursor moves to the end of the restored query.
                             if (query != null) {
                                 textView.setSelection(textView.length());
-                                searchView.mUserQuery = query;
+                                searchView.setQuery(query, false);
                             }
                         }
                     }
