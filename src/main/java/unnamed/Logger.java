@@ -7,11 +7,17 @@ import android.util.Log;
  */
 public final class Logger {
     public static final Logger INSTANCE = new Logger();
+    /** The same log, as the chart code names it. */
+    public static final Logger instance = INSTANCE;
 
     private Logger() {
     }
 
     public void error(Throwable throwable) {
         Log.e("LibChecker", throwable.toString(), throwable);
+    }
+
+    public void log(String message) {
+        Log.w("LibChecker", message);
     }
 }
