@@ -15,6 +15,8 @@ import com.brilavia.android.apksearcher.R;
 import com.brilavia.android.apksearcher.databinding.ActivityMainBinding;
 import com.google.android.material.navigation.NavigationBarView;
 import com.ixrara.libchecker.features.applist.ui.AppListFragment;
+import com.ixrara.libchecker.features.settings.ui.SettingsFragment;
+import com.ixrara.libchecker.features.snapshot.ui.SnapshotFragment;
 import com.ixrara.libchecker.features.snapshot.ui.SnapshotFragment;
 import com.ixrara.libchecker.features.settings.ui.SettingsFragment;
 
