@@ -19,6 +19,14 @@ public abstract class Checks {
         return value;
     }
 
+    /** The value, or a NullPointerException naming it when it is null. */
+    public static Object checkNotNull(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException(name);
+        }
+        return value;
+    }
+
     public static void failIndex(String message) {
         throw new IndexOutOfBoundsException(message);
     }

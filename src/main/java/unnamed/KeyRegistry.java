@@ -18,6 +18,14 @@ public final class KeyRegistry {
     private KeyRegistry() {
     }
 
+    /**
+     * New key data for the template, from the manager of its key type. Managers are registered
+     * here by key class, so none is found by type URL.
+     */
+    public static synchronized KeyData newKeyData(KeyTemplateMessage template) throws GeneralSecurityException {
+        throw new GeneralSecurityException("No key manager found for key type " + template.getTypeUrl());
+    }
+
     public static synchronized void registerSerializer(KeySerialization serialization) {
         if (!serializations.contains(serialization)) {
             serializations.add(serialization);

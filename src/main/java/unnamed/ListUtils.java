@@ -12,6 +12,8 @@ import java.util.List;
 public final class ListUtils {
     public static ShortcutInfoCompatSaver shortcutSaver;
     public static List shortcutListeners;
+    /** Stands in for null in atomically swapped state. */
+    public static final Marker2 NULL_MARKER = new Marker2("NULL");
 
     private ListUtils() {
     }

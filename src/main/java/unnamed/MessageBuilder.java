@@ -7,7 +7,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
  * Builder over a ProtoMessage. clone copies through cloneBuilder, and getDefaultInstanceForType
  * returns the inherited defaultInstance.
  */
-public final class MessageBuilder extends MessageBuilderBase implements MessageLiteOrBuilder {
+public class MessageBuilder extends MessageBuilderBase implements MessageLiteOrBuilder {
     @Override
     public final Object clone() {
         return cloneBuilder();

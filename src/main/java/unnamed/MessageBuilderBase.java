@@ -10,13 +10,13 @@ import com.google.protobuf.InvalidProtocolBufferException;
  */
 public abstract class MessageBuilderBase implements Cloneable {
     public final GeneratedMessageLite defaultInstance;
-    public GeneratedMessageLite message;
+    public GeneratedMessageLite instance;
     // True while message is the default instance or is held by a clone too.
     private boolean shared;
 
     public MessageBuilderBase(GeneratedMessageLite defaultInstance) {
         this.defaultInstance = defaultInstance;
-        this.message = defaultInstance;
+        this.instance = defaultInstance;
         this.shared = true;
     }
 
@@ -24,12 +24,23 @@ public abstract class MessageBuilderBase implements Cloneable {
     public final void ensureMutable() {
         if (this.shared) {
             try {
-                this.message = (GeneratedMessageLite) this.message.getParserForType().parsePartialFrom(this.message.toByteString());
+                this.instance = (GeneratedMessageLite) this.instance.getParserForType().parsePartialFrom(this.instance.toByteString());
             } catch (InvalidProtocolBufferException e) {
                 throw new IllegalStateException(e);
             }
             this.shared = false;
         }
+    }
+
+    /** Same as ensureMutable, under the name the keyset manager calls. */
+    public final void copyOnWrite() {
+        ensureMutable();
+    }
+
+    /** The message built; the builder copies it before its next write, so it never changes. */
+    public final GeneratedMessageLite build() {
+        this.shared = true;
+        return this.instance;
     }
 
     /** A builder holding the same message; each of the two copies it before its next write. */
@@ -45,6 +56,6 @@ public abstract class MessageBuilderBase implements Cloneable {
     }
 
     public boolean isInitialized() {
-        return this.message.isInitialized();
+        return this.instance.isInitialized();
     }
 }

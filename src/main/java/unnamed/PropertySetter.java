@@ -8,13 +8,13 @@ import com.google.protobuf.GeneratedMessageLite;
 public final class PropertySetter extends MessageBuilderBase {
     public final void setWidth(int width) {
         ensureMutable();
-        PropertyMessage message = (PropertyMessage) this.message;
+        PropertyMessage message = (PropertyMessage) this.instance;
         message.setWidth(width);
     }
 
     public final void setHeight(int height) {
         ensureMutable();
-        PropertyMessage message = (PropertyMessage) this.message;
+        PropertyMessage message = (PropertyMessage) this.instance;
         message.setHeight(height);
     }
 

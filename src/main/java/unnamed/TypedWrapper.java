@@ -12,9 +12,22 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.MenuItemHoverListener;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.emoji2.text.EmojiCompat;
+
+import com.google.android.gms.tasks.Task;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.common.collect.ImmutableList;
+import com.google.crypto.tink.internal.Util;
+import com.google.crypto.tink.subtle.EngineWrapper;
 
 import java.io.IOException;
 import java.nio.Buffer;
@@ -32,9 +45,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Stack;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 /**
  * Which object delegate holds depends on kind. Each method casts delegate to the type it needs, so
@@ -43,7 +60,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public class TypedWrapper
     implements
         OnApplyWindowInsetsListener,
-        MenuHoverCallback,
+        MenuItemHoverListener,
         ListChangeCallback,
         MenuPresenterCallback,
         ResponseCallback,
@@ -207,7 +224,7 @@ public class TypedWrapper
             long timestamp = System.currentTimeMillis();
             SerialWorker worker = (SerialWorker) controller.workers.commonWorker;
             UncaughtCrashJob job = new UncaughtCrashJob(controller, timestamp, error, thread, settings);
-            ChainedTask task;
+            Task task;
             // The job is chained onto the worker's tail under its lock, so jobs run in the order
             // they were queued and no concurrent append is lost.
             synchronized (worker.lock) {
@@ -248,21 +265,21 @@ public class TypedWrapper
      * write. Empty or INITIAL states take the update, a ResultPair2 takes it only when the update
      * is newer, a FinalSnapshot is kept, and any other state aborts.
      */
-    public void updateValue(StateSnapshot update) {
+    public void updateValue(RetryResult update) {
         AtomicStateHolder holder = (AtomicStateHolder) this.delegate;
         Object oldValue;
         Object newValue;
         do {
             oldValue = holder.getValue();
-            StateSnapshot current = (StateSnapshot) oldValue;
+            RetryResult current = (RetryResult) oldValue;
             newValue = current;
-            if (!(newValue instanceof EmptySnapshot) && !CoreFunctions.areEqual(newValue, StateMarkers.INITIAL)) {
+            if (!(newValue instanceof ErrorResultHolder) && !CoreFunctions.areEqual(newValue, StateMarkers.INITIAL)) {
                 if (!(newValue instanceof ResultPair2)) {
                     if (!(newValue instanceof FinalSnapshot)) {
                         WhenErrors.noBranchMatched();
                         return;
                     }
-                } else if (update.timestamp > current.timestamp) {
+                } else if (update.version > current.version) {
                     // only a newer snapshot replaces a pending result
                     newValue = update;
                 }
@@ -311,9 +328,9 @@ public class TypedWrapper
      * happens.
      */
     @Override
-    public void onMenuClosed(MenuModel menu, boolean allMenusAreClosing) {
+    public void onMenuClosed(MenuBuilder menu, boolean allMenusAreClosing) {
         ReceiverHost host = (ReceiverHost) this.delegate;
-        MenuModel rootMenu = menu.getRootMenu();
+        MenuBuilder rootMenu = menu.getRootMenu();
         int index = 0;
         boolean isSubMenu;
         if (rootMenu != menu) {
@@ -363,8 +380,8 @@ public class TypedWrapper
      * Needs a ContentInfo.Builder delegate, as made by the ClipData constructor.
      */
     @Override
-    public ContentPayload build() {
-        return new ContentPayload(new PlatformContentInfo(((ContentInfo.Builder) this.delegate).build()));
+    public ContentInfoCompat build() {
+        return ContentInfoCompat.toContentInfoCompat(((ContentInfo.Builder) this.delegate).build());
     }
 
     @Override
@@ -374,7 +391,7 @@ public class TypedWrapper
     }
 
     @Override
-    public void onItemHoverExit(MenuModel menu, MenuItem item) {
+    public void onItemHoverExit(MenuBuilder menu, MenuItem item) {
         ((HoverMenuHost) this.delegate).handler.removeCallbacksAndMessages(menu);
     }
 
@@ -436,7 +453,7 @@ public class TypedWrapper
      * items schedules nothing.
      */
     @Override
-    public void onItemHoverEnter(MenuModel menu, MenuItemModel item) {
+    public void onItemHoverEnter(MenuBuilder menu, MenuItem item) {
         HoverMenuHost host = (HoverMenuHost) this.delegate;
         Handler handler = host.handler;
         handler.removeCallbacksAndMessages(null);
@@ -480,10 +497,10 @@ public class TypedWrapper
     public void completeWith(CloneableTask task, CallResponse response) {
         switch (kind) {
             case 16:
-                ((ResponseFuture) this.delegate).complete(response);
+                ((CompletableFuture) this.delegate).complete(response);
                 break;
             default:
-                ((ResumableCall) this.delegate).resumeWith(response);
+                ((Continuation) this.delegate).resumeWith(response);
 
         }
     }
@@ -500,8 +517,8 @@ public class TypedWrapper
     public void logAdEvent(Bundle bundle) {
         EventConnectorImpl connector = (EventConnectorImpl) this.delegate;
         if (!EventFilters.blockedOrigins.contains("clx") && !EventFilters.blockedEvents.contains("_ae")) {
-            ImmutableParamList reserved = EventFilters.reservedParams;
-            int count = reserved.count;
+            ImmutableList reserved = EventFilters.reservedParams;
+            int count = reserved.size();
 
             // events carrying a reserved parameter are not forwarded
             for (int i = 0; i < count; ++i) {
@@ -524,10 +541,10 @@ public class TypedWrapper
     public void completeWithError(Throwable throwable) {
         switch (kind) {
             case 16:
-                ((ResponseFuture) this.delegate).completeExceptionally(throwable);
+                ((CompletableFuture) this.delegate).completeExceptionally(throwable);
                 break;
             default:
-                ((ResumableCall) this.delegate).resumeWith(new ErrorResult(throwable));
+                ((Continuation) this.delegate).resumeWith(ResultKt.createFailure(throwable));
 
         }
     }
@@ -538,8 +555,8 @@ public class TypedWrapper
      * default-provider call reaches the caller.
      */
     @Override
-    public Object lookup(String algorithm) {
-        Provider2 engine = (Provider2) this.delegate;
+    public Object lookup(String algorithm) throws GeneralSecurityException {
+        EngineWrapper engine = (EngineWrapper) this.delegate;
         String[] providerNames = {"GmsCore_OpenSSL", "AndroidOpenSSL"};
         ArrayList providers = new ArrayList();
 
@@ -568,29 +585,29 @@ public class TypedWrapper
         return engine.getInstance(algorithm, null);
     }
 
-    public StateSnapshot currentState() {
-        return (StateSnapshot) ((AtomicStateHolder) delegate).getValue();
+    public RetryResult currentState() {
+        return (RetryResult) ((AtomicStateHolder) delegate).getValue();
     }
 
     /**
      * Returns a fixed true when loading already succeeded. Otherwise returns a value starting at
      * false, which is handed to the registered LoadCallback.
      */
-    public ObservableValue requestAsyncResult() {
-        EmojiLoader loader = EmojiLoader.getInstance();
+    public State requestAsyncResult() {
+        EmojiCompat loader = EmojiCompat.get();
         // 1 means loading already succeeded
         if (loader.getLoadState() == 1) {
             return new FixedFlag(true);
         }
 
-        MutableObservableValue result = CoreFunctions.mutableValueOf(Boolean.FALSE);
+        MutableState result = CoreFunctions.mutableValueOf(Boolean.FALSE);
         loader.registerInitCallback(new LoadCallback(result, this));
 
         return result;
     }
 
     /**
-     * Kinds 7 and 11 return the insets unchanged; the default kind returns insets.a.c() instead.
+     * Kinds 7 and 11 return the insets unchanged; the default kind returns them with the system window insets consumed.
      */
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
@@ -604,10 +621,11 @@ public class TypedWrapper
                     applied = insets;
                 }
 
-                if (!Objects.equals(appBar.g, applied)) {
-                    appBar.g = applied;
-                    // Drawing is enabled only when x_2 is set and the top inset is positive.
-                    appBar.setWillNotDraw(!(appBar.x_2 != null && appBar.getTopInset() > 0));
+                if (!Objects.equals(privateField(AppBarLayout.class, appBar, "lastInsets"), applied)) {
+                    setPrivateField(AppBarLayout.class, appBar, "lastInsets", applied);
+                    // Drawing is enabled only when the status bar foreground is set and the top
+                    // inset is positive.
+                    appBar.setWillNotDraw(!(appBar.getStatusBarForeground() != null && applied != null && applied.getSystemWindowInsetTop() > 0));
                     appBar.requestLayout();
                 }
                 break;
@@ -618,18 +636,15 @@ public class TypedWrapper
                 // built for outdated insets.
                 InsetsSheetCallback previous = dialog.insetsCallback;
                 if (previous != null) {
-                    dialog.behavior.Y.remove(previous);
+                    dialog.behavior.removeBottomSheetCallback(previous);
                 }
 
                 dialog.insetsCallback = new InsetsSheetCallback(dialog.container, insets);
                 dialog.insetsCallback.attachWindow(dialog.getWindow());
                 BottomSheetBehavior behavior = dialog.behavior;
                 InsetsSheetCallback callback = dialog.insetsCallback;
-                ArrayList callbacks = behavior.Y;
-                // Guards against registering the same callback twice.
-                if (!callbacks.contains(callback)) {
-                    callbacks.add(callback);
-                }
+                // Adding guards against registering the same callback twice.
+                behavior.addBottomSheetCallback(callback);
                 break;
             }
             default: {
@@ -638,12 +653,12 @@ public class TypedWrapper
                     applied = insets;
                 }
 
-                if (!Objects.equals(toolbarLayout.E, applied)) {
-                    toolbarLayout.E = applied;
+                if (!Objects.equals(privateField(CollapsingToolbarLayout.class, toolbarLayout, "lastInsets"), applied)) {
+                    setPrivateField(CollapsingToolbarLayout.class, toolbarLayout, "lastInsets", applied);
                     toolbarLayout.requestLayout();
                 }
 
-                return insets.a.c();
+                return insets.consumeSystemWindowInsets();
             }
         }
         return insets;
@@ -799,12 +814,12 @@ public class TypedWrapper
                         }
 
                         int stringsBase = subStart + stringsStart;
-                        DecodeBuffer decoder = new DecodeBuffer();
+                        ReusableByteStream decoder = new ReusableByteStream();
                         for (int k = 0; k < stringCount; k++) {
                             try {
                                 // A string that fails to decode leaves a null entry, and parsing
                                 // goes on.
-                                strings[k] = TaggedHolder.decodeString(chunks, flags, stringsBase, decoder, stringOffsets[k]);
+                                strings[k] = TaggedHolder.readEncodedString(chunks, flags, stringsBase, decoder, stringOffsets[k]);
                             } catch (Exception e) {
                                 System.err.println(String.format("fail parse string index %d", k));
                             }
@@ -1015,7 +1030,7 @@ public class TypedWrapper
         int keyId;
         synchronized (this) {
             // pick a random id that is not used in the keyset yet
-            for (keyId = KeyIds.randomId(); this.hasKeyId(keyId); keyId = KeyIds.randomId()) {
+            for (keyId = Util.randKeyId(); this.hasKeyId(keyId); keyId = Util.randKeyId()) {
             }
         }
 
@@ -1058,7 +1073,7 @@ public class TypedWrapper
      * destroyed. The menu is always reported as prepared.
      */
     @Override
-    public boolean onMenuPrepared(MenuModel menu) {
+    public boolean onMenuPrepared(MenuBuilder menu) {
         ReceiverHost host = (ReceiverHost) this.delegate;
         if (menu == menu.getRootMenu() && host.hasActionBar) {
             Window.Callback callback = host.window.getCallback();
@@ -1072,5 +1087,27 @@ public class TypedWrapper
     @Override
     public void setExtras(Bundle extras) {
         ContentInfoHelpers.setExtras((ContentInfo.Builder) this.delegate, extras);
+    }
+
+    /** Reads a field the library keeps from other packages (the merged copy read it directly). */
+    private static Object privateField(Class<?> owner, Object target, String name) {
+        try {
+            java.lang.reflect.Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Writes a field the library keeps from other packages (the merged copy wrote it directly). */
+    private static void setPrivateField(Class<?> owner, Object target, String name, Object value) {
+        try {
+            java.lang.reflect.Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(target, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where a bound value comes from.
+ */
+public interface BindingSource {
+}

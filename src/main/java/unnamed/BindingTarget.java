@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where a bound value goes.
+ */
+public interface BindingTarget {
+}

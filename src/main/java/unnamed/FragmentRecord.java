@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A fragment as its manager's callbacks name it.
+ */
+public class FragmentRecord {
+}

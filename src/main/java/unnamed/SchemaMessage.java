@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A message a schema makes and compares.
+ */
+public interface SchemaMessage {
+}

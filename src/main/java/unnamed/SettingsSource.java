@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Gives the crash reporter's settings.
+ */
+public interface SettingsSource {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Told when a binding's value arrived.
+ */
+public interface SuspendCallback {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Options of writing a message's fields.
+ */
+public interface TagOptions {
+}
