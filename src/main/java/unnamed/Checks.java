@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonDecoder;
+import kotlinx.serialization.json.JsonEncoder;
+
 /**
  * Holder of unrelated static helpers: precondition failures.
  */
@@ -25,6 +28,20 @@ public abstract class Checks {
             throw new NullPointerException(name);
         }
         return value;
+    }
+
+    /** The writer must write JSON: a JSON element's codecs work with no other format. */
+    public static void checkWriter(MessageWriter writer) {
+        if (!(writer.encoder instanceof JsonEncoder)) {
+            throw new IllegalStateException("This serializer can be used only with Json format.Expected Encoder to be JsonEncoder, got " + writer.encoder.getClass());
+        }
+    }
+
+    /** The reader must read JSON. */
+    public static void checkReader(MessageReader reader) {
+        if (!(reader.decoder instanceof JsonDecoder)) {
+            throw new IllegalStateException("This serializer can be used only with Json format.Expected Decoder to be JsonDecoder, got " + reader.decoder.getClass());
+        }
     }
 
     public static void failIndex(String message) {

@@ -3,6 +3,10 @@ package unnamed;
 import java.util.Map;
 import java.util.Set;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.LinkedHashMapClassDesc;
+import kotlinx.serialization.json.JsonObject;
+
 public final class MapWrapperCodec implements MessageCodec {
 
   public static final MapWrapperCodec INSTANCE = new MapWrapperCodec();
@@ -10,17 +14,17 @@ public final class MapWrapperCodec implements MessageCodec {
 
   @Override
   public final void write(MessageWriter writer, Object msg) {
-    MapHolder map = (MapHolder) msg;
+    JsonObject map = (JsonObject) msg;
     Checks.checkWriter(writer);
 
     StringCodec keyCodec = StringCodec.INSTANCE;
     ValueCodec valueCodec = ValueCodec.INSTANCE;
-    MapEntryDescriptor descriptor = new MapEntryDescriptor(StringCodec.DESCRIPTOR, ValueCodec.DESCRIPTOR);
+    LinkedHashMapClassDesc descriptor = new LinkedHashMapClassDesc(StringCodec.DESCRIPTOR, ValueCodec.DESCRIPTOR);
     map.size();
 
     writer = writer.begin(descriptor);
     int index = 0;
-    for (Map.Entry entry : (Set<Map.Entry>) map.content.entrySet()) {
+    for (Map.Entry entry : (Set<Map.Entry>) (Set) map.entrySet()) {
       Object key = entry.getKey();
       Object value = entry.getValue();
       writer.writeField(descriptor, index++, keyCodec, key);
@@ -38,11 +42,11 @@ public final class MapWrapperCodec implements MessageCodec {
 
     MapDecoder decoder = new MapDecoder(valueCodec);
     Map mapEntry = (Map) decoder.decode(reader);
-    return new MapHolder(mapEntry);
+    return new JsonObject(mapEntry);
   }
 
   @Override
-  public final MessageSchema getSchema() {
+  public final SerialDescriptor getSchema() {
     return DEFAULT_VALUE;
   }
 }
