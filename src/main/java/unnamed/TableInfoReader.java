@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import java.security.GeneralSecurityException;
 import java.util.List;
 import java.util.Map;
@@ -33,4 +35,9 @@ public abstract class TableInfoReader {
 
     /** Writes value under this parameter's name; a null value writes nothing. */
     public abstract void writeValue(RequestParams visitor, Object value);
+
+    /** Whether the scope's job is still active (a loop stops once it is cancelled). */
+    public static boolean isActive(CoroutineScope scope) {
+        return CoroutineScopeKt.isActive(scope);
+    }
 }
