@@ -27,7 +27,7 @@ public abstract class BaseProviderAdapter
     public BaseProviderAdapter()
     {
         // The provider registry is created on first access.
-        this.providers$delegate = NfcIconProvider.lazyOf(3, Initializers.NEW_PROVIDER_ARRAY);
+        this.providers$delegate = NfcIconProvider.createLazy(3, Initializers.NEW_PROVIDER_ARRAY);
         this.fullSpanTypes = new HashSet();
     }
 
@@ -138,7 +138,7 @@ public abstract class BaseProviderAdapter
             type.context = parent.getContext();
             return type.createViewHolder();
         }
-        Checks.fail(Texts.wrapNumber(viewType, "ViewType: ", " no such provider found\uff0cplease use addItemProvider() first!"));
+        Checks.fail(Texts.concat("ViewType: ", viewType, " no such provider found\uff0cplease use addItemProvider() first!"));
         // Reached only if the failure call returns.
         return null;
     }
@@ -273,7 +273,7 @@ public abstract class BaseProviderAdapter
         // Child click ids are wired only when no childClickListener is set. A missing provider
         // returns here, which also skips the long-click wiring below.
         if (p == null) {
-            ItemProvider provider = getItemProvider(position);
+            ItemProvider provider = getItemProvider(holder.getItemViewType());
             if (provider == null) {
                 return;
             }
@@ -291,7 +291,7 @@ public abstract class BaseProviderAdapter
             }
         }
 
-        ItemProvider provider = getItemProvider(position);
+        ItemProvider provider = getItemProvider(holder.getItemViewType());
         if (provider != null) {
             viewIds = (ArrayList)provider.longClickViewIds.getValue();
             for (Object obj1 : viewIds) {

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 /**
  * getItems returns the list passed in, not a copy; active starts true.
  */
-public final class ItemList2 {
+public final class ItemList2 implements TreeNode {
     public final ArrayList items;
     public final int index;
     public boolean active = true;
@@ -17,6 +18,11 @@ public final class ItemList2 {
     }
 
     public final List getItems() {
+        return this.items;
+    }
+
+    @Override
+    public Collection getChildren() {
         return this.items;
     }
 }
