@@ -205,7 +205,7 @@ public final class TaskRunner {
         TimeZone timeZone = CommonUtils.timeZone;
         if (this.activeThreads <= this.maxThreads) {
             this.activeThreads++;
-            ((ThreadPoolExecutor) this.backend.executor).execute(this.runnable);
+            ((ThreadPoolExecutor) this.backend.value).execute(this.runnable);
         }
     }
 
@@ -218,7 +218,7 @@ public final class TaskRunner {
 
     static {
         String name = StringHelpers.concat(new StringBuilder(), CommonUtils.namePrefix, " TaskRunner");
-        NamedThreadFactory formatter = new NamedThreadFactory(name, true);
+        PoolThreadFactory formatter = new PoolThreadFactory(name);
         ValueHolder2 backend = new ValueHolder2(formatter);
         INSTANCE = new TaskRunner(backend);
     };
