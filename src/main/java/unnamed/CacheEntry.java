@@ -3,6 +3,8 @@ package unnamed;
 import java.io.IOException;
 import java.util.ArrayList;
 
+import okio.Path;
+
 /**
  * State for one cache key, backed by two clean files and two matching dirty files.
  */
@@ -46,7 +48,7 @@ public final class CacheEntry {
         int i = 0;
         final int size = cleanFiles.size();
         while (i < size) {
-            final FileUri fileUri = (FileUri) cleanFiles.get(i);
+            final Path fileUri = (Path) cleanFiles.get(i);
             // A missing clean file makes the entry unusable, so it is removed and null returned.
             // An IOException from removal is ignored.
             if (!this.cache.fileSystem.exists(fileUri)) {

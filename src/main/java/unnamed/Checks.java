@@ -44,6 +44,13 @@ public abstract class Checks {
         }
     }
 
+    /** A non-null key, or a NullPointerException. */
+    public static void check(String value) {
+        if (value == null) {
+            throw new NullPointerException("key");
+        }
+    }
+
     public static void failIndex(String message) {
         throw new IndexOutOfBoundsException(message);
     }

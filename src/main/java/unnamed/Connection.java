@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import java.net.Socket;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.Executor;
@@ -9,7 +10,7 @@ import java.util.concurrent.Executor;
  * An HTTP/2 connection: its streams, the settings of its peer, the writer of its frames and the
  * listener told of new streams and settings (on the settings queue).
  */
-public final class Connection {
+public final class Connection implements Carrier {
     public final String connectionName;
     public final Listener listener;
     public final Writer writer;
@@ -17,6 +18,9 @@ public final class Connection {
     public final Map<Integer, Stream> streams = new LinkedHashMap<>();
     public Http2Settings peerSettings = new Http2Settings();
     public IOException failure;
+    /** The socket the connection runs on; no new exchanges are carried once it is unusable. */
+    public Socket socket;
+    public boolean noNewExchanges;
 
     public Connection(String connectionName, Listener listener, Writer writer, Executor settingsQueue) {
         this.connectionName = connectionName;
@@ -28,6 +32,18 @@ public final class Connection {
     /** Fails the connection with the codes (2: protocol error) and the cause. */
     public void failConnection(int connectionCode, int streamCode, IOException cause) {
         this.failure = cause;
+    }
+
+    /** No new exchanges are carried on this connection. */
+    public synchronized void markUnusable() {
+        this.noNewExchanges = true;
+    }
+
+    /** An exchange failed: the failure is kept and the connection takes no new exchanges. */
+    @Override
+    public synchronized void onFailure(HttpCall call, IOException exception) {
+        this.failure = exception;
+        this.noNewExchanges = true;
     }
 
     /** Told of the connection's new streams and settings. */

@@ -6,4 +6,8 @@ import kotlin.jvm.functions.Function1;
  * A one-argument function (Kotlin's Function1 over any values).
  */
 public interface Converter extends Function1<Object, Object> {
+    /** Told of a new value (the function called with it). */
+    default void update(Object value) {
+        invoke(value);
+    }
 }

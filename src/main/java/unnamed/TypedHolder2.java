@@ -8,11 +8,17 @@ import android.os.Bundle;
 import android.os.LocaleList;
 import android.text.TextUtils;
 
+import android.view.View;
+
 import java.io.IOException;
 import java.net.SocketException;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
+
+import okhttp3.EventListener;
+import okio.FileSystem;
+import okio.Path;
 
 /**
  * One class covers several roles, chosen by variant. value, extra, owner and closed mean something
@@ -131,21 +137,21 @@ public final class TypedHolder2 {
      * Marks the slot as written and creates the dirty file empty if it is missing. The flag array
      * has two slots, so index must be 0 or 1.
      */
-    public final FileUri file(int index) {
+    public final Path file(int index) {
         DiskCache cache = (DiskCache) this.owner;
-        FileUri file;
+        Path file;
         synchronized (cache) {
             if (this.closed) {
                 throw new IllegalStateException("editor is closed");
             }
             ((boolean[]) this.extra)[index] = true;
             Object entryFile = ((CacheEntry) this.value).dirtyFiles.get(index);
-            CacheFileSystem fileSystem = cache.fileSystem;
-            FileUri path = (FileUri) entryFile;
+            FileSystem fileSystem = cache.fileSystem;
+            Path path = (Path) entryFile;
             if (!fileSystem.exists(path)) {
-                IoUtils.closeQuietly(fileSystem.create(path));
+                IoUtils.closeQuietly(fileSystem.sink(path));
             }
-            file = (FileUri) entryFile;
+            file = (Path) entryFile;
         }
         return file;
     }
@@ -193,9 +199,9 @@ public final class TypedHolder2 {
         // In this role, closed is the relayout flag: true requests a layout, false only
         // invalidates.
         if (this.closed) {
-            ((ObservedView) this.owner).requestLayout();
+            ((View) this.owner).requestLayout();
         } else {
-            ((ObservedView) this.owner).postInvalidateOnAnimation();
+            ((View) this.owner).postInvalidateOnAnimation();
         }
     }
 
@@ -279,7 +285,7 @@ public final class TypedHolder2 {
     /**
      * Variant 0 is an observed property. relayout chooses between a layout and a redraw on change.
      */
-    public TypedHolder2(Object initial, Converter converter, boolean relayout, ObservedView view) {
+    public TypedHolder2(Object initial, Converter converter, boolean relayout, View view) {
         this.variant = 0;
         this.extra = converter;
         this.closed = relayout;
@@ -290,7 +296,7 @@ public final class TypedHolder2 {
     /**
      * Variant 3 is an exchange. closed starts false and is set by noteFailure.
      */
-    public TypedHolder2(HttpCall call, CallListener listener, ExchangeCodec codec) {
+    public TypedHolder2(HttpCall call, EventListener listener, ExchangeCodec codec) {
         this.variant = 3;
         this.value = call;
         this.extra = listener;
@@ -325,5 +331,15 @@ public final class TypedHolder2 {
         // The key is checked before it is stored.
         Checks.check(key);
         this.value = key;
+    }
+
+    /** The cache of an editor (variant 2). */
+    public final DiskCache getCache() {
+        return (DiskCache) this.owner;
+    }
+
+    /** The entry an editor (variant 2) writes. */
+    public final CacheEntry getEntry() {
+        return (CacheEntry) this.value;
     }
 }
