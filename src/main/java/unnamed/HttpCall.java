@@ -11,7 +11,8 @@ import okio.AsyncTimeout;
 public final class HttpCall {
     public final AsyncTimeout timeout = new AsyncTimeout();
     public boolean timeoutExited;
-    public TypedHolder2 exchange;
+    /** The call's exchange (a TypedHolder2), null when it has none. */
+    public Object exchange;
     public boolean requestBodyOpen;
     public boolean responseBodyOpen;
     public boolean finished;
@@ -21,7 +22,7 @@ public final class HttpCall {
      * Marks the exchange's request and/or response as done (a done socket side counts as its body
      * done); once both are, the call has no exchange any more. Returns the exception given.
      */
-    public synchronized IOException messageDone(TypedHolder2 exchange, boolean requestDone, boolean responseDone, boolean socketSinkDone, boolean socketSourceDone, IOException exception) {
+    public synchronized IOException messageDone(Object exchange, boolean requestDone, boolean responseDone, boolean socketSinkDone, boolean socketSourceDone, IOException exception) {
         if (exchange != this.exchange) {
             return exception;
         }
