@@ -21,7 +21,18 @@ import java.util.concurrent.LinkedBlockingQueue;
  * FilterOptions.
  */
 public final class ServiceFactory implements ValueHolder {
+    /** The module that provides a component's service. */
+    public static final ServiceFactory INSTANCE = new ServiceFactory(-1);
+
     public final int index;
+
+    /** The service, as the component provides it; it may not be null. */
+    public static Object create(Service service) {
+        if (service == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+        return service;
+    }
 
     public ServiceFactory(int i) {
         this.index = i;

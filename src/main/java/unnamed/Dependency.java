@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A dependency a component hands to what it builds.
+ */
+public interface Dependency {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A service a component provides.
+ */
+public interface Service {
+}
