@@ -7,6 +7,21 @@ import android.os.StatFs;
 
 import java.io.File;
 
+import coil.disk.DiskCache;
+import coil.disk.RealDiskCache;
+import coil.memory.EmptyStrongMemoryCache;
+import coil.memory.RealMemoryCache;
+import coil.memory.RealStrongMemoryCache;
+import coil.memory.RealWeakMemoryCache;
+import coil.memory.StrongMemoryCache;
+import coil.memory.WeakMemoryCache;
+import kotlin.io.FilesKt;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import okio.FileSystem;
+import okio.Path;
+
 /**
  * Kind 0 builds a new memory cache on each call. Any other kind returns one disk cache per
  * process, created on first use and kept in CacheHolder.diskCache.
@@ -36,7 +51,7 @@ public final class CacheSupplier implements ValueHolder {
                 } catch (Exception e) {
                 }
                 int maxSize = 0;
-                final CacheStore store = new CacheStore((byte) 0, 11);
+                final WeakMemoryCache store = new RealWeakMemoryCache();
                 if (percent > 0.0) {
                     final Bitmap.Config[] configsAgain = BitmapConfigs.CONFIGS;
                     // Used when the ActivityManager query throws, so the cache is still sized.
@@ -54,8 +69,8 @@ public final class CacheSupplier implements ValueHolder {
                 }
                 // maxSize stays 0 only when percent is not positive, and then the fixed-count
                 // backend is used.
-                final CacheBackend backend = maxSize > 0 ? new SizedCacheBackend(maxSize, store) : new FallbackCacheBackend(26, store);
-                return new MemoryCache(backend, store);
+                final StrongMemoryCache backend = maxSize > 0 ? new RealStrongMemoryCache(maxSize, store) : new EmptyStrongMemoryCache(store);
+                return new RealMemoryCache(backend, store);
             }
             default: {
                 final CacheHolder lock = CacheHolder.INSTANCE;
@@ -66,9 +81,9 @@ public final class CacheSupplier implements ValueHolder {
                 synchronized (lock) {
                     diskCache = CacheHolder.diskCache;
                     if (diskCache == null) {
-                        final FileStore fileStore = FileStores.DEFAULT;
-                        final TaskDispatcher dispatcher = TaskDispatchers.DEFAULT;
-                        final ExecutionContext executionContext = ExecutionContext.INSTANCE;
+                        final FileSystem fileStore = FileSystem.SYSTEM;
+                        final CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                        final Dispatchers executionContext = Dispatchers.INSTANCE;
                         final Bitmap.Config[] configs = BitmapConfigs.CONFIGS;
                         final File cacheDir = context.getCacheDir();
                         // Nothing is stored before this throw, so the next call tries again.
@@ -76,9 +91,9 @@ public final class CacheSupplier implements ValueHolder {
                             throw new IllegalStateException("cacheDir == null");
                         }
                         cacheDir.mkdirs();
-                        final File file = FileUtils.resolve(cacheDir, "image_cache");
-                        final String separator = StoragePath.SEPARATOR;
-                        final StoragePath directory = StoragePaths.of(file);
+                        final File file = FilesKt.resolve(cacheDir, "image_cache");
+                        final String separator = Path.DIRECTORY_SEPARATOR;
+                        final Path directory = Path.get(file);
                         // 10 MB is the default when StatFs fails. Example: on a 32 GB volume, 2%
                         // is about 687 MB, which is capped to 250 MB.
                         long maxSize = 10485760L;
@@ -88,11 +103,11 @@ public final class CacheSupplier implements ValueHolder {
                             final String absolutePath = directoryFile.getAbsolutePath();
                             final StatFs stats = new StatFs(absolutePath);
                             // 2% of the volume, kept between 10 MB and 250 MB
-                            maxSize = RangeUtils.coerceIn((long) (0.02 * stats.getBlockCountLong() * stats.getBlockSizeLong()), 10485760L,
+                            maxSize = RangesKt.coerceIn((long) (0.02 * stats.getBlockCountLong() * stats.getBlockSizeLong()), 10485760L,
                                     262144000L);
                         } catch (Exception e) {
                         }
-                        diskCache = CacheHolder.diskCache = new DiskCache(maxSize, fileStore, directory);
+                        diskCache = CacheHolder.diskCache = new RealDiskCache(maxSize, directory, fileStore, dispatcher);
                     }
                 }
                 return diskCache;

@@ -11,6 +11,8 @@ public abstract class ListenerHolder {
     public Object view;
     /** The init tasks still to run; null once they have run. */
     public Object callbacks;
+    /** The application context an image loader's builder holds; its caches are built from it. */
+    public Object value;
 
     public abstract Object process(Continuation continuation);
 }
