@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
 import androidx.compose.ui.unit.Constraints;
 
 import java.util.List;
@@ -30,5 +34,10 @@ public abstract class CommonHelpers {
         int[] positions = new int[count];
         policy.arrangeOffsets(mainAxisLayoutSize, sizes, positions, scope);
         return policy.placeItems(placeables, scope, positions, mainAxisLayoutSize, crossAxisLayoutSize);
+    }
+
+    /** A coroutine scope over the context. */
+    public static CoroutineScope scopeOf(CoroutineContext context) {
+        return CoroutineScopeKt.CoroutineScope(context);
     }
 }

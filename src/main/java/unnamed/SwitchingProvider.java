@@ -2,10 +2,14 @@ package unnamed;
 
 import android.content.Context;
 
+import javax.inject.Provider;
+
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * kind selects what get() builds: 0 a store, 1 a SettingsStore, anything else a SourceRepository.
  */
-public final class SwitchingProvider implements ProviderSupplier {
+public final class SwitchingProvider implements Provider {
     public final ContextHolder contextHolder;
     public final InstanceProvider factory;
     public final int kind;
@@ -26,15 +30,15 @@ public final class SwitchingProvider implements ProviderSupplier {
         switch (kind) {
             default:
                 DataSource source = (DataSource) factory.get();
-                ExecutionContext context = (ExecutionContext) contextHolder.instance;
+                CoroutineContext context = (CoroutineContext) contextHolder.context;
                 return new SourceRepository(source, context);
             case 1:
-                Context context2 = (Context) contextHolder.instance;
+                Context context2 = (Context) contextHolder.context;
                 Settings settings = (Settings) factory.get();
                 return new SettingsStore(context2, settings);
             case 0:
-                Context context3 = (Context) contextHolder.instance;
-                ExecutionContext coroutineScope = (ExecutionContext) factory.get();
+                Context context3 = (Context) contextHolder.context;
+                CoroutineContext coroutineScope = (CoroutineContext) factory.get();
                 final StoreFactory storeFactory = StoreFactory.INSTANCE;
                 // Every kind-0 call builds a new holder and factory for the store.
                 final TypedHolder typedHolder =
