@@ -4,7 +4,10 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.MonotonicFrameClock
+import com.google.android.material.R
 import com.ixrara.libchecker.api.bean.AndroidDistribution
+import com.ixrara.libchecker.features.chart.ui.ChartFragment
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.charts.Chart
 import com.github.mikephil.charting.components.AxisBase
@@ -34,10 +37,10 @@ internal class ChartLoadCoroutine(
     private suspend fun invokeSuspend(callerScope: CoroutineScope): Any? {
         return when (kind) {
             0 -> {
-                val loader = scope as ChartLoader
+                val loader = scope as SectionedSource
                 val chartView = host as Chart<*>
-                val card = owner as ChartCard
-                loader.load(chartView, CardAction(4, card))
+                val card = owner as ChartFragment
+                loader.fill(chartView, CardAction(4, card))
                 // The view swap runs on the main thread after loading. The old view leaves the
                 // parent before the loaded chart is added.
                 withContext(Dispatchers.Main) {
@@ -175,7 +178,7 @@ internal class ChartLoadCoroutine(
                     }
                     // The call waits here until every child the block launches has finished,
                     // before cleanup runs.
-                    coroutineScope { (chart as RecomposeBlock).run(this, data as FrameClock) }
+                    coroutineScope { (chart as RecomposeBlock).run(this, data as MonotonicFrameClock) }
                 } finally {
                     registration.dispose()
                     synchronized(runner.stateLock) {

@@ -29,4 +29,18 @@ public final class DetailNavigator {
                 .putExtra("EXTRA_REF_TYPE", refType);
         activity.startActivity(intent);
     }
+
+    /**
+     * Opens the list of the apps that reference a library: its name, the label its rule gives it
+     * (or null), its type and the packages.
+     */
+    public static void openLibReference(Activity activity, String refName, String refLabel, int refType, String[] packages) {
+        Intent intent = new Intent()
+                .setClassName(activity, "com.ixrara.libchecker.features.statistics.ui.LibReferenceActivity")
+                .putExtra("EXTRA_REF_NAME", refName)
+                .putExtra("EXTRA_REF_LABEL", refLabel)
+                .putExtra("EXTRA_REF_TYPE", refType)
+                .putExtra("EXTRA_REF_LIST", packages);
+        activity.startActivity(intent);
+    }
 }

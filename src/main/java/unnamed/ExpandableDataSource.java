@@ -45,7 +45,7 @@ public abstract class ExpandableDataSource
             ArrayList filtered = new ArrayList();
             for (Object element : data)
             {
-                if (!((ListEntry)element).requiresFlag)
+                if (!((AppItem)element).isSystem)
                 {
                     filtered.add(element);
                 }

@@ -55,4 +55,9 @@ public final class FlagsHolder {
     public void setSecondaryFlags(int flags) {
         prefs().edit().putInt("itemAdvancedOptions", flags).apply();
     }
+
+    /** Whether the lists and charts take system apps in. */
+    public boolean isEnabled() {
+        return (getFlags() & SHOW_SYSTEM_APPS) != 0;
+    }
 }

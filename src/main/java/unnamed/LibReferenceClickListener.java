@@ -5,7 +5,11 @@ import android.view.View;
 import com.ixrara.libchecker.features.statistics.ui.LibReferenceActivity;
 import com.brilavia.android.apksearcher.databinding.ActivityLibReferenceBinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import java.util.LinkedHashMap;
+
+import kotlin.Lazy;
 
 public final class LibReferenceClickListener implements BorderVisibilityListener, ItemClickListener {
    public final LibReferenceActivity activity;
@@ -15,18 +19,18 @@ public final class LibReferenceClickListener implements BorderVisibilityListener
    }
 
    @Override
-   public void onLoadingChanged(boolean loading) {
+   public void onBorderVisibilityChanged(boolean loading) {
       int mode = LibReferenceActivity.MODE;
-      BindingHolder binding = this.activity.binding;
-      ((ActivityLibReferenceBinding) (binding == null ? null : binding)).appBar.g(!loading, true);
+      ViewBinding binding = this.activity.binding;
+      ((ActivityLibReferenceBinding) (binding == null ? null : binding)).appbar.setExpanded(!loading, true);
    }
 
    @Override
    public void onItemClick(View view, int position) {
       LibReferenceActivity activity = this.activity;
-      ObservableState refName = activity.refName;
-      LazyModel viewModel = activity.viewModel;
-      ObservableState refType = activity.refType;
+      Lazy refName = activity.refName;
+      Lazy viewModel = activity.viewModel;
+      Lazy refType = activity.refType;
       int mode = LibReferenceActivity.MODE;
 
       // Ignores clicks that come within a second of the previous one.
@@ -52,7 +56,7 @@ public final class LibReferenceClickListener implements BorderVisibilityListener
       }
 
       // position must be a valid index into the adapter's items.
-      LibReferenceItem item = (LibReferenceItem) activity.adapter.items.get(position);
+      AppItem item = (AppItem) activity.adapter.getItem(position);
       int type = ((Number) refType.getValue()).intValue();
       int fallbackType = 12;
       PackageClassLocation location;
@@ -60,7 +64,7 @@ public final class LibReferenceClickListener implements BorderVisibilityListener
       // type uses the current refName and refType unchanged.
       if (type == 12) {
          LinkedHashMap packageCache = ((ApkPackageLookup) viewModel.getValue()).packageCache;
-         String label = item.name;
+         String label = item.packageName;
          PackageClassLocation cached = (PackageClassLocation) packageCache.get(label);
          if (cached == null) {
             // Forces the lazy model before the lookup; the returned value is not used.
@@ -88,6 +92,6 @@ public final class LibReferenceClickListener implements BorderVisibilityListener
          location = new PackageClassLocation(name, currentType);
       }
 
-      TableInfoReader.openReferenceDetail(activity, item, (String) location.first, ((Number) location.second).intValue(), 8);
+      DetailNavigator.openAppDetail(activity, item, (String) location.first, ((Number) location.second).intValue(), 8);
    }
 }

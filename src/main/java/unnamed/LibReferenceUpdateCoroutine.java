@@ -3,18 +3,27 @@ package unnamed;
 import com.ixrara.libchecker.features.statistics.ui.LibReferenceFragment;
 import com.brilavia.android.apksearcher.databinding.FragmentLibReferenceBinding;
 
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * One suspending block for three fragment collectors, picked by kind: 0 load states, 1 the
  * reference list, 2 changed settings as key/value pairs.
  */
-public final class LibReferenceUpdateCoroutine extends SuspendingBlock implements BinaryFunction {
+public final class LibReferenceUpdateCoroutine extends SuspendingBlock implements Function2<Object, Object, Object> {
     public Object value;
     public final int kind;
     public final LibReferenceFragment fragment;
 
-    public LibReferenceUpdateCoroutine(LibReferenceFragment libReferenceFragment, ResultContinuation continuation, int i) {
+    public LibReferenceUpdateCoroutine(LibReferenceFragment libReferenceFragment, Continuation continuation, int i) {
         super(2, continuation);
         this.kind = i;
         this.fragment = libReferenceFragment;
@@ -23,25 +32,25 @@ public final class LibReferenceUpdateCoroutine extends SuspendingBlock implement
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        UnitResult unit = UnitResult.instance;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 LoadState loadState = (LoadState) obj;
-                ((LibReferenceUpdateCoroutine) create((ResultContinuation) obj2, loadState)).invokeSuspend(unit);
+                ((LibReferenceUpdateCoroutine) create((Continuation) obj2, loadState)).invokeSuspend(unit);
                 return unit;
             case 1:
                 List list = (List) obj;
-                ((LibReferenceUpdateCoroutine) create((ResultContinuation) obj2, list)).invokeSuspend(unit);
+                ((LibReferenceUpdateCoroutine) create((Continuation) obj2, list)).invokeSuspend(unit);
                 return unit;
             default:
                 KeyValue keyValue = (KeyValue) obj;
-                ((LibReferenceUpdateCoroutine) create((ResultContinuation) obj2, keyValue)).invokeSuspend(unit);
+                ((LibReferenceUpdateCoroutine) create((Continuation) obj2, keyValue)).invokeSuspend(unit);
                 return unit;
         }
     }
 
     @Override
-    public final ResultContinuation create(ResultContinuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         int i = this.kind;
         LibReferenceFragment libReferenceFragment = this.fragment;
         switch (i) {
@@ -63,7 +72,7 @@ public final class LibReferenceUpdateCoroutine extends SuspendingBlock implement
     @Override
     public final Object invokeSuspend(Object result) {
         int i = this.kind;
-        UnitResult unit = UnitResult.instance;
+        Unit unit = Unit.INSTANCE;
         LibReferenceFragment libReferenceFragment = this.fragment;
         switch (i) {
             case 0: {
@@ -71,14 +80,14 @@ public final class LibReferenceUpdateCoroutine extends SuspendingBlock implement
                 CoroutineUtils.throwOnFailure(result);
                 // A finished load refreshes the list. A progress update only moves the indicator,
                 // and other states are ignored.
-                if (loadState instanceof LoadFinished) {
+                if (loadState instanceof FinishedState) {
                     libReferenceFragment.refreshList(false);
-                } else if (loadState instanceof LoadProgress) {
-                    com.google.android.material.progressindicator.a progressIndicator =
+                } else if (loadState instanceof ProgressState) {
+                    LinearProgressIndicator progressIndicator =
                             ((FragmentLibReferenceBinding) libReferenceFragment.getBinding()).loadingView.getProgressIndicator();
-                    int progress = ((LoadProgress) loadState).progress;
+                    int progress = ((ProgressState) loadState).progress;
                     // The second argument is true only for progress above 0.
-                    progressIndicator.d(progress, progress > 0);
+                    progressIndicator.setProgressCompat(progress, progress > 0);
                 }
                 return unit;
             }
@@ -122,7 +131,7 @@ public final class LibReferenceUpdateCoroutine extends SuspendingBlock implement
                         libReferenceFragment.isListReady = false;
                         libReferenceFragment.setViewState(0);
                         LibReferenceViewModel viewModel = libReferenceFragment.getViewModel();
-                        JobHandle loadJob = viewModel.loadJob;
+                        Job loadJob = viewModel.loadJob;
                         // The previous load is cancelled so two loads never overlap. The job field
                         // is cleared even when no job existed.
                         if (loadJob != null) {
@@ -130,15 +139,15 @@ public final class LibReferenceUpdateCoroutine extends SuspendingBlock implement
                         }
                         viewModel.loadJob = null;
                         LibReferenceViewModel viewModel2 = libReferenceFragment.getViewModel();
-                        CoroutineScopeRef scope = CoroutineUtils.scopeOf(viewModel2);
-                        DispatcherRef defaultDispatcher = DispatcherHolder.defaultDispatcher;
+                        CoroutineScope scope = CoroutineUtils.scopeOf(viewModel2);
+                        CoroutineDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
                         viewModel2.loadJob = Coroutines.launch(2, BackgroundDispatcher.shared, scope, new ReloadReferencesTask(viewModel2, null));
                         // The new threshold is stored only after the reload has been launched.
                         libReferenceFragment.getViewModel().threshold = threshold;
                     } else {
                         LibReferenceViewModel viewModel = libReferenceFragment.getViewModel();
-                        CoroutineScopeRef scope = CoroutineUtils.scopeOf(viewModel);
-                        DispatcherRef defaultDispatcher = DispatcherHolder.defaultDispatcher;
+                        CoroutineScope scope = CoroutineUtils.scopeOf(viewModel);
+                        CoroutineDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
                         Coroutines.launch(2, BackgroundDispatcher.shared, scope, new RefreshReferencesTask(viewModel, null, 1));
                     }
                 }

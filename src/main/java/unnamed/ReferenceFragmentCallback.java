@@ -4,6 +4,8 @@ import com.ixrara.libchecker.features.statistics.ui.LibReferenceFragment;
 
 import java.util.Collections;
 
+import kotlin.Unit;
+
 /**
  * A mode of 0 treats obj as an Integer count. Any other mode casts obj to CallbackValue and
  * releases fragment.resource.
@@ -20,7 +22,7 @@ public final class ReferenceFragmentCallback implements Converter {
     @Override
     public final Object invoke(Object obj) {
         int i = this.mode;
-        EmptyResult unit = EmptyResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         LibReferenceFragment fragment = this.fragment;
         switch (i) {
             case 0:
@@ -77,7 +79,7 @@ public final class ReferenceFragmentCallback implements Converter {
                     break;
                 }
             default:
-                CallbackValue value = (CallbackValue) obj;
+                Object value = obj;
                 ListUtils.release(fragment.resource);
                 break;
         }

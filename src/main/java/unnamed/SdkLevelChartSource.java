@@ -9,6 +9,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Charts sections of sectionMap, a TreeMap, so index i is the i-th key in ascending order. kind 0
  * labels compile SDK, kind 1 min SDK, and any other value target SDK.
@@ -17,20 +20,20 @@ public final class SdkLevelChartSource extends ExpandableDataSource {
     public final int kind;
 
     @Override
-    public final Object fill(Chart chart, ChartOptions options, SuspendContinuation continuation) {
+    public final Object fill(Chart chart, Function1 options, Continuation continuation) {
         // Each kind hands its own code to the task. A COROUTINE_SUSPENDED result is passed
         // through; anything else becomes UnitValue.INSTANCE.
         int i = this.kind;
         if (i != 0) {
             if (i == 1) {
                 Object result = CursorUtils.runWithContext(DefaultConfig.defaultValue, new CoroutineDispatcherTask((BarChart) chart, this, null, 19), continuation);
-                return result == CoroutineState.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+                return result == im0.COROUTINE_SUSPENDED ? result : bv4.a;
             }
             Object result2 = CursorUtils.runWithContext(DefaultConfig.defaultValue, new CoroutineDispatcherTask((BarChart) chart, this, null, 29), continuation);
-            return result2 == CoroutineState.COROUTINE_SUSPENDED ? result2 : UnitValue.INSTANCE;
+            return result2 == im0.COROUTINE_SUSPENDED ? result2 : bv4.a;
         }
         Object result3 = CursorUtils.runWithContext(DefaultConfig.defaultValue, new CoroutineDispatcherTask((BarChart) chart, this, null, 4), continuation);
-        return result3 == CoroutineState.COROUTINE_SUSPENDED ? result3 : UnitValue.INSTANCE;
+        return result3 == im0.COROUTINE_SUSPENDED ? result3 : bv4.a;
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.brilavia.android.apksearcher.R;
 import com.brilavia.android.apksearcher.databinding.ActivityMainBinding;
 import com.google.android.material.navigation.NavigationBarView;
 import com.ixrara.libchecker.features.applist.ui.AppListFragment;
+import com.ixrara.libchecker.features.statistics.ui.LibReferenceFragment;
 
 import unnamed.BaseActivity;
 import unnamed.LibViewModel;
@@ -117,8 +118,8 @@ public final class AppListActivity extends BaseActivity {
     }
 
     /**
-     * The pages. The statistics (LibReferenceFragment), snapshot (SnapshotFragment) and settings
-     * (SettingsFragment) pages come with their issues; until then their places hold an empty page.
+     * The pages. The snapshot (SnapshotFragment) and settings (SettingsFragment) pages come with
+     * their issues; until then their places hold an empty page.
      */
     private final class PagesAdapter extends FragmentStateAdapter {
         PagesAdapter() {
@@ -136,6 +137,8 @@ public final class AppListActivity extends BaseActivity {
             switch (position) {
                 case PAGE_APP_LIST:
                     return new AppListFragment();
+                case PAGE_STATISTICS:
+                    return new LibReferenceFragment();
                 default:
                     return new Fragment();
             }

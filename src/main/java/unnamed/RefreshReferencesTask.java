@@ -1,0 +1,47 @@
+package unnamed;
+
+import com.brilavia.android.apksearcher.AndroidInspectorApplication;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Blocks of the statistics page's view model, picked by kind: 1 shows the references of the last
+ * count that at least the threshold now set of apps hold.
+ */
+public final class RefreshReferencesTask extends dj4 implements vm1 {
+    public final LibReferenceViewModel viewModel;
+    public final int kind;
+
+    public RefreshReferencesTask(LibReferenceViewModel viewModel, Continuation<Object> completion, int kind) {
+        super(2, completion);
+        this.viewModel = viewModel;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object m(Object scope, Object completion) {
+        return ((RefreshReferencesTask) p((Continuation<Object>) completion, scope)).s(bv4.a);
+    }
+
+    @Override
+    public Continuation<Object> p(Continuation<Object> completion, Object value) {
+        return new RefreshReferencesTask(this.viewModel, completion, this.kind);
+    }
+
+    @Override
+    public Object s(Object result) {
+        op0.U(result);
+        int threshold = LibReferenceViewModel.currentThreshold(AndroidInspectorApplication.instance);
+        List<LibReferenceEntry> shown = new ArrayList<>();
+        for (LibReferenceEntry entry : this.viewModel.references) {
+            if (entry.referredPackages.size() >= threshold) {
+                shown.add(entry);
+            }
+        }
+        this.viewModel.libReference.tryEmit(shown);
+        return bv4.a;
+    }
+}

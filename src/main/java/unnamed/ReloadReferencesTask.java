@@ -1,0 +1,162 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ComponentInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import com.brilavia.android.apksearcher.AndroidInspectorApplication;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Enumeration;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.JobKt;
+
+/**
+ * Counts, over the view model's apps (system apps only when the app list shows them), which apps
+ * reference each native library, service, activity, receiver, provider, permission and metadata
+ * name. The references at least the threshold of apps hold are kept, most referenced first; the
+ * progress goes to the view model's load states, and a finished state ends the count.
+ */
+public final class ReloadReferencesTask extends dj4 implements vm1 {
+    public final LibReferenceViewModel viewModel;
+
+    public ReloadReferencesTask(LibReferenceViewModel viewModel, Continuation<Object> completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object m(Object scope, Object completion) {
+        return ((ReloadReferencesTask) p((Continuation<Object>) completion, scope)).s(bv4.a);
+    }
+
+    @Override
+    public Continuation<Object> p(Continuation<Object> completion, Object value) {
+        return new ReloadReferencesTask(this.viewModel, completion);
+    }
+
+    @Override
+    public Object s(Object result) {
+        op0.U(result);
+        Context context = AndroidInspectorApplication.instance;
+        PackageManager packageManager = context.getPackageManager();
+        int threshold = LibReferenceViewModel.currentThreshold(context);
+        boolean showSystem = FlagsHolder.INSTANCE.isEnabled();
+        List<AppItem> apps = this.viewModel.apps;
+        int flags = PackageManager.GET_ACTIVITIES | PackageManager.GET_SERVICES | PackageManager.GET_RECEIVERS
+                | PackageManager.GET_PROVIDERS | PackageManager.GET_PERMISSIONS | PackageManager.GET_META_DATA;
+        // Each reference by its type and name, with the packages that hold it.
+        Map<String, Set<String>> packages = new LinkedHashMap<>();
+        Map<String, LibReferenceEntry> names = new LinkedHashMap<>();
+        for (int i = 0; i < apps.size(); i++) {
+            // A cancelled count stops and leaves the last one standing.
+            if (!JobKt.isActive(getContext())) {
+                return bv4.a;
+            }
+            AppItem app = apps.get(i);
+            if (app.isSystem && !showSystem) {
+                continue;
+            }
+            PackageInfo info;
+            try {
+                info = packageManager.getPackageInfo(app.packageName, flags);
+            } catch (PackageManager.NameNotFoundException e) {
+                continue;
+            }
+            add(packages, names, LibReferenceEntry.NATIVE, nativeLibraries(info.applicationInfo), app.packageName);
+            add(packages, names, LibReferenceEntry.SERVICE, componentNames(info.services), app.packageName);
+            add(packages, names, LibReferenceEntry.ACTIVITY, componentNames(info.activities), app.packageName);
+            add(packages, names, LibReferenceEntry.RECEIVER, componentNames(info.receivers), app.packageName);
+            add(packages, names, LibReferenceEntry.PROVIDER, componentNames(info.providers), app.packageName);
+            List<String> permissions = new ArrayList<>();
+            if (info.requestedPermissions != null) {
+                for (String permission : info.requestedPermissions) {
+                    permissions.add(permission);
+                }
+            }
+            add(packages, names, LibReferenceEntry.PERMISSION, permissions, app.packageName);
+            List<String> metadata = new ArrayList<>();
+            if (info.applicationInfo != null && info.applicationInfo.metaData != null) {
+                metadata.addAll(info.applicationInfo.metaData.keySet());
+            }
+            add(packages, names, LibReferenceEntry.METADATA, metadata, app.packageName);
+            this.viewModel.loadState.tryEmit(new ProgressState((i + 1) * 100 / apps.size()));
+        }
+
+        List<LibReferenceEntry> references = new ArrayList<>();
+        for (LibReferenceEntry entry : names.values()) {
+            if (entry.referredPackages.size() >= threshold) {
+                references.add(entry);
+            }
+        }
+        references.sort((a, b) -> b.referredPackages.size() != a.referredPackages.size()
+                ? b.referredPackages.size() - a.referredPackages.size() : a.libName.compareTo(b.libName));
+        this.viewModel.references = references;
+        this.viewModel.loadState.tryEmit(new FinishedState());
+        return bv4.a;
+    }
+
+    private static void add(Map<String, Set<String>> packages, Map<String, LibReferenceEntry> names, int type, Iterable<String> found, String packageName) {
+        for (String name : found) {
+            String key = type + "/" + name;
+            Set<String> holders = packages.get(key);
+            if (holders == null) {
+                holders = new LinkedHashSet<>();
+                packages.put(key, holders);
+                names.put(key, new LibReferenceEntry(name, null, type, holders));
+            }
+            holders.add(packageName);
+        }
+    }
+
+    private static List<String> componentNames(ComponentInfo[] components) {
+        List<String> names = new ArrayList<>();
+        if (components != null) {
+            for (ComponentInfo component : components) {
+                names.add(component.name);
+            }
+        }
+        return names;
+    }
+
+    /** The file names of the native libraries in the package's APK files, each once. */
+    private static Set<String> nativeLibraries(ApplicationInfo info) {
+        Set<String> libraries = new LinkedHashSet<>();
+        if (info == null || info.sourceDir == null) {
+            return libraries;
+        }
+        List<String> apks = new ArrayList<>();
+        apks.add(info.sourceDir);
+        if (info.splitSourceDirs != null) {
+            for (String split : info.splitSourceDirs) {
+                apks.add(split);
+            }
+        }
+        for (String apk : apks) {
+            try (ZipFile zip = new ZipFile(apk)) {
+                Enumeration<? extends ZipEntry> entries = zip.entries();
+                while (entries.hasMoreElements()) {
+                    String name = entries.nextElement().getName();
+                    // lib/<abi>/<library>.so
+                    if (name.startsWith("lib/") && name.endsWith(".so")) {
+                        libraries.add(name.substring(name.lastIndexOf('/') + 1));
+                    }
+                }
+            } catch (IOException e) {
+                // An unreadable APK adds no libraries.
+            }
+        }
+        return libraries;
+    }
+}
