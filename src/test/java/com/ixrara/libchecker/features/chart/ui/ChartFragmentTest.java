@@ -36,13 +36,13 @@ import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import retrofit2.Retrofit;
-import unnamed.ApiHolder;
+import org.robolectric.android.controller.ActivityController;
 import unnamed.AppItem;
 import unnamed.ClassifyDialogView;
 
@@ -117,8 +117,17 @@ public class ChartFragmentTest {
         assertTrue(condition.getAsBoolean());
     }
 
+    private static ActivityController<ChartActivity> controller;
+
+    @After
+    public void close() {
+        // The screen's view models stop listening to package changes.
+        controller.destroy();
+    }
+
     static ChartFragment start() throws InterruptedException {
-        ChartActivity activity = Robolectric.buildActivity(ChartActivity.class).setup().get();
+        controller = Robolectric.buildActivity(ChartActivity.class).setup();
+        ChartActivity activity = controller.get();
         ChartFragment fragment = (ChartFragment) activity.getSupportFragmentManager().findFragmentById(com.brilavia.android.apksearcher.R.id.fragment_container);
         await(() -> fragment.chart.getData() != null && fragment.chart.getParent() != null);
         return fragment;
@@ -216,10 +225,7 @@ public class ChartFragmentTest {
         Path distribution = Files.createTempFile("distribution", ".json");
         Files.write(distribution, ("[{\"name\":\"Android 14\",\"apiLevel\":34,\"distributionPercentage\":0.25},"
                 + "{\"name\":\"Android 15\",\"apiLevel\":35,\"distributionPercentage\":0.125}]").getBytes(StandardCharsets.UTF_8));
-        // The API client is built once per process, on the base URL the settings hold then: a server
-        // started for it before takes its port again.
-        int port = ApiHolder.CLIENT.isInitialized() ? ((Retrofit) ApiHolder.CLIENT.getValue()).baseUrl().port() : 0;
-        LocalApiServer server = new LocalApiServer(rules, port);
+        LocalApiServer server = new LocalApiServer(rules, 0);
         server.serveDistribution(distribution);
         server.start();
         app.getSharedPreferences("com.example.android.apksearcher_preferences", 0).edit().putString("apiBaseUrl", server.baseUrl()).commit();

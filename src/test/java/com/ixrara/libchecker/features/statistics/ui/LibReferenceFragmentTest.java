@@ -27,11 +27,13 @@ import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import unnamed.LibReferenceEntry;
 
 @RunWith(RobolectricTestRunner.class)
@@ -94,10 +96,19 @@ public class LibReferenceFragmentTest {
         assertTrue(condition.getAsBoolean());
     }
 
+    private static ActivityController<AppListActivity> controller;
+
+    @After
+    public void close() {
+        // The screen's view models stop listening to package changes.
+        controller.destroy();
+    }
+
     static LibReferenceFragment start() throws InterruptedException {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), AppListActivity.class)
                 .setAction("com.ixrara.libchecker.intent.action.START_STATISTICS");
-        AppListActivity activity = Robolectric.buildActivity(AppListActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(AppListActivity.class, intent).setup();
+        AppListActivity activity = controller.get();
         LibReferenceFragment[] fragment = new LibReferenceFragment[1];
         await(() -> {
             for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
