@@ -15,6 +15,8 @@ import com.brilavia.android.apksearcher.R;
 import com.brilavia.android.apksearcher.databinding.ActivityMainBinding;
 import com.google.android.material.navigation.NavigationBarView;
 import com.ixrara.libchecker.features.applist.ui.AppListFragment;
+import com.ixrara.libchecker.features.snapshot.ui.SnapshotFragment;
+import com.ixrara.libchecker.features.settings.ui.SettingsFragment;
 import com.ixrara.libchecker.features.statistics.ui.LibReferenceFragment;
 
 import unnamed.BaseActivity;
@@ -118,8 +120,7 @@ public final class AppListActivity extends BaseActivity {
     }
 
     /**
-     * The pages. The snapshot (SnapshotFragment) and settings (SettingsFragment) pages come with
-     * their issues; until then their places hold an empty page.
+     * The pages: the app list, the statistics, the snapshots and the analysis settings.
      */
     private final class PagesAdapter extends FragmentStateAdapter {
         PagesAdapter() {
@@ -139,6 +140,10 @@ public final class AppListActivity extends BaseActivity {
                     return new AppListFragment();
                 case PAGE_STATISTICS:
                     return new LibReferenceFragment();
+                case PAGE_SNAPSHOT:
+                    return new SnapshotFragment();
+                case PAGE_SETTINGS:
+                    return new SettingsFragment();
                 default:
                     return new Fragment();
             }
