@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import java.util.LinkedHashMap;
 
 import kotlin.Lazy;
+import kotlin.Pair;
 
 public final class LibReferenceClickListener implements BorderVisibilityListener, ItemClickListener {
    public final LibReferenceActivity activity;
@@ -59,13 +60,13 @@ public final class LibReferenceClickListener implements BorderVisibilityListener
       AppItem item = (AppItem) activity.adapter.getItem(position);
       int type = ((Number) refType.getValue()).intValue();
       int fallbackType = 12;
-      PackageClassLocation location;
+      Pair location;
       // Type 12 resolves the item name through the package cache, then through a lookup. Any other
       // type uses the current refName and refType unchanged.
       if (type == 12) {
          LinkedHashMap packageCache = ((ApkPackageLookup) viewModel.getValue()).packageCache;
          String label = item.packageName;
-         PackageClassLocation cached = (PackageClassLocation) packageCache.get(label);
+         Pair cached = (Pair) packageCache.get(label);
          if (cached == null) {
             // Forces the lazy model before the lookup; the returned value is not used.
             viewModel.getValue();
@@ -76,7 +77,7 @@ public final class LibReferenceClickListener implements BorderVisibilityListener
          }
 
          if (cached != null) {
-            String cachedLabel = (String) cached.first;
+            String cachedLabel = (String) cached.getFirst();
             if (cachedLabel != null) {
                // The found label replaces the item name only when it is non-null.
                label = cachedLabel;
@@ -84,14 +85,14 @@ public final class LibReferenceClickListener implements BorderVisibilityListener
          }
 
          // With no match, the type stays 12.
-         Integer resolvedType = cached != null ? ((Number) cached.second).intValue() : fallbackType;
-         location = new PackageClassLocation(label, resolvedType);
+         Integer resolvedType = cached != null ? ((Number) cached.getSecond()).intValue() : fallbackType;
+         location = new Pair(label, resolvedType);
       } else {
          String name = (String) refName.getValue();
          Integer currentType = ((Number) refType.getValue()).intValue();
-         location = new PackageClassLocation(name, currentType);
+         location = new Pair(name, currentType);
       }
 
-      DetailNavigator.openAppDetail(activity, item, (String) location.first, ((Number) location.second).intValue(), 8);
+      DetailNavigator.openAppDetail(activity, item, (String) location.getFirst(), ((Number) location.getSecond()).intValue(), 8);
    }
 }
