@@ -3,7 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.os.Build;
+import android.view.InputEvent;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarData;
@@ -21,17 +23,37 @@ import kotlin.coroutines.Continuation;
  * The blocks SdkLevelChartSource fills its bar chart with, off the main thread, picked by kind:
  * 4 counts the apps by the API level they were compiled against, 19 by their minimum API level,
  * 29 by their target API level. Each level with apps becomes a section and a bar, lowest first.
+ * Kind 18 registers an attribution source (its uri and the input event) with the launcher's
+ * measurement manager.
  */
 public final class CoroutineDispatcherTask extends dj4 implements vm1 {
     public final BarChart chart;
     public final SdkLevelChartSource source;
     public final int kind;
+    public final UriLauncher launcher;
+    public final Uri uri;
+    public final InputEvent event;
+    /** Resume point of kind 18. */
+    public int label;
 
     public CoroutineDispatcherTask(BarChart chart, SdkLevelChartSource source, Continuation<Object> completion, int kind) {
         super(2, completion);
         this.chart = chart;
         this.source = source;
         this.kind = kind;
+        this.launcher = null;
+        this.uri = null;
+        this.event = null;
+    }
+
+    public CoroutineDispatcherTask(UriLauncher launcher, Uri uri, InputEvent event, Continuation<Object> completion, int kind) {
+        super(2, completion);
+        this.chart = null;
+        this.source = null;
+        this.kind = kind;
+        this.launcher = launcher;
+        this.uri = uri;
+        this.event = event;
     }
 
     @Override
@@ -41,12 +63,24 @@ public final class CoroutineDispatcherTask extends dj4 implements vm1 {
 
     @Override
     public Continuation<Object> p(Continuation<Object> completion, Object value) {
+        if (this.kind == 18) {
+            return new CoroutineDispatcherTask(this.launcher, this.uri, this.event, completion, 18);
+        }
         return new CoroutineDispatcherTask(this.chart, this.source, completion, this.kind);
     }
 
     @Override
     public Object s(Object result) {
         op0.U(result);
+        if (this.kind == 18) {
+            if (this.label == 0) {
+                this.label = 1;
+                if (this.launcher.dispatcher.registerSource(this.uri, this.event, this) == im0.COROUTINE_SUSPENDED) {
+                    return im0.COROUTINE_SUSPENDED;
+                }
+            }
+            return bv4.a;
+        }
         TreeMap sections = this.source.sectionMap;
         sections.clear();
         for (Object element : this.source.visibleData) {
