@@ -21,6 +21,7 @@ import unnamed.DiffRow;
 import unnamed.ItemList2;
 import unnamed.ScopeWrapper;
 import unnamed.SizeFormatter;
+import unnamed.SnapshotClickListener;
 import unnamed.SnapshotAdapter;
 import unnamed.SnapshotViewModel;
 
@@ -55,6 +56,10 @@ public class SnapshotDetailActivity extends BaseActivity {
 
         binding.list.setLayoutManager(new LinearLayoutManager(this));
         binding.list.setAdapter(adapter);
+        // A row opens the app's detail at it; a long press, the rule detail of its library.
+        SnapshotClickListener clickListener = new SnapshotClickListener(this);
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> clickListener.onItemClick(view, position));
+        adapter.setOnItemLongClickListener((quickAdapter, view, position) -> clickListener.onItemLongClick(view, position));
         viewModel = new ViewModelProvider(this).get(SnapshotViewModel.class);
         viewModel.itemsFlow.observe(this, rows -> adapter.setList(nodes(rows)));
         viewModel.loadDetail(this, diffItem);
