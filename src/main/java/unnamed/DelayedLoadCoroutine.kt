@@ -21,7 +21,7 @@ internal class DelayedLoadCoroutine(
     private suspend fun invokeSuspend() {
         when (kind) {
             0 -> {
-                (source as DetailFragment).requireVM().pages.emit(DiffRenderer.isEnabled(pageIndex))
+                (source as BaseDetailActivity).getViewModel().pages.emit(DiffRenderer.isEnabled(pageIndex))
             }
             1 -> {
                 (source as CustomViewFlipper).run { delay(250L); withContext(Dispatchers.Main) { displayedChild = pageIndex } }

@@ -70,6 +70,9 @@ public final class DetailViewModel extends ViewModel {
     /** The native libraries by ABI code. */
     public final MutableLiveData<Map<Integer, List<LibItemEntry>>> nativeLibs = new MutableLiveData<>();
 
+    /** The states of the screen's pages as they are told. */
+    public final kotlinx.coroutines.flow.MutableSharedFlow<Object> pages = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     public DetailViewModel() {

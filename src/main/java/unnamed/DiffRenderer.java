@@ -236,4 +236,9 @@ public final class DiffRenderer {
     public static String getAbiName(int abi) {
         return ABIS[abi % 10];
     }
+
+    /** Whether the option of that bit is on in the app list's advanced options. */
+    public static boolean isEnabled(int flag) {
+        return (FlagsHolder.INSTANCE.getFlags() & flag) != 0;
+    }
 }

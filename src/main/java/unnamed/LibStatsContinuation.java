@@ -29,7 +29,7 @@ public final class LibStatsContinuation extends ContinuationBase {
 
 
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Flag the continuation as resumed before re-entering the suspend function
         this.label |= Integer.MIN_VALUE;

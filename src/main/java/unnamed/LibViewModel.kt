@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import java.util.Locale
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -45,6 +46,10 @@ class LibViewModel(application: Application) : AndroidViewModel(application) {
 
     /** A value for each component name read. */
     @JvmField var chipMap: Map<String, Any?> = emptyMap()
+
+    /** The step the stored list's update is at (null while none runs), and the page each part reached. */
+    @JvmField val updateQueue = kotlinx.coroutines.flow.MutableStateFlow<UpdateStage?>(null)
+    @JvmField val akmState = HashMap<Int, Int>()
 
     init {
         @Suppress("UNCHECKED_CAST")
@@ -122,6 +127,21 @@ class LibViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     companion object {
+        /**
+         * Suspends; the items as rows, each marked with the chip of the rule that knows it as a
+         * native library (none where no rule does).
+         */
+        @JvmStatic
+        fun resolveChipItems(viewModel: LibViewModel, items: List<com.ixrara.libchecker.features.statistics.bean.LibStringItem>?, continuation: Continuation<Any?>): Any? =
+            (suspend {
+                withContext(Dispatchers.IO) {
+                    items.orEmpty().map { item ->
+                        val rule = RuleRepository.INSTANCE.getRule(item.name, LibReferenceEntry.NATIVE, true, null) as LibRule?
+                        LibItemEntry(item, rule?.let { LibChip(it.iconRes, it.label) })
+                    }
+                }
+            }).startCoroutineUninterceptedOrReturn(continuation)
+
         const val STATUS_LOADING = 0
         const val STATUS_INIT = 1
         const val STATUS_LIST = 2

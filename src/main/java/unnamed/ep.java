@@ -1,0 +1,15 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.DelayKt;
+
+/** The delays the suspend lambdas wait. */
+public final class ep {
+	private ep() {
+	}
+
+	/** Suspends for the milliseconds (delay); the continuation is taken as Object, so Kotlin state machines pass themselves. */
+	public static Object B(long millis, Object continuation) {
+		return DelayKt.delay(millis, (Continuation) continuation);
+	}
+}
