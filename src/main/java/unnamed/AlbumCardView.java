@@ -1,18 +1,18 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.ViewGroup;
 
 import com.google.android.material.card.MaterialCardView;
-import com.brilavia.android.apksearcher.R$dimen;
-import com.brilavia.android.apksearcher.R$style;
+import com.brilavia.android.apksearcher.R;
 
 public final class AlbumCardView extends MaterialCardView {
    public final CardContentLayout container;
 
-   public AlbumCardView(ThemedContext context) {
-      super(context, null, R$style.AlbumMaterialCard);
+   public AlbumCardView(Context context) {
+      super(context, null, R.style.AlbumMaterialCard);
       CardContentLayout content = new CardContentLayout(context);
-      int padding = IconProvider2.getDimensionPixels(context, R$dimen.normal_padding);
+      int padding = IconProvider2.getDimenPx(context, R.dimen.normal_padding);
       content.setPadding(padding, padding, padding, padding);
       // Lets the children draw into the padding instead of being clipped at it.
       content.setClipToPadding(false);
@@ -21,8 +21,8 @@ public final class AlbumCardView extends MaterialCardView {
       // content.
       this.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
       // Corners are 12 dp, converted to pixels.
-      ListUtils.applyCornerRadius(this, ListUtils.dpToPx(12));
-      this.setCardBackgroundColor(IconProvider2.resolveColor(context, ThemeAttrs.colorSecondaryContainer));
+      ListUtils.setRadius(this, ListUtils.dpToPx(12));
+      this.setCardBackgroundColor(IconProvider2.getColorByAttr(context, com.google.android.material.R.attr.colorSecondaryContainer));
       this.addView(this.container);
    }
 

@@ -23,11 +23,16 @@ public final class DatabaseTask implements Function1 {
         this.timestamp = timestamp;
     }
 
+    /** A kind that needs no timestamp. */
+    public DatabaseTask(int kind) {
+        this(kind, 0L);
+    }
+
     @Override
     public final Object invoke(Object obj) {
         TimeStampItem timestampRecord;
-        // Kinds 0 to 4 each do something different. Any other value runs the same snapshot query
-        // as kind 2.
+        // Kinds 0 to 4 and 11 each do something different. Any other value runs the same snapshot
+        // query as kind 2.
         switch (this.kind) {
             case 0:
                 final DatabaseRequest databaseRequest = (DatabaseRequest)obj;
@@ -159,6 +164,18 @@ public final class DatabaseTask implements Function1 {
                 }
                 finally {
                     prepare3.close();
+                }
+            }
+            // After a restore: a snapshot restored twice has its rows twice; the newest row of
+            // each app in each snapshot stays.
+            case 11: {
+                final SQLiteStatement statement = ((SQLiteConnection)obj).prepare("DELETE FROM snapshot_table WHERE id NOT IN (SELECT MAX(id) FROM snapshot_table GROUP BY packageName, timeStamp)");
+                try {
+                    statement.step();
+                    return Unit.INSTANCE;
+                }
+                finally {
+                    statement.close();
                 }
             }
             // Same query and row mapping as kind 2, including the narrowing casts.

@@ -109,6 +109,12 @@ public class SnapshotAdapter extends BaseListAdapter {
         boolean showTime = (flags & FlagsHolder.SNAPSHOT_SHOW_UPDATE_TIME) != 0;
         view.updateTime.setVisibility(showTime ? View.VISIBLE : View.GONE);
         view.updateTime.setText(SnapshotViewModel.formatTimestamp(item.updateTime));
+        // A tracked app stands out by its card's colour.
+        if (item.isTrackItem) {
+            view.setCardBackgroundColor(context.getColor(R.color.track_item_background));
+        } else {
+            view.setCardBackgroundColor(IconProvider2.getColorByAttr(context, com.google.android.material.R.attr.colorSurfaceContainerLow));
+        }
     }
 
     /** "old → new" where the value changed (coloured when highlight), else the old value. */

@@ -1,9 +1,14 @@
 package unnamed
 
 import android.content.Context
+import androidx.lifecycle.viewModelScope
+import androidx.room.util.performBlocking
 import com.ixrara.libchecker.protocol.Snapshot
 import com.brilavia.android.apksearcher.R
 import java.io.InputStream
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class SnapshotRestoreJob(
     private val snapshotStream: InputStream,
@@ -42,31 +47,31 @@ class SnapshotRestoreJob(
             // On any failure, reports status 0 and skips the timestamp jobs and the detail
             // message.
             if (exception != null) {
-                AppLog.instance.log("restore with new format failed: $exception")
+                Logger.instance.log("restore with new format failed: $exception")
                 val restoreFailedJob = RestoreStatusBlock(0, null, options)
-                CoroutineBuilders.switchContext(MainDispatcherHolder.dispatcher, restoreFailedJob)
+                withContext(Dispatchers.Main, restoreFailedJob)
                 return
             }
 
             val repository = store.repository
             if (SnapshotRepository.isReady()) {
-                DatabaseRunner.runInTransaction(repository.source.database, false, true, DatabaseTask(11))
+                performBlocking(repository.dao.db, false, true, DatabaseTask(11))
             }
 
             // Launches one background job per distinct timestamp.
             for (entry in counts.entries) {
-                val scope = KotlinSupport.scopeOf(store)
+                val scope = store.viewModelScope
                 val resetJob = SnapshotTimestampTask(entry.key, store, null)
-                CoroutineBuilders.launchIn(2, BackgroundDispatcher.instance, scope, resetJob)
+                scope.launch(BackgroundDispatcher.shared, block = resetJob)
             }
             // Null only when no snapshot was read.
-            val id = CollectionUtils.largestOrNull(counts.keys) as Long?
+            val id = counts.keys.maxOrNull()
             if (id != null) {
-                AppState.instance.updateTimestamp(id)
+                AppSettings.INSTANCE.setSnapshotTimestamp(id)
             }
 
             val restoreSuccessJob = RestoreStatusBlock(1, null, options)
-            CoroutineBuilders.switchContext(MainDispatcherHolder.dispatcher, restoreSuccessJob)
+            withContext(Dispatchers.Main, restoreSuccessJob)
 
             // One line per timestamp with its count. mutableMapOf keeps first-seen order.
             val msg = buildString {
@@ -81,7 +86,7 @@ class SnapshotRestoreJob(
                 }
             }
             val restoreDetailJob = MessageTask(context, msg, options, null, 9)
-            CoroutineBuilders.switchContext(MainDispatcherHolder.dispatcher, restoreDetailJob)
+            withContext(Dispatchers.Main, restoreDetailJob)
         }
     }
 }

@@ -5,6 +5,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.ComponentInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -18,10 +19,14 @@ import androidx.room.util.DBUtil;
 import com.ixrara.libchecker.features.snapshot.detail.bean.SnapshotDiffItem;
 import com.ixrara.libchecker.features.snapshot.detail.ui.SnapshotDetailActivity;
 import com.ixrara.libchecker.features.statistics.bean.LibStringItem;
+import com.ixrara.libchecker.protocol.Snapshot;
 import com.squareup.moshi.Types;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -469,5 +474,80 @@ public final class SnapshotViewModel extends AndroidViewModel {
 
     private static String toJson(Type type, Object value) {
         return JsonHolder.instance.adapter(type).toJson(value);
+    }
+
+    /** Blocking; stores the snapshot rows of a backup (Snapshot messages) as new rows. */
+    public void insertSnapshots(List<Snapshot> snapshots) {
+        ArrayList<SnapshotItem> items = new ArrayList<>();
+        for (Snapshot snapshot : snapshots) {
+            items.add(new SnapshotItem(null, snapshot.getPackageName(), snapshot.getTimeStamp(), snapshot.getLabel(),
+                    snapshot.getVersionName(), snapshot.getVersionCode(), snapshot.getInstalledTime(), snapshot.getLastUpdatedTime(),
+                    snapshot.getIsSystem(), (short) snapshot.getAbi(), (short) snapshot.getTargetApi(), snapshot.getNativeLibs(),
+                    snapshot.getServices(), snapshot.getActivities(), snapshot.getReceivers(), snapshot.getProviders(),
+                    snapshot.getPermissions(), snapshot.getMetadata(), snapshot.getPackageSize(), (short) snapshot.getCompileSdk(),
+                    (short) snapshot.getMinSdk()));
+        }
+        repository.dao.insertSnapshots(items);
+    }
+
+    /** The comparison's sides: the rows each holds, by package name (ComparisonActivity). */
+    public final MutableLiveData<LinkedHashMap<String, SnapshotItem>> leftItems = new MutableLiveData<>();
+    public final MutableLiveData<LinkedHashMap<String, SnapshotItem>> rightItems = new MutableLiveData<>();
+
+    /** Reads the rows of the snapshot taken at this time as the left or right side, off the main thread. */
+    public void selectSnapshot(long timestamp, boolean left) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> {
+            LinkedHashMap<String, SnapshotItem> items = new LinkedHashMap<>();
+            for (SnapshotItem item : repository.dao.getSnapshots(timestamp)) {
+                items.put(item.packageName, item);
+            }
+            (left ? leftItems : rightItems).postValue(items);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * Reads the APK file at this uri as the left or right side (its one row; none when it is no
+     * APK), off the main thread.
+     */
+    public void selectApk(Uri uri, boolean left) {
+        Application application = getApplication();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> {
+            LinkedHashMap<String, SnapshotItem> items = new LinkedHashMap<>();
+            File file = new File(application.getCacheDir(), left ? "comparison_left.apk" : "comparison_right.apk");
+            try (InputStream input = application.getContentResolver().openInputStream(uri);
+                 OutputStream output = new FileOutputStream(file)) {
+                byte[] buffer = new byte[8192];
+                int read;
+                while ((read = input.read(buffer)) != -1) {
+                    output.write(buffer, 0, read);
+                }
+                PackageManager packageManager = application.getPackageManager();
+                PackageInfo info = packageManager.getPackageArchiveInfo(file.getPath(), PACKAGE_FLAGS);
+                if (info != null) {
+                    if (info.applicationInfo != null) {
+                        info.applicationInfo.sourceDir = file.getPath();
+                        info.applicationInfo.publicSourceDir = file.getPath();
+                    }
+                    items.put(info.packageName, snapshotOf(packageManager, info, 0L));
+                }
+            } catch (IOException | RuntimeException e) {
+                // Not readable: the side holds nothing.
+            }
+            (left ? leftItems : rightItems).postValue(items);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** Compares the two sides (left as the old one) into the list, off the main thread. */
+    public void compareItems(Map<String, SnapshotItem> left, LinkedHashMap<String, SnapshotItem> right) {
+        comparing.setValue(true);
+        eventSink.setValue(Collections.emptyList());
+        Job job = BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) ->
+                new MapDiffContinuation(left, right, this, -1L).invoke((CoroutineScope) scope, (Continuation) continuation));
+        job.invokeOnCompletion(cause -> {
+            comparing.postValue(false);
+            return Unit.INSTANCE;
+        });
     }
 }

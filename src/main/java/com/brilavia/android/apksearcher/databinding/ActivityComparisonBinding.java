@@ -26,7 +26,7 @@ public final class ActivityComparisonBinding implements ViewBinding {
 
   public final AppBarLayout appbar;
 
-  public final RingDotsView loading;
+  public final RingDotsView loadingView;
 
   public final BorderRecyclerView recyclerview;
 
@@ -43,7 +43,7 @@ public final class ActivityComparisonBinding implements ViewBinding {
       BorderRecyclerView recyclerview) {
     this.root = root;
     this.appbar = appbar;
-    this.loading = loading;
+    this.loadingView = loading;
     this.recyclerview = recyclerview;
     this.toolbar = toolbar;
     this.vfContainer = vfContainer;

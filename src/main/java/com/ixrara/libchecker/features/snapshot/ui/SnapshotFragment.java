@@ -32,6 +32,7 @@ import com.brilavia.android.apksearcher.R;
 import com.brilavia.android.apksearcher.databinding.FragmentSnapshotBinding;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.ixrara.libchecker.features.album.ui.AlbumActivity;
 import com.ixrara.libchecker.features.home.ui.AppListActivity;
 import com.ixrara.libchecker.features.snapshot.detail.bean.SnapshotDiffItem;
 import com.ixrara.libchecker.services.ShootService;
@@ -175,6 +176,11 @@ public class SnapshotFragment extends Fragment {
     public void onResume() {
         super.onResume();
         homeViewModel.selectedFragment = this;
+        // The album may have restored or deleted snapshots meanwhile.
+        long timestamp = AppSettings.INSTANCE.snapshotTimestamp();
+        if (viewModel.timestamp.getValue() == null || viewModel.timestamp.getValue() != timestamp) {
+            viewModel.timestamp.setValue(timestamp);
+        }
     }
 
     @Override
@@ -310,6 +316,10 @@ public class SnapshotFragment extends Fragment {
             int id = menuItem.getItemId();
             if (id == R.id.snapshot_save) {
                 saveCurrent();
+                return true;
+            }
+            if (id == R.id.snapshot_album) {
+                startActivity(new Intent(requireContext(), AlbumActivity.class));
                 return true;
             }
             if (id == R.id.snapshot_advanced) {

@@ -1,0 +1,20 @@
+package unnamed
+
+import android.content.Context
+import com.brilavia.android.apksearcher.R
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Run on the main thread after a restore (kind 9): shows what was restored, one line per
+ * snapshot with its count of apps.
+ */
+class MessageTask(private val context: Context, private val message: String, options: Converter, completion: el0?, kind: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        MaterialAlertDialogBuilder(context)
+            .setTitle(R.string.album_restore)
+            .setMessage(message)
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
+    }
+}
