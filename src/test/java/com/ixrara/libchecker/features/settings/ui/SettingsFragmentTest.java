@@ -28,6 +28,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.brilavia.android.apksearcher.R;
+import com.brilavia.android.apksearcher.databinding.ActivityMainBinding;
+import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.slider.Slider;
 import com.ixrara.libchecker.api.LocalApiServer;
@@ -45,6 +47,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.MessageDigest;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
@@ -60,8 +63,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import retrofit2.Retrofit;
-import unnamed.ApiHolder;
 import unnamed.AppItem;
 import unnamed.TintedTextView;
 
@@ -165,6 +166,20 @@ public class SettingsFragmentTest {
     }
 
     @Test
+    public void scrollingThePageFoldsTheAppBarAndItsTopUnfoldsIt() throws Exception {
+        RecyclerView list = open().getListView();
+        AppBarLayout appbar = ((ActivityMainBinding) activity.binding).appbar;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 300);
+        list.scrollBy(0, 150);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(-appbar.getTotalScrollRange(), appbar.getTop());
+        list.scrollBy(0, -150);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0, appbar.getTop());
+    }
+
+    @Test
     public void theApkAnalysisSwitchTurnsTheApkScreenOffAndOn() throws Exception {
         SettingsFragment page = open();
         PackageManager packageManager = app.getPackageManager();
@@ -261,20 +276,16 @@ public class SettingsFragmentTest {
         return dialog.findViewById(R.id.rules_update);
     }
 
-    /**
-     * Serves the rules at the address the app asks (the client keeps the first address it is given
-     * for the whole process): the replacement server, or one that names the given digest instead.
-     */
+    /** Serves the rules: the replacement server, or one that names the given digest instead. */
     private void serve(Path rules, String digest) throws Exception {
-        int port = ApiHolder.CLIENT.isInitialized() ? ((Retrofit) ApiHolder.CLIENT.getValue()).baseUrl().port() : 0;
         String baseUrl;
         if (digest == null) {
-            LocalApiServer server = new LocalApiServer(rules, port);
+            LocalApiServer server = new LocalApiServer(rules, 0);
             server.start();
             stops.add(server::stop);
             baseUrl = server.baseUrl();
         } else {
-            HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             server.createContext("/cloud/md5/v4", exchange -> answer(exchange, ("{\"md5\":\"" + digest + "\"}").getBytes(StandardCharsets.UTF_8)));
             server.createContext("/cloud/rules/v4", exchange -> answer(exchange, Files.readAllBytes(rules)));
             server.start();
