@@ -10,7 +10,8 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.preference.PreferenceFragmentCompat;
 
 import com.brilavia.android.apksearcher.R;
@@ -24,13 +25,18 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import unnamed.BaseActivity;
+import unnamed.ClickAction;
 import unnamed.Converter;
+import unnamed.LazyValue;
 import unnamed.LoadingDialog;
+import unnamed.NfcIconProvider;
 import unnamed.SnapshotItem;
 import unnamed.SnapshotRestoreJob;
 import unnamed.SnapshotViewModel;
@@ -71,6 +77,11 @@ public class BackupActivity extends BaseActivity {
      */
     public static class BackupFragment extends PreferenceFragmentCompat {
         private SnapshotViewModel viewModel;
+        /** The fragment's own view model (viewModels): its store owner is the fragment. */
+        private final LazyValue owner = NfcIconProvider.createLazy(3, () -> this);
+        private final Lazy viewModelLazy = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(SnapshotViewModel.class),
+                () -> ((ViewModelStoreOwner) owner.getValue()).getViewModelStore(), this::getDefaultViewModelProviderFactory,
+                new ClickAction(2, this, owner));
         private final ActivityResultLauncher<String> backupLauncher =
                 registerForActivityResult(new ActivityResultContracts.CreateDocument("application/octet-stream"), this::backup);
         private final ActivityResultLauncher<String[]> restoreLauncher =
@@ -79,7 +90,7 @@ public class BackupActivity extends BaseActivity {
         @Override
         public void onCreatePreferences(@Nullable Bundle savedInstanceState, @Nullable String rootKey) {
             setPreferencesFromResource(R.xml.album_backup, rootKey);
-            viewModel = new ViewModelProvider(this).get(SnapshotViewModel.class);
+            viewModel = (SnapshotViewModel) viewModelLazy.getValue();
             findPreference("backup").setOnPreferenceClickListener(preference -> {
                 backupLauncher.launch("snapshot-backup-" + new SimpleDateFormat("yyyyMMdd-HHmmss", Locale.ROOT).format(new Date()) + ".bin");
                 return true;
