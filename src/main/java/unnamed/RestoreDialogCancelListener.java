@@ -13,7 +13,7 @@ public final class RestoreDialogCancelListener implements DialogInterface.OnCanc
     public final void onCancel(DialogInterface dialogInterface) {
         RestoreController restoreController = this.owner;
         if (restoreController.debugEnabled) {
-            LogManager.logger.info("Restore dialog canceled");
+            Logger.INSTANCE.log("Restore dialog canceled");
         }
         TypedHolder eventReporter = restoreController.reporter;
         if (eventReporter != null) {
