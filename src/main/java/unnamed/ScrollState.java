@@ -1,12 +1,16 @@
 package unnamed;
 
 /**
- * Where a list is to scroll: the position of the item.
+ * Where a list is to scroll: the position of the item. A search sets it as it goes (TaskRunnable's
+ * component search).
  */
 public final class ScrollState {
-    public final int position;
+    public int position;
 
     public ScrollState(int position) {
         this.position = position;
+    }
+
+    public ScrollState() {
     }
 }

@@ -14,9 +14,18 @@ import android.view.Window;
 import android.view.WindowInsets;
 import android.widget.TextView;
 
+import androidx.compose.ui.contentcapture.AndroidContentCaptureManager;
+import androidx.core.content.res.ResourcesCompat;
+
 import com.ixrara.libchecker.features.album.comparison.ui.ComparisonActivity;
 import com.ixrara.libchecker.features.applist.detail.ui.base.BaseDetailFragment;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.TransportRuntime;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.material.badge.BadgeDrawable;
+import com.google.android.material.badge.BadgeUtils;
+import com.google.firebase.inject.Deferred;
 import com.brilavia.android.apksearcher.R;
 
 import java.util.ArrayDeque;
@@ -24,7 +33,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CountDownLatch;
+
+import kotlin.coroutines.Continuation;
 
 /**
  * Runnable whose work is chosen by kind; the types of target and payload differ per kind and are
@@ -46,7 +58,7 @@ public final class TaskRunnable implements Runnable {
      * helper is not stored; this always builds kind 10, which completes target exceptionally with
      * the throwable.
      */
-    public TaskRunnable(ResourceHelper helper, Completable target, Throwable throwable) {
+    public TaskRunnable(ResourceHelper helper, CompletableFuture target, Throwable throwable) {
         super();
         this.kind = 10;
         this.target = target;
@@ -59,7 +71,7 @@ public final class TaskRunnable implements Runnable {
         Object task = this.payload;
         switch(this.kind) {
             case 0: {
-                IconCache.load(((ResultTransformer)target), ((LongSparseArray)task));
+                ((AndroidContentCaptureManager)target).onVirtualViewTranslationResponses$ui_release((AndroidContentCaptureManager)target, (LongSparseArray)task);
                 return;
             }
             // scheduleNext runs whether or not the task throws, so a failing task does not stall
@@ -81,8 +93,8 @@ public final class TaskRunnable implements Runnable {
             // becomes -1 when none matches.
             case 2: {
                 BaseDetailFragment fragment = (BaseDetailFragment)target;
-                PositionRef state = new PositionRef();
-                Iterator iter = fragment.getAdapter().items.iterator();
+                ScrollState state = new ScrollState();
+                Iterator iter = fragment.getAdapter().getData().iterator();
                 int index = 0;
                 while(true) {
                     if(!iter.hasNext()) {
@@ -90,29 +102,29 @@ public final class TaskRunnable implements Runnable {
                         break;
                     }
 
-                    if(BatteryIconProvider.isEqual(((ComponentItem)iter.next()).data.name, ((String)task))) {
+                    if(BatteryIconProvider.isEqual(((LibItemEntry)iter.next()).item.name, ((String)task))) {
                         break;
                     }
 
                     ++index;
                 }
 
-                state.index = index;
+                state.position = index;
                 if(index != -1) {
                     // A header row shifts adapter positions by one: a match at item 2 becomes
                     // position 3.
-                    if(fragment.getAdapter().hasHeader()) {
-                        ++state.index;
+                    if(fragment.getAdapter().hasHeaderLayout()) {
+                        ++state.position;
                     }
 
-                    UiRenderer.INSTANCE.log(HashUtils.concat(state.index, "navigateToComponent: componentPosition = "));
+                    Logger.INSTANCE.log(HashUtils.appendNumber(state.position, "navigateToComponent: componentPosition = "));
                     MainThread.post(new AppActionTask(3, fragment, state));
                     LibItemAdapter adapter = fragment.getAdapter();
-                    int position = state.index;
+                    int position = state.position;
                     if(position >= 0) {
                         adapter.highlightPosition = position;
                     }
-                    fragment.getAdapter().refresh();
+                    fragment.getAdapter().notifyDataSetChanged();
                 }
                 return;
             }
@@ -179,9 +191,9 @@ public final class TaskRunnable implements Runnable {
             }
             case 6: {
                 Provider provider = (Provider)target;
-                Outcome outcome = (Outcome)task;
+                com.google.firebase.inject.Provider outcome = (com.google.firebase.inject.Provider)task;
                 if(provider.state == Provider.PENDING) {
-                    Callback callback = null;
+                    Deferred.DeferredHandler callback = null;
                     // The callback is taken and cleared under the lock and invoked after leaving
                     // it.
                     synchronized(provider) {
@@ -190,7 +202,7 @@ public final class TaskRunnable implements Runnable {
                         provider.state = outcome;
                     }
 
-                    callback.onResult(outcome);
+                    callback.handle(outcome);
                 }
                 else {
                     Failures.fail("provide() can be called only once.");
@@ -199,7 +211,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 7: {
                 LazySet lazySet = (LazySet)target;
-                Outcome outcome = (Outcome)task;
+                com.google.firebase.inject.Provider outcome = (com.google.firebase.inject.Provider)task;
                 // Until resolved is set, outcomes are queued in pending; after that each value is
                 // extracted and added directly.
                 synchronized(lazySet) {
@@ -230,7 +242,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 10: {
-                Completable completable = (Completable)target;
+                CompletableFuture completable = (CompletableFuture)target;
                 Throwable throwable = (Throwable)task;
                 completable.completeExceptionally(throwable);
                 return;
@@ -263,38 +275,20 @@ public final class TaskRunnable implements Runnable {
             case 13: {
                 View view = (View)target;
                 Context context = (Context)task;
-                DialogDrawable drawable = new DialogDrawable(context, null);
+                BadgeDrawable drawable = BadgeDrawable.create(context);
                 String tag = context.getString(R.string.dialog_themed);
-                UiComponentState state = drawable.state;
-                StateValues right = state.right;
-                StateValues left = state.left;
-                // Text and gravity are written to both side states and redrawn only when they
-                // differ, so an unchanged value costs no layout pass.
-                if(!TextUtils.equals(right.text, tag)) {
-                    left.text = tag;
-                    right.text = tag;
-                    drawable.config.dirty = true;
-                    drawable.updateText();
-                    drawable.updateLayout();
-                    drawable.invalidateSelf();
-                }
-                if(state.right.gravity.intValue() != 0x800033) {
-                    left.gravity = 0x800033;
-                    right.gravity = 0x800033;
-                    drawable.updateGravity();
-                }
-
-                ViewUtils.setBackground(drawable, view);
+                drawable.setText(tag);
+                drawable.setBadgeGravity(BadgeDrawable.TOP_START);
+                BadgeUtils.attachBadgeDrawable(drawable, view);
                 return;
             }
             case 14: {
-                ((ContinuationHandle)target).resumeWith((ResumeValue)task);
+                ((Continuation)target).resumeWith(task);
                 return;
             }
             case 15: {
                 JobInfoSchedulerService service = (JobInfoSchedulerService)target;
                 JobParameters parameters = (JobParameters)task;
-                int unused = JobInfoSchedulerService.a;
                 // Passing false tells the job scheduler not to reschedule this job.
                 service.jobFinished(parameters, false);
                 return;
@@ -308,7 +302,7 @@ public final class TaskRunnable implements Runnable {
                 int bottomInset = insets != null ? insets.getSystemWindowInsetBottom() : 0;
                 // Threshold is 40 dp in pixels: at density 2.75 the inset must be at least 110 px.
                 if(((float)bottomInset) >= Resources.getSystem().getDisplayMetrics().density * 40f) {
-                    TypedArray a = theme.obtainStyledAttributes(new int[]{ThemeAttrs.navigationBarDividerColor});
+                    TypedArray a = theme.obtainStyledAttributes(new int[]{android.R.attr.navigationBarDividerColor});
                     int attr = a.getColor(0, 0);
                     // The TypedArray is recycled once the color is read; 0 is used if the
                     // attribute is unset.
@@ -321,8 +315,8 @@ public final class TaskRunnable implements Runnable {
                 PriorityTask priorityTask = (PriorityTask)target;
                 CountDownLatch latch = (CountDownLatch)task;
                 try {
-                    Registration registration = ((Registration)priorityTask.holder.value).register(TaskPriority.HIGHEST);
-                    DispatchRuntime.getInstance().registry.enqueue(registration, 1);
+                    TransportContext registration = ((TransportContext)priorityTask.holder.value).withPriority(Priority.HIGHEST);
+                    TransportRuntime.getInstance().getUploader().logAndUpdateState(registration, 1);
                 }
                 catch(Exception ignored) {
                 }
@@ -332,7 +326,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 18: {
-                ((CloseableUtil)target).setTypeface(((Typeface)task));
+                ((ResourcesCompat.FontCallback)target).onFontRetrieved(((Typeface)task));
                 return;
             }
             case 19: {

@@ -26,6 +26,7 @@ import unnamed.EmptyListView;
 import unnamed.LibItemAdapter;
 import unnamed.LibItemEntry;
 import unnamed.PackageManagerHolder;
+import unnamed.StatusHelper;
 import unnamed.SwitchTask2;
 
 /**
@@ -160,6 +161,11 @@ public abstract class BaseDetailFragment extends Fragment {
         if (isResumed() && getActivity() instanceof BaseDetailActivity) {
             ((BaseDetailActivity) getActivity()).showItemCount(getCount());
         }
+    }
+
+    /** Tells the screen the count of rows once a list is shown (TaskRunnable's kind 3). */
+    public StatusHelper getStatusHelper() {
+        return (count, size) -> showCount();
     }
 
     /** The label a row shows in a library's detail: its name. */
