@@ -56,6 +56,11 @@ public final class FlagsHolder {
         prefs().edit().putInt("itemAdvancedOptions", flags).apply();
     }
 
+    /** Whether the lists and charts take system apps in. */
+    public boolean isEnabled() {
+        return (getFlags() & SHOW_SYSTEM_APPS) != 0;
+    }
+
     // flags: the snapshot page's options (its advanced menu).
     public static final int SNAPSHOT_DIFF_HIGHLIGHT = 4096;
     public static final int SNAPSHOT_HIDE_NO_COMPONENT_CHANGES = 8192;

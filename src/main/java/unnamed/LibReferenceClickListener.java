@@ -5,7 +5,12 @@ import android.view.View;
 import com.ixrara.libchecker.features.statistics.ui.LibReferenceActivity;
 import com.brilavia.android.apksearcher.databinding.ActivityLibReferenceBinding;
 
+import androidx.viewbinding.ViewBinding;
+
 import java.util.LinkedHashMap;
+
+import kotlin.Lazy;
+import kotlin.Pair;
 
 public final class LibReferenceClickListener implements BorderVisibilityListener, ItemClickListener {
    public final LibReferenceActivity activity;
@@ -15,18 +20,18 @@ public final class LibReferenceClickListener implements BorderVisibilityListener
    }
 
    @Override
-   public void onLoadingChanged(boolean loading) {
+   public void onBorderVisibilityChanged(boolean loading) {
       int mode = LibReferenceActivity.MODE;
-      BindingHolder binding = this.activity.binding;
-      ((ActivityLibReferenceBinding) (binding == null ? null : binding)).appBar.g(!loading, true);
+      ViewBinding binding = this.activity.binding;
+      ((ActivityLibReferenceBinding) (binding == null ? null : binding)).appbar.setExpanded(!loading, true);
    }
 
    @Override
    public void onItemClick(View view, int position) {
       LibReferenceActivity activity = this.activity;
-      ObservableState refName = activity.refName;
-      LazyModel viewModel = activity.viewModel;
-      ObservableState refType = activity.refType;
+      Lazy refName = activity.refName;
+      Lazy viewModel = activity.viewModel;
+      Lazy refType = activity.refType;
       int mode = LibReferenceActivity.MODE;
 
       // Ignores clicks that come within a second of the previous one.
@@ -52,16 +57,16 @@ public final class LibReferenceClickListener implements BorderVisibilityListener
       }
 
       // position must be a valid index into the adapter's items.
-      LibReferenceItem item = (LibReferenceItem) activity.adapter.items.get(position);
+      AppItem item = (AppItem) activity.adapter.getItem(position);
       int type = ((Number) refType.getValue()).intValue();
       int fallbackType = 12;
-      PackageClassLocation location;
+      Pair location;
       // Type 12 resolves the item name through the package cache, then through a lookup. Any other
       // type uses the current refName and refType unchanged.
       if (type == 12) {
          LinkedHashMap packageCache = ((ApkPackageLookup) viewModel.getValue()).packageCache;
-         String label = item.name;
-         PackageClassLocation cached = (PackageClassLocation) packageCache.get(label);
+         String label = item.packageName;
+         Pair cached = (Pair) packageCache.get(label);
          if (cached == null) {
             // Forces the lazy model before the lookup; the returned value is not used.
             viewModel.getValue();
@@ -72,7 +77,7 @@ public final class LibReferenceClickListener implements BorderVisibilityListener
          }
 
          if (cached != null) {
-            String cachedLabel = (String) cached.first;
+            String cachedLabel = (String) cached.getFirst();
             if (cachedLabel != null) {
                // The found label replaces the item name only when it is non-null.
                label = cachedLabel;
@@ -80,14 +85,14 @@ public final class LibReferenceClickListener implements BorderVisibilityListener
          }
 
          // With no match, the type stays 12.
-         Integer resolvedType = cached != null ? ((Number) cached.second).intValue() : fallbackType;
-         location = new PackageClassLocation(label, resolvedType);
+         Integer resolvedType = cached != null ? ((Number) cached.getSecond()).intValue() : fallbackType;
+         location = new Pair(label, resolvedType);
       } else {
          String name = (String) refName.getValue();
          Integer currentType = ((Number) refType.getValue()).intValue();
-         location = new PackageClassLocation(name, currentType);
+         location = new Pair(name, currentType);
       }
 
-      TableInfoReader.openReferenceDetail(activity, item, (String) location.first, ((Number) location.second).intValue(), 8);
+      DetailNavigator.openAppDetail(activity, item, (String) location.getFirst(), ((Number) location.getSecond()).intValue(), 8);
    }
 }

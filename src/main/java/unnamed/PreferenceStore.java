@@ -3,16 +3,13 @@ package unnamed;
 import android.content.SharedPreferences;
 
 /**
- * Values kept under keys in shared preferences.
+ * Gives the shared preferences values are read from and written to.
  */
-public class PreferenceStore {
-    private final SharedPreferences store;
+public interface PreferenceStore {
+    SharedPreferences preferences();
 
-    public PreferenceStore(SharedPreferences store) {
-        this.store = store;
-    }
-
-    public void put(String key, Boolean value) {
-        store.edit().putBoolean(key, value).apply();
+    /** Keeps the value under the key. */
+    default void put(String key, Boolean value) {
+        preferences().edit().putBoolean(key, value).apply();
     }
 }
