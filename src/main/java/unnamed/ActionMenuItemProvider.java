@@ -3,11 +3,16 @@ package unnamed;
 import android.view.View;
 
 import androidx.appcompat.view.menu.ActionMenuItemView;
+import androidx.appcompat.view.menu.BaseMenuPresenter;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.view.menu.ShowableListMenu;
+import androidx.appcompat.widget.ForwardingListener;
 
 /**
  * The constructor used fixes the type; each method branches on it.
  */
-public final class ActionMenuItemProvider extends ForwardingTouchListener {
+public final class ActionMenuItemProvider extends ForwardingListener {
     // 0: forwards touches for an ActionMenuItemView, 1: for an overflow button
     public final int type;
     public final View view;
@@ -19,22 +24,23 @@ public final class ActionMenuItemProvider extends ForwardingTouchListener {
     }
 
     @Override
-    public ShowablePopup getItemProvider() {
+    public ShowableListMenu getPopup() {
         switch (this.type) {
             case 0:
                 // Null when the item view has no callback or the presenter has no action-button
                 // popup.
-                PopupCallback callback = ((ActionMenuItemView) this.view).m;
+                ActionMenuItemView.PopupCallback callback = (ActionMenuItemView.PopupCallback) PrivateMembers.get(ActionMenuItemView.class, this.view, "mPopupCallback");
                 if (callback != null) {
-                    PopupHelper helper = ((ActionPopupCallback) callback).presenter.actionButtonPopup;
+                    ShowableListMenu helper = callback.getPopup();
                     if (helper != null) {
-                        return helper.getPopup();
+                        return helper;
                     }
                     return null;
                 }
                 return null;
             default:
-                PopupHelper overflowHelper = ((OverflowButton) this.view).presenter.overflowPopup;
+                BaseMenuPresenter presenter = ((OverflowButton) this.view).presenter;
+                MenuPopupHelper overflowHelper = (MenuPopupHelper) PrivateMembers.get(presenter.getClass(), presenter, "mOverflowPopup");
                 if (overflowHelper != null) {
                     return overflowHelper.getPopup();
                 }
@@ -43,37 +49,38 @@ public final class ActionMenuItemProvider extends ForwardingTouchListener {
     }
 
     @Override
-    public boolean performClick() {
-        ShowablePopup popup;
+    public boolean onForwardingStarted() {
+        ShowableListMenu popup;
         switch (this.type) {
             case 0:
                 ActionMenuItemView actionMenuItemView = (ActionMenuItemView) this.view;
-                ItemInvoker invoker = actionMenuItemView.k;
+                MenuBuilder.ItemInvoker invoker = (MenuBuilder.ItemInvoker) PrivateMembers.get(ActionMenuItemView.class, actionMenuItemView, "mItemInvoker");
                 // True only if the item was invoked and a popup is showing afterwards; the popup
                 // is looked up after invoking, so one the invocation opened counts.
-                return invoker != null && invoker.invokeItem(actionMenuItemView.h) && (popup = getItemProvider()) != null && popup.isShowing();
+                return invoker != null && invoker.invokeItem(actionMenuItemView.getItemData()) && (popup = getPopup()) != null && popup.isShowing();
             default:
-                ((OverflowButton) this.view).presenter.showOverflowMenu();
+                BaseMenuPresenter overflowPresenter = ((OverflowButton) this.view).presenter;
+                PrivateMembers.call(overflowPresenter.getClass(), overflowPresenter, "showOverflowMenu");
                 return true;
         }
     }
 
     @Override
-    public boolean onLongClick() {
+    public boolean onForwardingStopped() {
         boolean handled;
         switch (this.type) {
             case 1:
-                MenuPresenter presenter = ((OverflowButton) this.view).presenter;
+                BaseMenuPresenter presenter = ((OverflowButton) this.view).presenter;
                 // While an open is pending the long click is left unhandled and the menu stays.
-                if (presenter.pendingOpen != null) {
+                if (PrivateMembers.get(presenter.getClass(), presenter, "mPostedOpenRunnable") != null) {
                     handled = false;
                 } else {
-                    presenter.hideOverflowMenu();
+                    PrivateMembers.call(presenter.getClass(), presenter, "hideOverflowMenu");
                     handled = true;
                 }
                 return handled;
             default:
-                return super.onLongClick();
+                return super.onForwardingStopped();
         }
     }
 

@@ -9,6 +9,11 @@ import android.view.View;
 import android.view.animation.Interpolator;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.core.math.MathUtils;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+
+import com.google.android.material.animation.ArgbEvaluatorCompat;
+import com.google.android.material.progressindicator.IndeterminateDrawable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -66,7 +71,7 @@ public final class AnimatedProperty extends Property {
             case 12:
                 return ((RotationState) state).animationFraction;
             case 13:
-                return ((SwitchCompat) state).z;
+                return PrivateMembers.get(SwitchCompat.class, state, "mThumbPosition");
             case 14: {
                 View view4 = (View) state;
                 return ViewCompatHelper.impl.getAnimatedFloat(view4);
@@ -150,7 +155,7 @@ public final class AnimatedProperty extends Property {
                 ringAnimState.animationFraction = (Float) value;
                 // The fraction maps to a 5400 ms timeline, truncated to whole milliseconds.
                 int time = (int) (ringAnimState.animationFraction * 5400.0f);
-                AnimInterpolator animInterpolator = ringAnimState.interpolator;
+                FastOutSlowInInterpolator animInterpolator = ringAnimState.interpolator;
                 ArrayList arrayList = (ArrayList) ringAnimState.segments;
                 // segments must hold at least one entry; only the first is updated here.
                 ArcSegment arcSegment = (ArcSegment) arrayList.get(0);
@@ -175,16 +180,16 @@ public final class AnimatedProperty extends Property {
                 for (int i5 = 0; i5 < 4; i5++) {
                     float j2 = AnimMath.fractionInRange(time, RingAnimState.COLOR_DELAYS[i5], 333);
                     if (j2 > 0.0f && j2 < 1.0f) {
-                        int[] iArr = ringAnimState.spec.colors;
+                        int[] iArr = ringAnimState.spec.indicatorColors;
                         int i6 = (i5 + ringAnimState.colorIndexOffset) % iArr.length;
                         int i7 = iArr[i6];
                         int i8 = iArr[(i6 + 1) % iArr.length];
                         float interpolation = animInterpolator.getInterpolation(j2);
-                        ((ArcSegment) arrayList.get(0)).color = ColorMath.blend(interpolation, i7, i8);
+                        ((ArcSegment) arrayList.get(0)).color = ArgbEvaluatorCompat.getInstance().evaluate(interpolation, i7, i8);
                         break;
                     }
                 }
-                ((AnimationValue) ringAnimState.drawable).invalidateSelf();
+                ((IndeterminateDrawable) ringAnimState.drawable).invalidateSelf();
                 return;
             }
             case 6:
@@ -200,7 +205,7 @@ public final class AnimatedProperty extends Property {
                 ArrayList arrayList2 = (ArrayList) arcAnimState.segments;
                 ArcSegment arcSegment2 = (ArcSegment) arrayList2.get(0);
                 float rotation = arcAnimState.animationFraction * 1080.0f;
-                int[] delays = ArcAnimState.DELAYS;
+                int[] delays = ArcAnimState.SWEEP_ANGLES;
                 float f5 = 0.0f;
                 for (int i10 : delays) {
                     f5 += timeInterpolator.getInterpolation(AnimMath.fractionInRange(time, i10, 500)) * 90.0f;
@@ -211,7 +216,7 @@ public final class AnimatedProperty extends Property {
                 float interpolation2 = timeInterpolator.getInterpolation(AnimMath.fractionInRange(time, 0, 3000)) - timeInterpolator.getInterpolation(AnimMath.fractionInRange(time, 3000, 3000));
                 arcSegment2.startFraction = 0.0f;
                 float[] fArr = ArcAnimState.END_FRACTION_RANGE;
-                arcSegment2.endFraction = MathHelper.lerp(fArr[0], fArr[1], interpolation2);
+                arcSegment2.endFraction = com.google.android.material.math.MathUtils.lerp(fArr[0], fArr[1], interpolation2);
                 float completeEndFraction = arcAnimState.completeEndFraction;
                 // A positive completeEndFraction shortens the arc; at 1 the end fraction becomes
                 // 0.
@@ -223,16 +228,16 @@ public final class AnimatedProperty extends Property {
                 for (int i11 = 0; i11 < delays.length; i11++) {
                     float j3 = AnimMath.fractionInRange(time, delays[i11], 100);
                     if (j3 >= 0.0f && j3 <= 1.0f) {
-                        int[] iArr2 = arcAnimState.spec.colors;
-                        int i12 = (i11 + arcAnimState.colorIndexOffset) % iArr2.length;
+                        int[] iArr2 = arcAnimState.frames.indicatorColors;
+                        int i12 = (i11 + arcAnimState.currentIndex) % iArr2.length;
                         int i13 = iArr2[i12];
                         int i14 = iArr2[(i12 + 1) % iArr2.length];
                         float interpolation3 = timeInterpolator.getInterpolation(j3);
-                        ((ArcSegment) arrayList2.get(0)).color = ColorMath.blend(interpolation3, i13, i14);
+                        ((ArcSegment) arrayList2.get(0)).color = ArgbEvaluatorCompat.getInstance().evaluate(interpolation3, i13, i14);
                         break;
                     }
                 }
-                ((AnimationValue) arcAnimState.drawable).invalidateSelf();
+                ((IndeterminateDrawable) arcAnimState.value).invalidateSelf();
                 return;
             }
             case 8:
@@ -256,7 +261,7 @@ public final class AnimatedProperty extends Property {
                 ArrayList arrayList3 = (ArrayList) trimState.segments;
                 ((ArcSegment) arrayList3.get(0)).startFraction = 0.0f;
                 float j4 = AnimMath.fractionInRange(time, 0, 667);
-                AnimInterpolator animInterpolator2 = trimState.interpolator;
+                FastOutSlowInInterpolator animInterpolator2 = trimState.interpolator;
                 ((ArcSegment) arrayList3.get(0)).endFraction = ((ArcSegment) arrayList3.get(1)).startFraction = animInterpolator2.getInterpolation(j4);
                 ((ArcSegment) arrayList3.get(1)).endFraction = ((ArcSegment) arrayList3.get(2)).startFraction = animInterpolator2.getInterpolation(j4 + 0.49925038f);
                 ((ArcSegment) arrayList3.get(2)).endFraction = 1.0f;
@@ -265,10 +270,10 @@ public final class AnimatedProperty extends Property {
                 if (trimState.colorsDirty && ((ArcSegment) arrayList3.get(1)).endFraction < 1.0f) {
                     ((ArcSegment) arrayList3.get(2)).color = ((ArcSegment) arrayList3.get(1)).color;
                     ((ArcSegment) arrayList3.get(1)).color = ((ArcSegment) arrayList3.get(0)).color;
-                    ((ArcSegment) arrayList3.get(0)).color = trimState.spec.colors[trimState.colorIndex];
+                    ((ArcSegment) arrayList3.get(0)).color = trimState.spec.indicatorColors[trimState.colorIndex];
                     trimState.colorsDirty = false;
                 }
-                ((AnimationValue) trimState.drawable).invalidateSelf();
+                ((IndeterminateDrawable) trimState.drawable).invalidateSelf();
                 return;
             }
             case 11: {
@@ -283,19 +288,19 @@ public final class AnimatedProperty extends Property {
                     ArcSegment arcSegment4 = (ArcSegment) arrayList4.get(i22);
                     int[] iArr3 = StrokeAnimState.DELAYS;
                     float a8 = AnimMath.fractionInRange(time, iArr3[i22 * 2], StrokeAnimState.DURATIONS[i22 * 2]);
-                    arcSegment4.startFraction = NfcIconProvider.clamp(interpolatorArr[i22 * 2].getInterpolation(a8), 0.0f, 1.0f);
+                    arcSegment4.startFraction = MathUtils.clamp(interpolatorArr[i22 * 2].getInterpolation(a8), 0.0f, 1.0f);
                     float a9 = AnimMath.fractionInRange(time, iArr3[(i22 * 2) + 1], StrokeAnimState.DURATIONS[(i22 * 2) + 1]);
-                    arcSegment4.endFraction = NfcIconProvider.clamp(interpolatorArr[(i22 * 2) + 1].getInterpolation(a9), 0.0f, 1.0f);
+                    arcSegment4.endFraction = MathUtils.clamp(interpolatorArr[(i22 * 2) + 1].getInterpolation(a9), 0.0f, 1.0f);
                 }
                 // A pending color goes to every segment once, then the flag clears.
                 if (strokeAnimState.colorsDirty) {
                     Iterator it = arrayList4.iterator();
                     while (it.hasNext()) {
-                        ((ArcSegment) it.next()).color = strokeAnimState.spec.colors[strokeAnimState.colorIndex];
+                        ((ArcSegment) it.next()).color = strokeAnimState.spec.indicatorColors[strokeAnimState.colorIndex];
                     }
                     strokeAnimState.colorsDirty = false;
                 }
-                ((AnimationValue) strokeAnimState.drawable).invalidateSelf();
+                ((IndeterminateDrawable) strokeAnimState.drawable).invalidateSelf();
                 return;
             }
             case 12: {
@@ -319,7 +324,7 @@ public final class AnimatedProperty extends Property {
                 return;
             }
             case 13:
-                ((SwitchCompat) state).setThumbPosition(((Float) value).floatValue());
+                PrivateMembers.call(SwitchCompat.class, state, "setThumbPosition", value);
                 return;
             case 14: {
                 View view4 = (View) state;

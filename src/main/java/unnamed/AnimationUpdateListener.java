@@ -7,9 +7,15 @@ import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import kotlin.jvm.internal.Ref;
+
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.progressindicator.BaseProgressIndicatorSpec;
+import com.google.android.material.progressindicator.DeterminateDrawable;
+import com.google.android.material.shape.MaterialShapeDrawable;
 import com.brilavia.android.apksearcher.databinding.ActivityAppDetailBinding;
 
 import java.util.Iterator;
@@ -38,21 +44,20 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
         switch (kind) {
             case 0: {
                 AppBarLayout layout = (AppBarLayout) target;
-                ScrimDrawable scrim = (ScrimDrawable) arg;
-                int flags = AppBarLayout.B;
+                MaterialShapeDrawable scrim = (MaterialShapeDrawable) arg;
                 float value = ((Float) animator.getAnimatedValue()).floatValue();
                 // The same animated value drives this scrim and the layout background, but the
-                // background only when it is a ScrimDrawable.
-                scrim.p(value);
-                Drawable bg = layout.x_2;
-                if (bg instanceof ScrimDrawable) {
-                    ((ScrimDrawable) bg).p(value);
+                // status bar foreground only when it is a MaterialShapeDrawable.
+                scrim.setElevation(value);
+                Drawable bg = layout.getStatusBarForeground();
+                if (bg instanceof MaterialShapeDrawable) {
+                    ((MaterialShapeDrawable) bg).setElevation(value);
                 }
-                Iterator it = layout.r.iterator();
+                Iterator it = ((Iterable) PrivateMembers.get(AppBarLayout.class, layout, "liftOnScrollListeners")).iterator();
                 if (it.hasNext()) {
                     throw IteratorUtils.j(it);
                 }
-                Iterator it2 = layout.s.iterator();
+                Iterator it2 = ((Iterable) PrivateMembers.get(AppBarLayout.class, layout, "liftProgressListeners")).iterator();
                 if (it2.hasNext()) {
                     throw IteratorUtils.j(it2);
                 }
@@ -99,49 +104,28 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
                 return;
             }
             case 3: {
-                Drawable drawable = (DrawableWrapper) target;
-                AnimationState anim = (AnimationState) arg;
+                Drawable drawable = (DeterminateDrawable) target;
+                BaseProgressIndicatorSpec anim = (BaseProgressIndicatorSpec) arg;
                 // The drawable redraws only when all three checks pass.
-                if (anim.b(true) && anim.m != 0 && drawable.isVisible()) {
+                if (anim.hasWavyEffect(true) && anim.waveSpeed != 0 && drawable.isVisible()) {
                     drawable.invalidateSelf();
                 }
                 return;
             }
             default: {
                 // Feeds the animated offset into the pager as a fake drag
-                ScrollState state = (ScrollState) target;
+                Ref.IntRef state = (Ref.IntRef) target;
                 ViewPager2 pager = (ViewPager2) arg;
                 int animatedPosition = ((Integer) animator.getAnimatedValue()).intValue();
                 // diff is the negated step since the last frame. Going from 100 to 130 gives -30,
-                // so f grows by 30.
-                float diff = -((float) (animatedPosition - state.a));
-                PagerScroller scroller = pager.n;
-                if (scroller.b.m) {
-                    scroller.f -= diff;
-                    // Only whole pixels are scrolled. The fraction stays as f - g for later
-                    // frames. With f 10.6 and g 0, it scrolls 11 and g becomes 11.
-                    int round = Math.round(scroller.f - scroller.g);
-                    scroller.g += round;
-                    long now = SystemClock.uptimeMillis();
-                    // Orientation 0 is horizontal. Any other orientation moves the drag to the y
-                    // axis.
-                    if (scroller.a.getOrientation() != 0) {
-                        vertical = false;
-                    }
-                    int dx = vertical ? round : 0;
-                    int dy = vertical ? 0 : round;
-                    float x = vertical ? scroller.f : 0.0f;
-                    float y = vertical ? 0.0f : scroller.f;
-                    scroller.c.scrollBy(dx, dy);
-                    // Action 2 is ACTION_MOVE, stamped with the drag start time h and the current
-                    // time.
-                    MotionEvent event = MotionEvent.obtain(scroller.h, now, 2, x, y, 0);
-                    scroller.d.addMovement(event);
-                    event.recycle();
-                }
+                // so the drag moves on by 30.
+                float diff = -((float) (animatedPosition - state.element));
+                // Only whole pixels are scrolled; the rest is kept for later frames. Nothing
+                // moves while no fake drag is active.
+                pager.fakeDragBy(diff);
                 // The position is stored even when no drag is active, so the next delta starts
                 // from here.
-                state.a = animatedPosition;
+                state.element = animatedPosition;
                 return;
             }
         }

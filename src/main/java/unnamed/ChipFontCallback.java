@@ -3,12 +3,17 @@ package unnamed;
 import android.graphics.Typeface;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipDrawable;
+import com.google.android.material.internal.TextDrawableHelper;
+import com.google.android.material.resources.TextAppearanceFontCallback;
+
+import java.lang.ref.WeakReference;
 
 /**
  * With kind 0 the target is a Chip. With any other kind it is a TextHelper, which is marked done
  * and has its listener invalidated.
  */
-public final class ChipFontCallback extends IconCache {
+public final class ChipFontCallback extends TextAppearanceFontCallback {
 
     public final int kind;
     public final Object target;
@@ -26,13 +31,13 @@ public final class ChipFontCallback extends IconCache {
             case 0:
                 break;
             default:
-                TextHelper textHelper = (TextHelper) this.target;
-                textHelper.done = true;
+                TextDrawableHelper textHelper = (TextDrawableHelper) this.target;
+                textHelper.setTextSizeDirty(true);
                 // ref may already be cleared, so the listener is checked for null before it is
                 // invalidated.
-                TextHelperListener listener = (TextHelperListener) textHelper.ref.get();
+                TextDrawableHelper.TextDrawableDelegate listener = (TextDrawableHelper.TextDrawableDelegate) ((WeakReference) PrivateMembers.get(TextDrawableHelper.class, textHelper, "delegate")).get();
                 if (listener != null) {
-                    listener.invalidate();
+                    listener.onTextSizeChange();
                 }
                 break;
         }
@@ -43,10 +48,10 @@ public final class ChipFontCallback extends IconCache {
         switch (this.kind) {
             case 0:
                 Chip chip = (Chip) this.target;
-                ChipContent content = chip.e;
+                ChipDrawable content = (ChipDrawable) chip.getChipDrawable();
                 // The text is set again so it is measured with the new typeface, then the chip is
                 // laid out and redrawn.
-                chip.setText(content.useHintText ? content.hint : chip.getText());
+                chip.setText((Boolean) PrivateMembers.call(ChipDrawable.class, content, "shouldDrawText") ? content.getText() : chip.getText());
                 chip.requestLayout();
                 chip.invalidate();
                 return;
@@ -55,11 +60,11 @@ public final class ChipFontCallback extends IconCache {
         if (z) {
             return;
         }
-        TextHelper textHelper = (TextHelper) this.target;
-        textHelper.done = true;
-        TextHelperListener listener = (TextHelperListener) textHelper.ref.get();
+        TextDrawableHelper textHelper = (TextDrawableHelper) this.target;
+        textHelper.setTextSizeDirty(true);
+        TextDrawableHelper.TextDrawableDelegate listener = (TextDrawableHelper.TextDrawableDelegate) ((WeakReference) PrivateMembers.get(TextDrawableHelper.class, textHelper, "delegate")).get();
         if (listener != null) {
-            listener.invalidate();
+            listener.onTextSizeChange();
         }
     }
 }

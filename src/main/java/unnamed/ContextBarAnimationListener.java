@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import androidx.appcompat.widget.ActionBarContextView;
 
 public final class ContextBarAnimationListener
@@ -23,7 +25,8 @@ public final class ContextBarAnimationListener
 
     @Override
     public void onAnimationEnd() {
-        ActionBarContextView.b((ActionBarContextView) owner);
+        // The bar's own super.setVisibility, reached through the library's accessor for it.
+        PrivateMembers.call(ActionBarContextView.class, null, "access$001", owner, View.VISIBLE);
         cancelled = false;
     }
 
@@ -37,8 +40,8 @@ public final class ContextBarAnimationListener
             return;
         }
         ActionBarContextView view = (ActionBarContextView) owner;
-        view.f = null;
-        ActionBarContextView.c(view, savedOffset);
+        PrivateMembers.set(ActionBarContextView.class, view, "mVisibilityAnim", null);
+        PrivateMembers.call(ActionBarContextView.class, null, "access$101", view, savedOffset);
     }
 
     /**

@@ -50,4 +50,12 @@ public final class IteratorUtils {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /**
+     * The error for a list that was to be empty (it holds listeners of a kind nothing implements)
+     * but has the iterator's next element.
+     */
+    public static IllegalStateException j(java.util.Iterator iterator) {
+        return new IllegalStateException("Expected no listeners, found " + iterator.next());
+    }
 }

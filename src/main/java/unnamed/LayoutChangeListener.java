@@ -3,7 +3,11 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.navigation.fragment.AbstractListDetailFragment;
+import androidx.slidingpanelayout.widget.SlidingPaneLayout;
+
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Kind 0 comes from the list-detail constructor and kind 1 from the child-tracking one; owner and
@@ -14,13 +18,13 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
     public final Object owner;
     public final ViewGroup container;
 
-    public LayoutChangeListener(AbstractListDetailFragment owner, SlidingPane container) {
+    public LayoutChangeListener(AbstractListDetailFragment owner, SlidingPaneLayout container) {
         kind = 0;
         this.owner = owner;
         this.container = container;
     }
 
-    public LayoutChangeListener(ChildTrackingLayout container, View owner) {
+    public LayoutChangeListener(TabLayout.TabView container, View owner) {
         kind = 1;
         this.container = container;
         this.owner = owner;
@@ -32,13 +36,13 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
             case 0:
                 // One-shot: the listener removes itself on the first layout change.
                 v.removeOnLayoutChangeListener(this);
-                ((AbstractListDetailFragment) owner).v0.setEnabled(((SlidingPane) (container)).slideable && ((SlidingPane) container).isOpen());
+                ((OnBackPressedCallback) PrivateMembers.get(AbstractListDetailFragment.class, owner, "onBackPressedCallback")).setEnabled(((SlidingPaneLayout) (container)).isSlideable() && ((SlidingPaneLayout) container).isOpen());
                 return;
             default:
                 View child = (View) owner;
                 // Runs on every layout change and reports the child only while it is visible.
                 if (child.getVisibility() == View.VISIBLE) {
-                    ((ChildTrackingLayout) container).onChildVisible(child);
+                    PrivateMembers.call(TabLayout.TabView.class, container, "tryUpdateBadgeDrawableBounds", child);
                 }
         }
     }

@@ -73,4 +73,39 @@ public abstract class LayoutUtils {
     public static boolean isMaterial3() {
         return material3;
     }
+
+    // What the edge a side sheet slides from answers (SideSheetEdgeCallback): its offsets, its
+    // edges, and how a drag or fling ends.
+
+    public abstract int getMarginOffset(android.view.ViewGroup.MarginLayoutParams params);
+
+    public abstract int getMaxOffset();
+
+    public abstract int getMinOffset();
+
+    public abstract int getInnerEdge();
+
+    public abstract int getHiddenOffset();
+
+    public abstract int getOuterEdgeOf(android.view.View view);
+
+    public abstract int getParentEdge(androidx.coordinatorlayout.widget.CoordinatorLayout parent);
+
+    public abstract int getDirection();
+
+    public abstract boolean isSwipeFling(float velocity);
+
+    public abstract boolean shouldHide(android.view.View view);
+
+    public abstract boolean isFlingVelocity(float velocityX, float velocityY);
+
+    public abstract int getMarginOffsetCopy(android.view.ViewGroup.MarginLayoutParams params);
+
+    public abstract float getProgress(int offset);
+
+    public abstract boolean shouldSettle(android.view.View view, float velocity);
+
+    public abstract void setMarginOffset(android.view.ViewGroup.MarginLayoutParams params, int margin);
+
+    public abstract void updateMargin(android.view.ViewGroup.MarginLayoutParams params, int edge, int margin);
 }

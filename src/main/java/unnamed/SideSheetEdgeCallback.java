@@ -38,10 +38,10 @@ public final class SideSheetEdgeCallback extends LayoutUtils {
                 SideSheetBehavior sideSheetBehavior = this.behavior;
                 // Clamped at 0. With n = -30 and o = 10 the left result is 0; with m = 1080, l =
                 // 300 and o = 16 the right result is 764.
-                return Math.max(0, sideSheetBehavior.n + sideSheetBehavior.o);
+                return Math.max(0, parentInnerEdge() + innerMargin());
             default:
                 SideSheetBehavior sideSheetBehavior2 = this.behavior;
-                return Math.max(0, (sideSheetBehavior2.m - sideSheetBehavior2.l) - sideSheetBehavior2.o);
+                return Math.max(0, (parentWidth() - childWidth()) - innerMargin());
         }
     }
 
@@ -51,9 +51,9 @@ public final class SideSheetEdgeCallback extends LayoutUtils {
             case 0:
                 SideSheetBehavior sideSheetBehavior = this.behavior;
                 // Equals -l - o; with l = 300 and o = 16 this gives -316.
-                return (-sideSheetBehavior.l) - sideSheetBehavior.o;
+                return (-childWidth()) - innerMargin();
             default:
-                return this.behavior.m;
+                return parentWidth();
         }
     }
 
@@ -61,9 +61,9 @@ public final class SideSheetEdgeCallback extends LayoutUtils {
     public final int getInnerEdge() {
         switch (this.edge) {
             case 0:
-                return this.behavior.o;
+                return innerMargin();
             default:
-                return this.behavior.m;
+                return parentWidth();
         }
     }
 
@@ -71,7 +71,7 @@ public final class SideSheetEdgeCallback extends LayoutUtils {
     public final int getHiddenOffset() {
         switch (this.edge) {
             case 0:
-                return -this.behavior.l;
+                return -childWidth();
             default:
                 // The hidden offset for the right edge equals getMaxOffset.
                 return getMaxOffset();
@@ -82,9 +82,9 @@ public final class SideSheetEdgeCallback extends LayoutUtils {
     public final int getOuterEdgeOf(View view) {
         switch (this.edge) {
             case 0:
-                return view.getRight() + this.behavior.o;
+                return view.getRight() + innerMargin();
             default:
-                return view.getLeft() - this.behavior.o;
+                return view.getLeft() - innerMargin();
         }
     }
 
@@ -129,7 +129,7 @@ public final class SideSheetEdgeCallback extends LayoutUtils {
                 return view.getRight() < (getMaxOffset() - getMinOffset()) / 2;
             default:
                 int left = view.getLeft();
-                int width = this.behavior.m;
+                int width = parentWidth();
                 return left > (getMaxOffset() + width) / 2;
         }
     }
@@ -166,7 +166,7 @@ public final class SideSheetEdgeCallback extends LayoutUtils {
                 // division gives NaN or infinity instead of throwing when max equals min.
                 return (float) (n - f) / (float) (getMaxOffset() - f);
             default:
-                float width = this.behavior.m;
+                float width = parentWidth();
                 // Gives (m - n) / (m - max); m 1080, max 764 and n 922 yield 0.5.
                 return (width - n) / (width - getMaxOffset());
         }
@@ -178,9 +178,9 @@ public final class SideSheetEdgeCallback extends LayoutUtils {
             case 0:
                 // Velocity is scaled by k and added to the current edge position, and anything
                 // beyond 0.5 in magnitude settles.
-                return Math.abs(f * this.behavior.k + view.getLeft()) > 0.5f;
+                return Math.abs(f * this.behavior.getHideFriction() + view.getLeft()) > 0.5f;
             default:
-                return Math.abs(f * this.behavior.k + view.getRight()) > 0.5f;
+                return Math.abs(f * this.behavior.getHideFriction() + view.getRight()) > 0.5f;
         }
     }
 
@@ -203,14 +203,32 @@ public final class SideSheetEdgeCallback extends LayoutUtils {
             case 0:
                 // The margin changes only when i <= m. Edge 0 stores n, and the other edge stores
                 // m - i, for example 1080 - 900 = 180.
-                if (i <= this.behavior.m) {
+                if (i <= parentWidth()) {
                     marginLayoutParams.leftMargin = ((Number) (Object) Integer.valueOf((int) n)).intValue();
                     break;
                 }
                 break;
             default:
-                if (i <= this.behavior.m) marginLayoutParams.rightMargin = this.behavior.m - i;
+                if (i <= parentWidth()) marginLayoutParams.rightMargin = parentWidth() - i;
                 break;
         }
+    }
+
+    // The behavior keeps its measures from other packages; they are read through its getters.
+
+    private int childWidth() {
+        return (Integer) PrivateMembers.call(SideSheetBehavior.class, behavior, "getChildWidth");
+    }
+
+    private int parentWidth() {
+        return (Integer) PrivateMembers.call(SideSheetBehavior.class, behavior, "getParentWidth");
+    }
+
+    private int parentInnerEdge() {
+        return (Integer) PrivateMembers.call(SideSheetBehavior.class, behavior, "getParentInnerEdge");
+    }
+
+    private int innerMargin() {
+        return (Integer) PrivateMembers.call(SideSheetBehavior.class, behavior, "getInnerMargin");
     }
 }
