@@ -18,7 +18,7 @@ public final class BuilderCollectionView extends AbstractCollection {
 
     @Override
     public Iterator iterator() {
-        return new ArrayList(this.builder.root.entries.values()).iterator();
+        return new ArrayList(this.builder.root.entries().values()).iterator();
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class BuilderSetView extends AbstractSet {
     @Override
     public Iterator iterator() {
         ArrayList items = new ArrayList();
-        for (Object item : this.builder.root.entries.entrySet()) {
+        for (Object item : this.builder.root.entries().entrySet()) {
             Map.Entry entry = (Map.Entry) item;
             items.add(this.kind == 0 ? entry.getKey() : new AbstractMap.SimpleImmutableEntry(entry));
         }

@@ -9,11 +9,11 @@ import java.util.ConcurrentModificationException;
 public class ChampIterator extends TrieIteratorBase {
     public Object lastKey;
     public boolean canRemove;
-    public final TrieMapBuilder map;
+    public final PersistentHashMapBuilder2 map;
     public int expectedModCount;
 
-    public ChampIterator(TrieMapBuilder builder, TrieNodeCursor[] stackArr) {
-        super(builder.root, stackArr);
+    public ChampIterator(PersistentHashMapBuilder2 builder, TrieNodeCursor[] stackArr) {
+        super(builder.node, stackArr);
         this.map = builder;
         this.expectedModCount = builder.modCount;
     }
@@ -94,13 +94,13 @@ public class ChampIterator extends TrieIteratorBase {
             // path is then rebuilt from the new root.
             TrieNodeCursor current = ((TrieNodeCursor[]) this.path)[this.pathIndex];
             Object key = current.buffer[current.index];
-            TrieMapBuilder builder = this.map;
+            PersistentHashMapBuilder2 builder = this.map;
             NfcIconProvider.asMutableMap(builder).remove(this.lastKey);
             // A null key hashes to 0.
             int hash = key != null ? key.hashCode() : 0;
-            this.rebuildPath(hash, builder.root, key, 0);
+            this.rebuildPath(hash, builder.node, key, 0);
         } else {
-            TrieMapBuilder builder = this.map;
+            PersistentHashMapBuilder2 builder = this.map;
             NfcIconProvider.asMutableMap(builder).remove(this.lastKey);
         }
         this.lastKey = null;

@@ -94,4 +94,9 @@ public final class CursorUtils {
     public static Job launch(int defaults, CoroutineContext context, CoroutineScope scope, Function2 block) {
         return BuildersKt.launch(scope, context != null ? context : EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     }
+
+    /** The 5 bits of the hash a hash trie level at the shift picks its slot by (0 to 31). */
+    public static int indexSegment(int hash, int shift) {
+        return (hash >> shift) & 0x1f;
+    }
 }

@@ -48,7 +48,7 @@ public final class HashMapView extends AbstractMapBase {
 
    @Override
    public final Collection values() {
-      return new MapCollectionView(1, this);
+      return new ValuesView(1, this);
    }
 
    @Override
@@ -76,7 +76,7 @@ public final class HashMapView extends AbstractMapBase {
          } else {
             return other instanceof HashMapView
                ? this.root.equalsNode(((HashMapView)other).root, ValueEquality.FOR_MAP)
-               : (other instanceof HashMapBuilder ? this.root.equalsNode(((HashMapBuilder)other).node, ValueEquality.FOR_BUILDER) : super.equals(other));
+               : (other instanceof PersistentHashMapBuilder2 ? this.root.equalsNode(((PersistentHashMapBuilder2)other).node, ValueEquality.FOR_BUILDER) : super.equals(other));
          }
       } else {
          return true;

@@ -55,7 +55,7 @@ public final class IteratorUtils {
      * The error for a list that was to be empty (it holds listeners of a kind nothing implements)
      * but has the iterator's next element.
      */
-    public static IllegalStateException j(java.util.Iterator iterator) {
-        return new IllegalStateException("Expected no listeners, found " + iterator.next());
+    public static IllegalArgumentException j(java.util.Iterator iterator) {
+        return IterationErrors.unexpectedElement(iterator);
     }
 }

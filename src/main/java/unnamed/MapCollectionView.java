@@ -68,9 +68,9 @@ public final class MapCollectionView extends BaseMutableCollection {
     public final int getSize() {
         switch (this.kind) {
             case 0:
-                return this.map.size2();
+                return this.map.getLength();
             default:
-                return this.map.size2();
+                return this.map.getLength();
         }
     }
 
@@ -84,11 +84,11 @@ public final class MapCollectionView extends BaseMutableCollection {
             default:
                 // The key iterator is handed eight node iterators, all made before iteration
                 // starts.
-                TrieNodeIterator[] trieNodeIterators = new TrieNodeIterator[8];
+                TypedNode[] trieNodeIterators = new TypedNode[8];
                 for (int i2 = 0; i2 < 8; i2++) {
-                    trieNodeIterators[i2] = new TrieNodeKeyIterator(1);
+                    trieNodeIterators[i2] = new TypedNode(1);
                 }
-                return new MapKeyIterator(persistentHashMapBuilder2, trieNodeIterators);
+                return new TypedNodeArray(persistentHashMapBuilder2, trieNodeIterators);
         }
     }
 

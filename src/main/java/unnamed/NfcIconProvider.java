@@ -36,4 +36,9 @@ public abstract class NfcIconProvider {
     public static kotlinx.coroutines.flow.MutableStateFlow create(int mask) {
         return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
     }
+
+    /** The object as a mutable map; fails with ClassCastException when it is a read-only Kotlin map. */
+    public static java.util.Map asMutableMap(Object map) {
+        return TypeIntrinsics.asMutableMap(map);
+    }
 }

@@ -8,7 +8,7 @@ import java.util.Set;
  * Mutable map over a trie. snapshot caches a HashMapView of the current node and count, and it is
  * dropped whenever the node changes.
  */
-public final class PersistentHashMapBuilder2 extends MapBase {
+public final class PersistentHashMapBuilder2 extends MutableMapBase {
     public Object oldValue;
     public int modCount;
     public HashMapView snapshot;
@@ -22,21 +22,21 @@ public final class PersistentHashMapBuilder2 extends MapBase {
         // this builder.
         this.ownership = new TabIndicatorHelper(2);
         this.node = hashMapView.root;
-        this.count = hashMapView.size2();
+        this.count = hashMapView.getSize();
     }
 
     @Override
     public final Set getKeys() {
-        return new MapCollectionView(0, this);
-    }
-
-    @Override
-    public final Set getEntries() {
         return new MapCollectionView(1, this);
     }
 
     @Override
-    public final int size2() {
+    public final Set getEntries() {
+        return new MapCollectionView(0, this);
+    }
+
+    @Override
+    public final int getLength() {
         return this.count;
     }
 
@@ -74,18 +74,17 @@ public final class PersistentHashMapBuilder2 extends MapBase {
         if (!(obj instanceof Map)) {
             return false;
         }
-        int size2 = size2();
+        int size2 = getLength();
         Map map = (Map) obj;
         if (size2 != map.size()) {
             return false;
         }
-        // Fast paths compare the tries directly. Values from a HashMapView are compared
-        // structurally, and those from another builder by reference.
+        // Fast paths compare the tries directly; values are compared with equals.
         if (map instanceof HashMapView) {
-            return this.node.equalsTree(((HashMapView) obj).root, ValueEquality.structural);
+            return this.node.equalsNode(((HashMapView) obj).root, ValueEquality.FOR_MAP);
         }
         if (map instanceof PersistentHashMapBuilder2) {
-            return this.node.equalsTree(((PersistentHashMapBuilder2) obj).node, ValueEquality.referential);
+            return this.node.equalsNode(((PersistentHashMapBuilder2) obj).node, ValueEquality.FOR_BUILDER);
         }
         if (size() != map.size()) {
             Checks.fail("Failed requirement.");
@@ -130,7 +129,7 @@ public final class PersistentHashMapBuilder2 extends MapBase {
         // The node put records any replaced value in oldValue through this builder. It is cleared
         // first so that a new key returns null.
         this.oldValue = null;
-        setNode(this.node.put(obj != null ? obj.hashCode() : 0, obj, obj2, 0, this));
+        setNode(this.node.mutablePut(obj != null ? obj.hashCode() : 0, obj, obj2, 0, this));
         return this.oldValue;
     }
 
@@ -153,7 +152,7 @@ public final class PersistentHashMapBuilder2 extends MapBase {
                     // builder a new ownership object.
                     HashMapView hashMapView3 = persistentHashMapBuilder2.snapshot;
                     if (hashMapView3 == null) {
-                        hashMapView3 = new HashMapView(persistentHashMapBuilder2.node, persistentHashMapBuilder2.size2());
+                        hashMapView3 = new HashMapView(persistentHashMapBuilder2.node, persistentHashMapBuilder2.getLength());
                         persistentHashMapBuilder2.snapshot = hashMapView3;
                         persistentHashMapBuilder2.ownership = new TabIndicatorHelper(2);
                     }
@@ -166,11 +165,11 @@ public final class PersistentHashMapBuilder2 extends MapBase {
             }
             // mutableInt receives the count of keys found in both maps. For example, 5 here plus 3
             // incoming with 1 shared gives 7.
-            MutableInt mutableInt = new MutableInt();
-            mutableInt.value = 0;
+            IntCounter mutableInt = new IntCounter();
+            mutableInt.count = 0;
             int i = this.count;
-            setNode(this.node.putAll(hashMapView.root, 0, mutableInt, this));
-            int size = (hashMapView.size + i) - mutableInt.value;
+            setNode(this.node.mutablePutAll(hashMapView.root, 0, mutableInt, this));
+            int size = (hashMapView.size + i) - mutableInt.count;
             // setSize runs only when the count changes, so modCount stays put when every incoming
             // key already existed.
             if (i != size) {
@@ -181,19 +180,19 @@ public final class PersistentHashMapBuilder2 extends MapBase {
 
     @Override
     public final boolean remove(Object obj, Object obj2) {
-        int size2 = size2();
+        int size2 = getLength();
         // The result is true only if the size changed. A null node from the removal becomes
         // TrieNode.EMPTY.
-        TrieNode remove = this.node.remove(obj != null ? obj.hashCode() : 0, obj, obj2, 0, this);
+        TrieNode remove = this.node.mutableRemoveEntry(obj != null ? obj.hashCode() : 0, obj, obj2, 0, this);
         setNode(remove == null ? TrieNode.EMPTY : remove);
-        return size2 != size2();
+        return size2 != getLength();
     }
 
     @Override
     public final Object remove(Object obj) {
         this.oldValue = null;
         // A missing key leaves oldValue null, so null is returned.
-        TrieNode remove = this.node.remove(obj != null ? obj.hashCode() : 0, obj, 0, this);
+        TrieNode remove = this.node.mutableRemove(obj != null ? obj.hashCode() : 0, obj, 0, this);
         setNode(remove == null ? TrieNode.EMPTY : remove);
         return this.oldValue;
     }
