@@ -56,9 +56,21 @@ public final class FlagsHolder {
         prefs().edit().putInt("itemAdvancedOptions", flags).apply();
     }
 
+    /** Whether the lists and charts take system apps in. */
+    public boolean isEnabled() {
+        return (getFlags() & SHOW_SYSTEM_APPS) != 0;
+    }
+
     // flags: the snapshot page's options (its advanced menu).
     public static final int SNAPSHOT_DIFF_HIGHLIGHT = 4096;
     public static final int SNAPSHOT_HIDE_NO_COMPONENT_CHANGES = 8192;
     public static final int SNAPSHOT_SHOW_UPDATE_TIME = 16384;
     public static final int SNAPSHOT_USE_IEC_UNITS = 32768;
+
+    /** Whether the app shows its dark theme now. */
+    public static boolean isDarkMode() {
+        int mode = AndroidInspectorApplication.instance.getResources().getConfiguration().uiMode
+                & android.content.res.Configuration.UI_MODE_NIGHT_MASK;
+        return mode == android.content.res.Configuration.UI_MODE_NIGHT_YES;
+    }
 }
