@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * A state a StateHolder is in; it adds no members.
+ * A state a StateHolder is in, or that a node reads: its current value.
  */
 public interface StateValue {
+    Object getValue();
 }

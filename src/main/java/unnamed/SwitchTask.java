@@ -5,6 +5,13 @@ import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.ToolbarFix;
+import androidx.collection.MutableScatterSet;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
+import androidx.compose.ui.node.DrawModifierNodeKt;
+import androidx.compose.ui.node.LayoutModifierNodeKt;
+import androidx.compose.ui.node.SemanticsModifierNodeKt;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixrara.libchecker.features.applist.detail.ui.PermissionDetailDialogFragment;
 import com.ixrara.libchecker.features.applist.detail.ui.SignatureDetailBSDFragment;
@@ -13,7 +20,7 @@ import com.ixrara.libchecker.features.applist.detail.ui.XposedInfoDialogFragment
 import com.ixrara.libchecker.features.home.ui.AppListActivity;
 import com.ixrara.libchecker.features.snapshot.ui.SnapshotFragment;
 import com.ixrara.libchecker.services.WorkerService;
-import com.brilavia.android.apksearcher.R$id;
+import com.brilavia.android.apksearcher.R;
 import com.brilavia.android.apksearcher.databinding.FragmentSnapshotBinding;
 
 import java.io.File;
@@ -29,6 +36,13 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.UUID;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.descriptors.ContextAwareKt;
+import kotlinx.serialization.descriptors.PolymorphicKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import rikka.widget.borderview.BorderRecyclerView;
 
 /**
@@ -50,14 +64,14 @@ public final class SwitchTask implements TaskSpec {
         // Every failure, checked exceptions included, leaves apply() unwrapped through
         // sneakyThrow.
         try {
-            StyleSpecCopy specCopy = null;
+            LinkStyles specCopy = null;
             AppListActivity activity = null;
             String text = null;
             Object result = null;
             switch (kind) {
                 case 0:
                     {
-                        BaseBundle arguments = ((PermissionDetailDialogFragment) this.target).mArguments;
+                        BaseBundle arguments = ((PermissionDetailDialogFragment) this.target).getArguments();
                         String perm;
                         if (arguments != null) {
                             perm = arguments.getString("EXTRA_ORIG_PERM_NAME");
@@ -74,11 +88,11 @@ public final class SwitchTask implements TaskSpec {
                     }
                 case 1:
                     {
-                        PolymorphicValueSerializer serializer = (PolymorphicValueSerializer) this.target;
-                        BuiltDescriptor descriptor = Builders.buildDescriptor("kotlinx.serialization.Polymorphic",
-                                PolymorphicKinds.OPEN, new Descriptor[0], new IndexedLambda(24, serializer));
-                        KClassHandle baseClass = serializer.baseClass;
-                        return new ContextualDescriptor(descriptor, baseClass);
+                        PolymorphicSerializer serializer = (PolymorphicSerializer) this.target;
+                        SerialDescriptor descriptor = SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic",
+                                PolymorphicKind.OPEN.INSTANCE, new SerialDescriptor[0], new IndexedLambda(24, serializer));
+                        KClass baseClass = serializer.getBaseClass();
+                        return ContextAwareKt.withContext(descriptor, baseClass);
                     }
                 case 2:
                     {
@@ -96,7 +110,7 @@ public final class SwitchTask implements TaskSpec {
                         ArrayList<ValuePair> directoryRoots = new ArrayList<>();
                         for (URL url : directoryUrls) {
                             ValuePair root = null;
-                            if (Checks.areEqual(url.getProtocol(), "file")) {
+                            if (BatteryIconProvider.areEqual(url.getProtocol(), "file")) {
                                 String separator = FilePath.SEPARATOR;
                                 FilePath directory = PathUtils.fromFile(new File(url.toURI()));
                                 root = new ValuePair(system, directory);
@@ -144,7 +158,7 @@ public final class SwitchTask implements TaskSpec {
                 case 5:
                     {
                         LazyBinding binding = (LazyBinding) this.target;
-                        ValueMapper mapper = binding.mapper;
+                        BindingMapper mapper = binding.mapper;
                         Object value = binding.value;
                         // The mapper runs only on an initialized value. Otherwise Failures.fail
                         // gets the message and null is returned if it comes back.
@@ -166,12 +180,12 @@ public final class SwitchTask implements TaskSpec {
                 case 8:
                     {
                         StyledNode node = (StyledNode) this.target;
-                        StyleSpec spec = (StyleSpec) NodeLocals.currentValueOf(node, LocalKeys.STYLE_SPEC);
+                        LinkStyles spec = (LinkStyles) CompositionLocalConsumerModifierNodeKt.currentValueOf(node, LocalKeys.STYLE_SPEC);
                         node.spec = spec;
                         // With no spec in scope, specCopy stays null, so the node's old copy is
                         // cleared as well.
                         if (spec != null) {
-                            specCopy = new StyleSpecCopy(spec.first, spec.second, spec.third, spec.fourth);
+                            specCopy = new LinkStyles(spec.style, spec.focusedStyle, spec.hoveredStyle, spec.pressedStyle);
                             result = specCopy;
                         }
                         node.specCopy = specCopy;
@@ -191,7 +205,7 @@ public final class SwitchTask implements TaskSpec {
                         // holds Boolean TRUE or FALSE, whose text "true" or "false" is never
                         // blank.
                         Integer extraPadding = 96;
-                        Object tag = recyclerView.getTag(R$id.adapter_bottom_padding_id);
+                        Object tag = recyclerView.getTag(R.id.adapter_bottom_padding_id);
                         if (tag != null) {
                             text = tag.toString();
                             result = text;
@@ -202,7 +216,7 @@ public final class SwitchTask implements TaskSpec {
                         }
                         boolean blank = TextSearch.isBlank(text);
                         int childCount = recyclerView.getChildCount();
-                        RowAdapter adapter = recyclerView.getAdapter();
+                        RecyclerView.Adapter adapter = recyclerView.getAdapter();
                         int itemCount;
                         if (adapter != null) {
                             itemCount = adapter.getItemCount();
@@ -220,15 +234,15 @@ public final class SwitchTask implements TaskSpec {
                                 // Adds 96 (through Dimens.toPx) on top of the current bottom
                                 // padding and tags the view TRUE.
                                 recyclerView.setPadding(paddingLeft, paddingTop, paddingRight,
-                                        Dimens.toPx(extraPadding) + paddingBottom);
-                                recyclerView.setTag(R$id.adapter_bottom_padding_id, Boolean.TRUE);
+                                        ListUtils.toPx(extraPadding) + paddingBottom);
+                                recyclerView.setTag(R.id.adapter_bottom_padding_id, Boolean.TRUE);
                             }
                         } else if (!blank) {
                             // Takes back the same Dimens.toPx(96) amount and tags the view FALSE.
                             recyclerView.setPadding(recyclerView.getPaddingLeft(), recyclerView.getPaddingTop(),
                                     recyclerView.getPaddingRight(),
-                                    recyclerView.getPaddingBottom() - Dimens.toPx(extraPadding));
-                            recyclerView.setTag(R$id.adapter_bottom_padding_id, Boolean.FALSE);
+                                    recyclerView.getPaddingBottom() - ListUtils.toPx(extraPadding));
+                            recyclerView.setTag(R.id.adapter_bottom_padding_id, Boolean.FALSE);
                         }
                         return UnitValue.INSTANCE;
                     }
@@ -247,7 +261,7 @@ public final class SwitchTask implements TaskSpec {
                     }
                 case 13:
                     {
-                        BaseBundle arguments = ((SignatureDetailBSDFragment) this.target).mArguments;
+                        BaseBundle arguments = ((SignatureDetailBSDFragment) this.target).getArguments();
                         if (arguments != null) {
                             result = arguments.getString("EXTRA_SIGNATURE_DETAIL");
                         }
@@ -260,7 +274,7 @@ public final class SwitchTask implements TaskSpec {
                         // the top. canScrollVertically(-1) is false there.
                         if (fragment == fragment.getHomeViewModel().selectedFragment
                                 && !((FragmentSnapshotBinding) fragment.getBinding()).list.canScrollVertically(-1)) {
-                            HostActivity host = fragment.getHostActivity();
+                            FragmentActivity host = fragment.getActivity();
                             // Other host types are ignored.
                             if (host instanceof AppListActivity) {
                                 activity = (AppListActivity) host;
@@ -290,8 +304,8 @@ public final class SwitchTask implements TaskSpec {
                                         int count = scopeMaps.size;
                                         for (int i = 0; i < count; i++) {
                                             ScopeMap scopeMap = (ScopeMap) content[i];
-                                            HashedSet invalidated = scopeMap.invalidated;
-                                            Callback onChanged = scopeMap.onChanged;
+                                            MutableScatterSet invalidated = scopeMap.invalidated;
+                                            Function1 onChanged = scopeMap.onChanged;
                                             Object[] elements = invalidated.elements;
                                             long[] metadata = invalidated.metadata;
                                             // Metadata holds one long per group of 8 slots.
@@ -347,9 +361,9 @@ public final class SwitchTask implements TaskSpec {
                         // The cache is dropped before measure, draw and semantics are invalidated.
                         // Returns TRUE every time.
                         node.cachedValue = null;
-                        MeasureUpdates.invalidateMeasure(node);
-                        DrawUpdates.invalidateDraw(node);
-                        Builders.invalidateSemantics(node);
+                        LayoutModifierNodeKt.invalidateMeasurement(node);
+                        DrawModifierNodeKt.invalidateDraw(node);
+                        SemanticsModifierNodeKt.invalidateSemantics(node);
                         return Boolean.TRUE;
                     }
                 case 17:
@@ -381,12 +395,12 @@ public final class SwitchTask implements TaskSpec {
                     }
                 case 20:
                     {
-                        Bundle arguments = ((XmlBSDFragment) this.target).mArguments;
+                        Bundle arguments = ((XmlBSDFragment) this.target).getArguments();
                         return arguments != null ? arguments.getCharSequence("text") : result;
                     }
                 default:
                     {
-                        BaseBundle arguments = ((XposedInfoDialogFragment) this.target).mArguments;
+                        BaseBundle arguments = ((XposedInfoDialogFragment) this.target).getArguments();
                         if (arguments != null) {
                             result = arguments.getString("android.intent.extra.PACKAGE_NAME");
                         }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Makes new random ids (SwitchTask's kind 2 gives one, a random UUID as text).
+ */
+public final class IdGenerator {
+}
