@@ -1,10 +1,16 @@
 package unnamed;
 
+import android.graphics.Bitmap;
+
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Map;
+
+import okio.Path;
 
 /**
- * State for one cache key, backed by two clean files and two matching dirty files.
+ * State for one cache key, backed by two clean files and two matching dirty files. An entry of a
+ * memory cache holds a bitmap instead, with its extras and its size in bytes.
  */
 public final class CacheEntry {
     public boolean readable;
@@ -46,7 +52,7 @@ public final class CacheEntry {
         int i = 0;
         final int size = cleanFiles.size();
         while (i < size) {
-            final FileUri fileUri = (FileUri) cleanFiles.get(i);
+            final Path fileUri = (Path) cleanFiles.get(i);
             // A missing clean file makes the entry unusable, so it is removed and null returned.
             // An IOException from removal is ignored.
             if (!this.cache.fileSystem.exists(fileUri)) {
@@ -64,5 +70,20 @@ public final class CacheEntry {
         // Counts each snapshot handed out.
         ++this.sequenceNumber;
         return new CacheSnapshot(this.cache, this);
+    }
+
+    public Bitmap bitmap;
+    public Map<String, Object> extras;
+    public int size;
+
+    public CacheEntry(Bitmap bitmap, Map extras, int size) {
+        this.cache = null;
+        this.key = null;
+        this.lengths = null;
+        this.cleanFiles = null;
+        this.dirtyFiles = null;
+        this.bitmap = bitmap;
+        this.extras = extras;
+        this.size = size;
     }
 }

@@ -35,4 +35,9 @@ public final class Errors {
     public static void reportInvalid(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** Fails with the message (a state the call is not allowed in). */
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
 }

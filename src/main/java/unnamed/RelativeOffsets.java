@@ -9,6 +9,9 @@ public final class RelativeOffsets {
     public int end;
     public int bottom;
 
+    public RelativeOffsets() {
+    }
+
     public RelativeOffsets(int start, int top, int end, int bottom) {
         this.start = start;
         this.top = top;

@@ -159,7 +159,7 @@ class TypedHolder (
         // Completing the edit and reading the entry under one lock on the cache keeps other cache
         // calls from running in between.
         val snapshot: CacheSnapshot? = synchronized(cache) {
-            editor.complete(true)
+            editor.finish(true)
             cache.get((editor.entry as CacheEntry).key)
         }
         // Null when the completed entry cannot be read back.

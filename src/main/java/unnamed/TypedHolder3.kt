@@ -30,6 +30,19 @@ import kotlin.math.min
 import org.json.JSONException
 import org.json.JSONObject
 import rikka.widget.borderview.BorderRecyclerView
+import androidx.lifecycle.Lifecycle.State as LifecycleStage
+import androidx.preference.Preference.OnPreferenceClickListener as PreferenceClickHandler
+import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo as HolderInfo
+import androidx.savedstate.SavedStateRegistry.SavedStateProvider as StateProvider
+import android.content.Context as HostContext
+import coil.memory.MemoryCache.Key as CacheKey
+import coil.memory.MemoryCache.Value as CachedBitmap
+import com.google.android.gms.common.R.string as PlayServicesStrings
+import com.google.android.gms.common.internal.Preconditions as NullChecks
+import com.google.android.gms.tasks.Task as PendingResult
+import com.google.android.gms.tasks.TaskCompletionSource as ResultSource
+import java.io.InputStream as ByteInput
+import java.util.concurrent.atomic.AtomicInteger as AtomicState
 
 /**
  * Holds two slots whose meaning depends on [kind].
@@ -206,7 +219,7 @@ class TypedHolder3 : ByteReadTarget, ItemSource, ValueResolver, BitmapMemoryCach
             savedStateRegistry.attach()
         }
         // Restoring is allowed only before the owner reaches STARTED, and only once.
-        if (!lifecycle.lifecycle().currentState().isAtLeast(LifecycleStage.STARTED)) {
+        if (!lifecycle.lifecycle.currentState.isAtLeast(LifecycleStage.STARTED)) {
             if (!savedStateRegistry.restored) {
                 // An absent bundle or key leaves restoredState null. A key that is present with a
                 // null bundle is reported as not found.
@@ -224,7 +237,7 @@ class TypedHolder3 : ByteReadTarget, ItemSource, ValueResolver, BitmapMemoryCach
             Errors.illegalState("SavedStateRegistry was already restored.")
             return
         }
-        Throwers.illegalStateWith(lifecycle.lifecycle().currentState(), "performRestore cannot be called when owner is ")
+        Throwers.illegalStateWith(lifecycle.lifecycle.currentState, "performRestore cannot be called when owner is ")
     }
 
     fun saveState(outBundle: Bundle) {
@@ -430,7 +443,7 @@ class TypedHolder3 : ByteReadTarget, ItemSource, ValueResolver, BitmapMemoryCach
         }
     }
 
-    override fun onPreferenceChanged(preference: Preference): Boolean {
+    override fun onPreferenceClick(preference: Preference): Boolean {
         (primary as PreferenceGroup).initialExpandedChildrenCount = Int.MAX_VALUE
         (secondary as PreferenceListAdapter).let { settingsChangedListener ->
             settingsChangedListener.handler.removeCallbacks(settingsChangedListener.syncRunnable)
@@ -507,7 +520,7 @@ class TypedHolder3 : ByteReadTarget, ItemSource, ValueResolver, BitmapMemoryCach
         val installedPackages = InstalledPackages.load()
         val defaultIcon = (primary as HostContext).packageManager.defaultActivityIcon
         val resultReference = secondary as FragmentSnapshotBinding
-        while (resultReference.content.active) {
+        while (resultReference.loadingView.isAnimating) {
             // Packages without applicationInfo are skipped, and another one is picked.
             val appInfo = (CollectionHelpers.pickOne(installedPackages) as PackageInfo).applicationInfo ?: continue
             var icon: Drawable? = appInfo.loadIcon((primary as HostContext).packageManager)
@@ -546,7 +559,7 @@ class TypedHolder3 : ByteReadTarget, ItemSource, ValueResolver, BitmapMemoryCach
         }
     }
 
-    override fun cacheSettings(ds: Any?): PendingResult {
+    override fun cacheSettings(ds: Any?): PendingResult<*> {
         val settingsRequest = secondary as SettingsLoader
         // Blocks the calling thread until the executor's task returns. A null result leaves the
         // cache file and the stored settings untouched, and a completed task is still returned.
@@ -582,7 +595,7 @@ class TypedHolder3 : ByteReadTarget, ItemSource, ValueResolver, BitmapMemoryCach
             editor.putString("existing_instance_identifier", instanceId)
             editor.apply()
             (settingsRequest.settings as AtomicReference<Any?>).set(parsedSettings)
-            ((settingsRequest.settingsTask as AtomicReference<*>).get() as ResultSource).trySetResult(parsedSettings)
+            ((settingsRequest.settingsTask as AtomicReference<*>).get() as ResultSource<Any?>).trySetResult(parsedSettings)
         }
         return CoreUtils.completedTask(null)
     }
@@ -624,8 +637,8 @@ class TypedHolder3 : ByteReadTarget, ItemSource, ValueResolver, BitmapMemoryCach
         // seen is returned.
         while (index != end) {
             val child = manager.childAt(index)
-            val position = manager.childStartOf(child)
-            val orientation = manager.childEndOf(child)
+            val position = manager.childStart(child)
+            val orientation = manager.childEnd(child)
             // The shared BoundFlags is overwritten for every child, so its fields describe only
             // the last child checked.
             helper.rvStart = boundsStart
@@ -651,15 +664,15 @@ class TypedHolder3 : ByteReadTarget, ItemSource, ValueResolver, BitmapMemoryCach
 
     override fun onApplyWindowInsets(view: View, insets: InsetsSnapshot): InsetsSnapshot {
         val delegate = primary as InsetsApplier
-        val state = secondary as RelativePaddingState
+        val state = secondary as RelativeOffsets
         // The delegate gets a copy, so changes it makes do not reach the stored padding state.
-        val snapshot = RelativePaddingState().apply {
+        val snapshot = RelativeOffsets().apply {
             start = state.start
             top = state.top
             end = state.end
             bottom = state.bottom
         }
-        return delegate.applyInsets(view, insets, snapshot)
+        return delegate.applyWindowInsets(view, insets, snapshot)
     }
 
     fun truncateFrom(position: Int) {
@@ -889,8 +902,8 @@ class TypedHolder3 : ByteReadTarget, ItemSource, ValueResolver, BitmapMemoryCach
         val boundsEnd = manager.parentEnd()
         scanner.rvStart = boundsStart
         scanner.rvEnd = boundsEnd
-        scanner.childStart = manager.childStartOf(child)
-        scanner.childEnd = manager.childEndOf(child)
+        scanner.childStart = manager.childStart(child)
+        scanner.childEnd = manager.childEnd(child)
         scanner.flags = 24579
         return scanner.matches()
     }

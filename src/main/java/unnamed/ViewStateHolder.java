@@ -24,6 +24,13 @@ public class ViewStateHolder {
         this.target = null;
     }
 
+    /** Built with a kind, a value and the pointer input of the event they come from. */
+    public ViewStateHolder(int kind, Object value, Object inputData) {
+        this(kind);
+        this.value = value;
+        this.inputData = inputData;
+    }
+
     public ViewStateHolder add(Object value, String name) {
         this.parts.add(name + "=" + value);
         return this;

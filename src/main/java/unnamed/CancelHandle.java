@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Stops the work it stands for.
+ */
+public interface CancelHandle {
+    void abort();
+}

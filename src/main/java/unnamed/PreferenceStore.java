@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/**
+ * Gives the shared preferences values are read from and written to.
+ */
+public interface PreferenceStore {
+    SharedPreferences preferences();
+
+    /** The app's default preferences, opened on first use. */
+    Lazy preferences = LazyKt.lazy(new ServiceFactory2(26));
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Schedules the work of an event runtime.
+ */
+public interface SchedulerComponent {
+}

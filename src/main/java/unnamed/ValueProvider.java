@@ -1,0 +1,9 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+/**
+ * Provides a value (an injection provider).
+ */
+public interface ValueProvider extends Provider {
+}
