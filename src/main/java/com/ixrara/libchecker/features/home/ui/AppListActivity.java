@@ -15,8 +15,11 @@ import com.brilavia.android.apksearcher.R;
 import com.brilavia.android.apksearcher.databinding.ActivityMainBinding;
 import com.google.android.material.navigation.NavigationBarView;
 import com.ixrara.libchecker.features.applist.ui.AppListFragment;
+import com.ixrara.libchecker.features.settings.ui.SettingsFragment;
+import com.ixrara.libchecker.features.snapshot.ui.SnapshotFragment;
 import com.ixrara.libchecker.features.snapshot.ui.SnapshotFragment;
 import com.ixrara.libchecker.features.settings.ui.SettingsFragment;
+import com.ixrara.libchecker.features.statistics.ui.LibReferenceFragment;
 
 import unnamed.BaseActivity;
 import unnamed.LibViewModel;
@@ -119,8 +122,7 @@ public final class AppListActivity extends BaseActivity {
     }
 
     /**
-     * The pages. The statistics (LibReferenceFragment) page comes with its issue; until then its
-     * place holds an empty page.
+     * The pages: the app list, the statistics, the snapshots and the analysis settings.
      */
     private final class PagesAdapter extends FragmentStateAdapter {
         PagesAdapter() {
@@ -138,6 +140,8 @@ public final class AppListActivity extends BaseActivity {
             switch (position) {
                 case PAGE_APP_LIST:
                     return new AppListFragment();
+                case PAGE_STATISTICS:
+                    return new LibReferenceFragment();
                 case PAGE_SNAPSHOT:
                     return new SnapshotFragment();
                 case PAGE_SETTINGS:
