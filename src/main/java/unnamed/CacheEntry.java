@@ -1,12 +1,16 @@
 package unnamed;
 
+import android.graphics.Bitmap;
+
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Map;
 
 import okio.Path;
 
 /**
- * State for one cache key, backed by two clean files and two matching dirty files.
+ * State for one cache key, backed by two clean files and two matching dirty files. An entry of a
+ * memory cache holds a bitmap instead, with its extras and its size in bytes.
  */
 public final class CacheEntry {
     public boolean readable;
@@ -66,5 +70,20 @@ public final class CacheEntry {
         // Counts each snapshot handed out.
         ++this.sequenceNumber;
         return new CacheSnapshot(this.cache, this);
+    }
+
+    public Bitmap bitmap;
+    public Map<String, Object> extras;
+    public int size;
+
+    public CacheEntry(Bitmap bitmap, Map extras, int size) {
+        this.cache = null;
+        this.key = null;
+        this.lengths = null;
+        this.cleanFiles = null;
+        this.dirtyFiles = null;
+        this.bitmap = bitmap;
+        this.extras = extras;
+        this.size = size;
     }
 }

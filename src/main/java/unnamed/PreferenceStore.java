@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 /**
  * Gives the shared preferences values are read from and written to.
  */
@@ -12,4 +15,6 @@ public interface PreferenceStore {
     default void put(String key, Boolean value) {
         preferences().edit().putBoolean(key, value).apply();
     }
+    /** The app's default preferences, opened on first use. */
+    Lazy preferences = LazyKt.lazy(new ServiceFactory2(26));
 }
