@@ -19,6 +19,7 @@ import androidx.compose.runtime.State;
 import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.emoji2.text.EmojiCompat;
 
 import com.google.android.gms.tasks.Task;
@@ -121,12 +122,12 @@ public class TypedWrapper
                 break;
             }
             case 5: {
-                // Api26Callbacks is only created on API 26 and above; older devices get
-                // LegacyCallbacks.
+                // AccessibilityExtraDataHelper is only created on API 26 and above; older devices get
+                // NodeProviderBase.
                 if (Build.VERSION.SDK_INT >= 26) {
-                    this.delegate = new Api26Callbacks(this);
+                    this.delegate = new AccessibilityExtraDataHelper(this);
                 } else {
-                    this.delegate = new LegacyCallbacks(this);
+                    this.delegate = new NodeProviderBase(this);
                 }
                 break;
             }
@@ -505,7 +506,7 @@ public class TypedWrapper
         }
     }
 
-    public void onNotify(int backStackInProgress, FragmentRecord fragment, String requestKey, Bundle result) {
+    public void onNotify(int backStackInProgress, AccessibilityNodeInfoCompat fragment, String requestKey, Bundle result) {
 
     }
 
