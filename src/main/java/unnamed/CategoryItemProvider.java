@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,10 +19,14 @@ import java.lang.ref.Reference;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Binds one category node: its title, a horizontal list of non-zero counts, and an expand arrow.
  */
-public final class CategoryItemProvider extends BaseProviderAdapter {
+public final class CategoryItemProvider extends ItemProvider {
     public final int itemType = 1;
     // Loaded counts per category, keyed by the category index
     public final SparseArray expandedStates;
@@ -31,15 +37,15 @@ public final class CategoryItemProvider extends BaseProviderAdapter {
 
     @Override
     public final void convert(BaseViewHolder helper, Object item) {
-        ExpandableItem bind = (ExpandableItem) item;
-        ItemList2 layoutView = ((CategoryView) helper.itemView).getContainer();
-        CategoryNode node = (CategoryNode) bind;
+        TreeNode bind = (TreeNode) item;
+        CategoryView.Container layoutView = ((CategoryView) helper.itemView).getContainer();
+        ItemList2 node = (ItemList2) bind;
 
         Integer[] zeros = new Integer[]{0, 0, 0, 0};
         CategoryAdapter categoryItemProvider = new CategoryAdapter(7);
 
         // This list of four zeros is passed unchanged to the loading job.
-        ArrayList drawables = LayoutUtils.arrayListOf(zeros);
+        ArrayList drawables = CollectionsKt.arrayListOf(zeros);
 
         ArrayList items = new ArrayList();
         int index = node.index;
@@ -125,14 +131,14 @@ public final class CategoryItemProvider extends BaseProviderAdapter {
             categoryItemProvider.setItems(items);
         } else {
             // Counts are not cached yet: load them in the owner's coroutine scope
-            ActivityOwner owner = null;
-            // If the context is not an ActivityOwner, no job is launched and the list stays empty.
-            if (this.context instanceof ActivityOwner) {
-                owner = (ActivityOwner) this.context;
+            LifecycleOwner owner = null;
+            // If the context is not a LifecycleOwner, no job is launched and the list stays empty.
+            if (this.context instanceof LifecycleOwner) {
+                owner = (LifecycleOwner) this.context;
             }
             if (owner != null) {
-                CoroutineScopeHolder scope = KtxUtils.getCoroutineScope(owner);
-                CoroutineLauncher.launch(2, DispatcherProvider.dispatcher, scope,
+                CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(owner);
+                CursorUtils.launch(2, Dispatchers.getMain(), scope,
                         new LoadCategoryCountsJob(bind, this, node, drawables, items, categoryItemProvider, null));
             }
         }
@@ -158,25 +164,25 @@ public final class CategoryItemProvider extends BaseProviderAdapter {
     }
 
     @Override
-    public final void onClick(int position, Object item) {
-        ExpandableItem data = (ExpandableItem) item;
+    public final void onClick(BaseViewHolder holder, View view, Object item, int position) {
+        TreeNode data = (TreeNode) item;
         // The adapter is held through a Reference. If it is unset or already cleared, the click is
         // ignored.
-        Reference reference = this.target;
-        ProviderMultiAdapter target;
+        Reference reference = this.adapterRef;
+        BaseProviderAdapter target;
         if (reference != null) {
-            target = (ProviderMultiAdapter) reference.get();
+            target = (BaseProviderAdapter) reference.get();
         } else {
             target = null;
         }
 
         if (target != null) {
-            ProviderMultiAdapter.toggleExpand(target, position);
+            BaseProviderAdapter.toggleExpand(target, position);
         }
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder() {
+    public final BaseViewHolder createViewHolder() {
         return new BaseViewHolder(new CategoryView(this.context));
     }
 }

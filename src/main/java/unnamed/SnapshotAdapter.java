@@ -6,7 +6,6 @@ import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +29,8 @@ public class SnapshotAdapter extends BaseListAdapter {
     private static final int TYPE_ROW = 2;
 
     public final int mode;
+    // Makes and binds the category rows: title, counts and expand arrow
+    private final CategoryItemProvider categoryProvider = new CategoryItemProvider();
 
     public SnapshotAdapter(int mode) {
         this.mode = mode;
@@ -54,16 +55,11 @@ public class SnapshotAdapter extends BaseListAdapter {
         if (viewType == TYPE_ROW) {
             return createBaseViewHolder(parent, android.R.layout.simple_list_item_2);
         }
-        View view;
         if (viewType == TYPE_CATEGORY) {
-            TextView title = new TextView(getContext());
-            title.setTextSize(16);
-            int padding = ListUtils.dpToPx(16);
-            title.setPadding(padding, padding, padding, padding / 2);
-            view = title;
-        } else {
-            view = new SnapshotItemView(getContext());
+            categoryProvider.context = getContext();
+            return categoryProvider.createViewHolder();
         }
+        View view = new SnapshotItemView(getContext());
         view.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
         return createBaseViewHolder(view);
     }
@@ -71,10 +67,7 @@ public class SnapshotAdapter extends BaseListAdapter {
     @Override
     protected void convert(@NonNull BaseViewHolder holder, Object item) {
         if (item instanceof ItemList2) {
-            ItemList2 category = (ItemList2) item;
-            // An open category points down, a closed one right.
-            ((TextView) holder.itemView).setText((category.active ? "\u25BE " : "\u25B8 ")
-                    + getContext().getString(categoryTitle(category.index)) + " (" + category.items.size() + ")");
+            categoryProvider.convert(holder, item);
         } else if (item instanceof BaseNode) {
             DiffRow row = ((BaseNode) item).item;
             SpannableString title = new SpannableString(row.title);
@@ -139,26 +132,6 @@ public class SnapshotAdapter extends BaseListAdapter {
             parts.add(context.getString(R.string.snapshot_indicator_moved, moved));
         }
         return String.join(" \u00B7 ", parts);
-    }
-
-    /** The title of a category of rows, by its item type. */
-    public static int categoryTitle(int itemType) {
-        switch (itemType) {
-            case 0:
-                return R.string.ref_category_native;
-            case 1:
-                return R.string.ref_category_service;
-            case 2:
-                return R.string.ref_category_activity;
-            case 3:
-                return R.string.ref_category_br;
-            case 4:
-                return R.string.ref_category_cp;
-            case 7:
-                return R.string.ref_category_perm;
-            default:
-                return R.string.ref_category_metadata;
-        }
     }
 
     private static int diffColor(int diffType) {

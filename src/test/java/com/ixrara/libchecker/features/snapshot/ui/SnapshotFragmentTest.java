@@ -58,7 +58,10 @@ import unnamed.AdvancedMenuView;
 import unnamed.AppSettings;
 import unnamed.BaseNode;
 import unnamed.FlagsHolder;
+import unnamed.CategoryAdapter;
+import unnamed.CategoryView;
 import unnamed.ItemList2;
+import unnamed.SnapshotDetailCountNode;
 import unnamed.RemoteCallbackApi;
 import unnamed.RepositoryProvider;
 import unnamed.ShootServiceApi;
@@ -301,6 +304,12 @@ public class SnapshotFragmentTest {
         assertEquals(List.of("category 2", "1 com.example.alpha.Main", "0 com.example.alpha.Settings",
                 "category 7", "1 android.permission.CAMERA", "0 android.permission.INTERNET"), rows);
         assertEquals("v1 (1) \u2192 v2 (2)", activity.binding.snapshotTitle.versionInfo.getText().toString());
+        // The category's head shows its title and the counts that are not 0: one added, one removed.
+        shadowOf(Looper.getMainLooper()).idle();
+        CategoryView.Container head = ((CategoryView) activity.binding.list.findViewHolderForAdapterPosition(0).itemView).getContainer();
+        assertEquals(app.getString(R.string.ref_category_activity), head.getTitle().getText().toString());
+        assertEquals(List.of(new SnapshotDetailCountNode(1, 0), new SnapshotDetailCountNode(1, 1)),
+                ((CategoryAdapter) head.getList().getAdapter()).getData());
 
         row(page, "com.example.delta").performClick();
         shadowOf(Looper.getMainLooper()).idle();
