@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class SuspendingCall extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingCall extends ContinuationImpl {
     public gj4 owner;
     public hc3 session;
     public Object result;
     public int label;
 
-    public SuspendingCall(el0 continuation) {
+    public SuspendingCall(Continuation continuation) {
         super(continuation);
     }
 

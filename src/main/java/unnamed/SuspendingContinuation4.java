@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendingContinuation4 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation4 extends ContinuationImpl {
     public final ViewStateHolder body;
     public Object result;
     public int label;
@@ -8,7 +11,7 @@ public final class SuspendingContinuation4 extends ContinuationBase {
 
     public SuspendingContinuation4(
             ViewStateHolder viewStateHolder,
-            ContinuationBase continuation
+            Continuation continuation
     ) {
         super(continuation);
         this.body = viewStateHolder;
@@ -18,7 +21,7 @@ public final class SuspendingContinuation4 extends ContinuationBase {
      * Stores result and sets label's sign bit, then re-enters loadIcons with this continuation.
      */
     @Override
-    public final Object resumeWith(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Marks the continuation as resumed
         label |= 0x80000000;
