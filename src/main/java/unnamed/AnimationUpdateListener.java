@@ -80,14 +80,13 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
                 return;
             }
             case 2: {
-                DetailFragment fragment = (DetailFragment) target;
+                BaseDetailActivity fragment = (BaseDetailActivity) target;
                 ViewGroup.LayoutParams lp = (ViewGroup.LayoutParams) arg;
                 int animatedHeight = ((Integer) animator.getAnimatedValue()).intValue();
                 // On the final frame, or when d is empty, the height goes back to -2
                 // (WRAP_CONTENT). The content then sizes itself rather than keeping a fixed pixel
                 // height.
                 if (animator.getAnimatedFraction() != 1.0f) {
-                    int i = DetailFragment.S;
                     if (!fragment.L().d.isEmpty()) {
                         lp.height = animatedHeight;
                     } else {
@@ -96,7 +95,7 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
                 } else {
                     lp.height = -2;
                 }
-                ViewBinding viewBinding = fragment.D;
+                ViewBinding viewBinding = fragment.binding;
                 if (viewBinding == null) {
                     viewBinding = null;
                 }
