@@ -7,4 +7,9 @@ import android.content.SharedPreferences;
  */
 public interface PreferenceStore {
     SharedPreferences preferences();
+
+    /** Keeps the value under the key. */
+    default void put(String key, Boolean value) {
+        preferences().edit().putBoolean(key, value).apply();
+    }
 }
