@@ -59,4 +59,12 @@ public abstract class Checks {
     public static void prepare(javax.net.ssl.SSLSocket socket) {
         android.net.ssl.SSLSockets.setUseSessionTickets(socket, true);
     }
+
+    /** Throws a NullPointerException with the message when the value is null. */
+    public static Object requireNonNull(Object value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
 }

@@ -5,4 +5,9 @@ package unnamed;
  */
 public interface ConnectionOpener {
     DatabaseConnection open(String name);
+
+    /** Whether the connections it opens come from a pool of its own; none here do. */
+    default boolean hasConnectionPool() {
+        return false;
+    }
 }

@@ -11,4 +11,9 @@ public final class HelperConnection implements DatabaseConnection {
     public HelperConnection(SupportSQLiteDatabase db) {
         this.db = db;
     }
+
+    @Override
+    public void execSQL(String sql) {
+        db.execSQL(sql);
+    }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.ComponentName
 import android.content.Context
+import android.content.Context as ContextHost
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.content.res.XmlResourceParser
@@ -35,12 +36,22 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import android.widget.AbsSeekBar
 import android.widget.EditText
-import androidx.cardview.widget.CardView
+import androidx.appcompat.R.styleable as AppCompatStyleable
+import androidx.appcompat.view.ActionMode as SupportActionMode
+import androidx.appcompat.view.menu.MenuWrapperICS as MenuWrapper
+import androidx.core.internal.view.SupportMenu
+import androidx.core.provider.FontsContractCompat.FontRequestCallback as FontCallback
+import androidx.core.view.ViewCompat as InsetsCompat
+import androidx.core.view.ViewCompat as ViewCompatUtils
+import unnamed.ShadowCard as CardView
 import com.ixrara.libchecker.features.album.comparison.ui.ComparisonActivity
 import com.ixrara.libchecker.features.applist.detail.ui.AlternativeLaunchBSDFragment
 import com.ixrara.libchecker.features.settings.ui.CloudRulesDialogFragment
 import com.github.mikephil.charting.components.AxisBase
 import com.github.mikephil.charting.formatter.IAxisValueFormatter
+import com.google.android.gms.tasks.Tasks as TaskResults
+import com.google.android.material.R.attr as MaterialAttr
+import com.google.android.material.R.styleable as MaterialStyleable
 import com.google.android.material.datepicker.MaterialCalendar
 import com.brilavia.android.apksearcher.R
 import com.brilavia.android.apksearcher.databinding.ActivityComparisonBinding
@@ -58,7 +69,17 @@ import java.security.NoSuchAlgorithmException
 import java.util.ArrayList
 import java.util.Locale
 import java.util.concurrent.Executor
+import java.util.concurrent.Executor as CallbackExecutor
+import java.util.concurrent.Executor as WorkerExecutor
+import kotlinx.coroutines.Dispatchers
 import org.xmlpull.v1.XmlPullParserException
+import unnamed.CollectableFlow as BitmapFlow
+import unnamed.ConnectionOpener as DatabaseDriver
+import unnamed.PendingCall
+import unnamed.PendingCall as HttpCall
+import unnamed.PlayTask as ResultTask
+import unnamed.PlayTaskSource as TaskSource
+import unnamed.ValueContinuation as TaskContinuation
 
 /**
  * The helper carries a kind code and two untyped slots. Each method casts p1 and p2 to the types
@@ -526,7 +547,7 @@ class ResourceHelper(
         val cloudRulesDialogFragment = p1 as CloudRulesDialogFragment
         val holder = RulesDatabaseHolder.instance
         if (holder != null) {
-            ((holder.wrapped as ValueCollector).value as RulesDatabase).close()
+            ((holder.wrapped as Lazy<*>).value as RulesDatabase).close()
         }
         RuleStore.reset()
 
@@ -564,10 +585,10 @@ class ResourceHelper(
         if (HexUtils.join("", FileDigests.digest(File(parent, "lcrules_database"))) ==
             HexUtils.join("", FileDigests.digest(archiveFile))
         ) {
-            val scope = LifecycleScopes.of(cloudRulesDialogFragment)
-            CoroutineBuilders.launchDefault(
+            val scope = StateBase2.scopeOf(cloudRulesDialogFragment)
+            CursorUtils.launch(
                 2,
-                MainDispatcherHolder.dispatcher,
+                Dispatchers.Main,
                 scope,
                 FragmentTask(cloudRulesDialogFragment, null, 10),
             )

@@ -22,6 +22,7 @@ import okhttp3.Request
 import retrofit2.HttpException
 import retrofit2.Retrofit
 import unnamed.ApiHolder
+import unnamed.ResourceHelper
 import unnamed.SettingsViewModel
 
 /**
@@ -77,7 +78,7 @@ class CloudRulesDialogFragment : DialogFragment() {
     private fun rulesFile(): File = requireContext().getDatabasePath("lcrules_database")
 
     /** The digests, and Update only while the server's is known and differs from the device's. */
-    private fun showVersions() {
+    fun showVersions() {
         val local = digestOf(rulesFile())
         localVersion.text = getString(R.string.rules_local_repo_version, local ?: "-")
         remoteVersion.text = getString(R.string.rules_remote_repo_version, remoteDigest ?: "-")
@@ -92,11 +93,11 @@ class CloudRulesDialogFragment : DialogFragment() {
             val swapped = withContext(Dispatchers.IO) {
                 try {
                     download(archive)
-                    // Only a download with the digest the server named replaces the device's.
+                    // Only a download with the digest the server named replaces the device's; the
+                    // versions show again once it is in place.
                     if (digestOf(archive) == expected) {
-                        val target = rulesFile()
-                        target.parentFile?.mkdirs()
-                        archive.copyTo(target, overwrite = true)
+                        rulesFile().parentFile?.mkdirs()
+                        ResourceHelper(20, this@CloudRulesDialogFragment, archive).replaceRulesDatabase()
                         true
                     } else {
                         false

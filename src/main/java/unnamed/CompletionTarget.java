@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Takes the value something completed with.
+ */
+public interface CompletionTarget {
+    void complete(Object value);
+}

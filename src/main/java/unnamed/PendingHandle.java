@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a completion not given yet.
+ */
+public final class PendingHandle {
+}
