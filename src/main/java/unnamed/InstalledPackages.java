@@ -5,7 +5,8 @@ import android.content.pm.PackageInfo;
 import java.util.List;
 
 /**
- * The packages installed on the device, as the package manager lists them.
+ * Holder of unrelated static helpers: the packages installed on the device, as the package manager
+ * lists them.
  */
 public final class InstalledPackages {
     private InstalledPackages() {
@@ -13,5 +14,10 @@ public final class InstalledPackages {
 
     public static List<PackageInfo> load() {
         return SystemServices.packageManager().getInstalledPackages(0);
+    }
+
+    /** The packages installed now, with their application info. */
+    public static List<PackageInfo> list() {
+        return load();
     }
 }
