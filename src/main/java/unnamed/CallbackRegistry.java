@@ -7,4 +7,8 @@ import java.util.ArrayList;
  */
 public final class CallbackRegistry {
     public final ArrayList<Object> callbacks = new ArrayList<>();
+
+    public void unregister(Object callback) {
+        this.callbacks.remove(callback);
+    }
 }

@@ -5,8 +5,10 @@ import android.content.pm.PackageInfo;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -23,7 +25,7 @@ import java.util.concurrent.CancellationException;
 // Runs one of several small callbacks, chosen by kind, on the captured target and arg.
 public final class ContinuationHandler implements Converter {
     /**
-     * Selects the branch in invokeSuspend; any value other than 0 to 19 falls through to the
+     * Selects the branch in invoke; any value other than 0 to 19 falls through to the
      * default insets branch.
      */
     public final int kind;
@@ -37,7 +39,7 @@ public final class ContinuationHandler implements Converter {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object invoke(Object result) {
         // Each branch casts target, arg and result to its own types, so a kind paired with the
         // wrong objects fails with ClassCastException.
         switch (this.kind) {
@@ -57,7 +59,7 @@ public final class ContinuationHandler implements Converter {
                     // is still dismissed on every path.
                     Context context = fragment.getContext();
                     if (context != null) {
-                        ToastUtils.showToast(context, "Backup file error");
+                        ToastUtils.show(context, "Backup file error");
                     }
                 }
                 dialog.dismiss();
@@ -88,15 +90,15 @@ public final class ContinuationHandler implements Converter {
                 HeaderViewHolder holder = (HeaderViewHolder) this.target;
                 Context context = (Context) this.arg;
                 TypedArray array = (TypedArray) result;
-                holder.appName.setTextColor(array.getColorStateList(StyleableIds.AboutLibraries_aboutLibrariesDescriptionTitle));
-                holder.appVersion.setTextColor(array.getColorStateList(StyleableIds.AboutLibraries_aboutLibrariesDescriptionText));
-                holder.appDescription.setTextColor(array.getColorStateList(StyleableIds.AboutLibraries_aboutLibrariesDescriptionText));
+                holder.appName.setTextColor(array.getColorStateList(AboutLibrariesAttributes.AboutLibraries_aboutLibrariesDescriptionTitle));
+                holder.appVersion.setTextColor(array.getColorStateList(AboutLibrariesAttributes.AboutLibraries_aboutLibrariesDescriptionText));
+                holder.appDescription.setTextColor(array.getColorStateList(AboutLibrariesAttributes.AboutLibraries_aboutLibrariesDescriptionText));
                 // Divider color falls back in order: the styled attribute, then the theme
                 // attribute, then the fixed light divider color.
-                holder.divider.setBackgroundColor(array.getColor(StyleableIds.AboutLibraries_aboutLibrariesDescriptionDivider, ThemeUtils.resolveColor(context, AttrIds.aboutLibrariesDescriptionDivider, context.getColor(ColorIds.about_libraries_dividerLight_openSource))));
-                holder.specialButton1.setTextColor(array.getColorStateList(StyleableIds.AboutLibraries_aboutLibrariesSpecialButtonText));
-                holder.specialButton2.setTextColor(array.getColorStateList(StyleableIds.AboutLibraries_aboutLibrariesSpecialButtonText));
-                holder.specialButton3.setTextColor(array.getColorStateList(StyleableIds.AboutLibraries_aboutLibrariesSpecialButtonText));
+                holder.divider.setBackgroundColor(array.getColor(AboutLibrariesAttributes.AboutLibraries_aboutLibrariesDescriptionDivider, ThemeUtils.resolveColor(context, AttrIds.aboutLibrariesDescriptionDivider, context.getColor(ColorIds.about_libraries_dividerLight_openSource))));
+                holder.specialButton1.setTextColor(array.getColorStateList(AboutLibrariesAttributes.AboutLibraries_aboutLibrariesSpecialButtonText));
+                holder.specialButton2.setTextColor(array.getColorStateList(AboutLibrariesAttributes.AboutLibraries_aboutLibrariesSpecialButtonText));
+                holder.specialButton3.setTextColor(array.getColorStateList(AboutLibrariesAttributes.AboutLibraries_aboutLibrariesSpecialButtonText));
                 return UnitValue.INSTANCE;
             }
             case 7: {
@@ -145,17 +147,17 @@ public final class ContinuationHandler implements Converter {
                 LibraryViewHolder holder = (LibraryViewHolder) this.target;
                 Context context = (Context) this.arg;
                 TypedArray array = (TypedArray) result;
-                holder.card.setCardBackgroundColor(array.getColor(StyleableIds.AboutLibraries_aboutLibrariesCardBackground, ThemeUtils.resolveColor(context, AttrIds.aboutLibrariesCardBackground, context.getColor(ColorIds.about_libraries_card))));
+                holder.card.setCardBackgroundColor(array.getColor(AboutLibrariesAttributes.AboutLibraries_aboutLibrariesCardBackground, ThemeUtils.resolveColor(context, AttrIds.aboutLibrariesCardBackground, context.getColor(ColorIds.about_libraries_card))));
                 // Read after the card background is set, so it holds the card's ripple color at
                 // that point.
                 holder.defaultRippleColor = holder.card.getRippleColor();
-                holder.libraryName.setTextColor(array.getColorStateList(StyleableIds.AboutLibraries_aboutLibrariesOpenSourceTitle));
-                holder.libraryCreator.setTextColor(array.getColorStateList(StyleableIds.AboutLibraries_aboutLibrariesOpenSourceText));
-                holder.descriptionDivider.setBackgroundColor(array.getColor(StyleableIds.AboutLibraries_aboutLibrariesOpenSourceDivider, ThemeUtils.resolveColor(context, AttrIds.aboutLibrariesOpenSourceDivider, context.getColor(ColorIds.about_libraries_dividerLight_openSource))));
-                holder.libraryDescription.setTextColor(array.getColorStateList(StyleableIds.AboutLibraries_aboutLibrariesOpenSourceText));
-                holder.bottomDivider.setBackgroundColor(array.getColor(StyleableIds.AboutLibraries_aboutLibrariesOpenSourceDivider, ThemeUtils.resolveColor(context, AttrIds.aboutLibrariesOpenSourceDivider, context.getColor(ColorIds.about_libraries_dividerLight_openSource))));
-                holder.libraryVersion.setTextColor(array.getColorStateList(StyleableIds.AboutLibraries_aboutLibrariesOpenSourceText));
-                holder.libraryLicense.setTextColor(array.getColorStateList(StyleableIds.AboutLibraries_aboutLibrariesOpenSourceText));
+                holder.libraryName.setTextColor(array.getColorStateList(AboutLibrariesAttributes.AboutLibraries_aboutLibrariesOpenSourceTitle));
+                holder.libraryCreator.setTextColor(array.getColorStateList(AboutLibrariesAttributes.AboutLibraries_aboutLibrariesOpenSourceText));
+                holder.descriptionDivider.setBackgroundColor(array.getColor(AboutLibrariesAttributes.AboutLibraries_aboutLibrariesOpenSourceDivider, ThemeUtils.resolveColor(context, AttrIds.aboutLibrariesOpenSourceDivider, context.getColor(ColorIds.about_libraries_dividerLight_openSource))));
+                holder.libraryDescription.setTextColor(array.getColorStateList(AboutLibrariesAttributes.AboutLibraries_aboutLibrariesOpenSourceText));
+                holder.bottomDivider.setBackgroundColor(array.getColor(AboutLibrariesAttributes.AboutLibraries_aboutLibrariesOpenSourceDivider, ThemeUtils.resolveColor(context, AttrIds.aboutLibrariesOpenSourceDivider, context.getColor(ColorIds.about_libraries_dividerLight_openSource))));
+                holder.libraryVersion.setTextColor(array.getColorStateList(AboutLibrariesAttributes.AboutLibraries_aboutLibrariesOpenSourceText));
+                holder.libraryLicense.setTextColor(array.getColorStateList(AboutLibrariesAttributes.AboutLibraries_aboutLibrariesOpenSourceText));
                 return UnitValue.INSTANCE;
             }
             case 10: {
@@ -168,7 +170,7 @@ public final class ContinuationHandler implements Converter {
                 anim.exit = 0;
                 if (destination instanceof DestinationGraph) {
                     // Walks the destination and its ancestors looking for the parent of the current destination.
-                    Iterator hierarchy = SequenceUtils.generateSequence(destination, new IndexedLambda(27)).iterator();
+                    Iterator hierarchy = SequenceUtils.generate(destination, new IndexedLambda(27)).iterator();
                     while (true) {
                         if (!hierarchy.hasNext()) {
                             // Reached only when no ancestor matched the current destination's
@@ -181,7 +183,7 @@ public final class ContinuationHandler implements Converter {
                             }
                             // The whole sequence is walked to its end; only the last element is
                             // used.
-                            Iterator startChain = SequenceUtils.generateSequence(graph, new IndexedLambda(28)).iterator();
+                            Iterator startChain = SequenceUtils.generate(graph, new IndexedLambda(28)).iterator();
                             if (!startChain.hasNext()) {
                                 CollectionErrors.noSuchElement("Sequence is empty.");
                                 return null;
@@ -225,7 +227,7 @@ public final class ContinuationHandler implements Converter {
                         Bundle arguments = destination.addInDefaultArgs(entryImpl.getArguments());
                         NavigationState state = backStack.controller.state;
                         NavigationContext context = state.controller.context;
-                        LifecycleState lifecycleState = state.getHostLifecycleState();
+                        Lifecycle.State lifecycleState = state.getHostLifecycleState();
                         ViewModelStoreSource viewModelStoreSource = state.viewModelStoreSource;
                         String id = UUID.randomUUID().toString();
                         return new BackStackEntry(context, destination, arguments, lifecycleState, viewModelStoreSource, id, null);
@@ -248,7 +250,7 @@ public final class ContinuationHandler implements Converter {
                 // try, so a digit string beyond long range throws NumberFormatException. The int
                 // cast truncates larger ids. A failed lookup is swallowed and leaves the raw
                 // string as the name.
-                if (StringChecks.isDigitsOnly(value)) {
+                if (TextUtils.isDigitsOnly(value)) {
                     id = Long.parseLong(value);
                     try {
                         resName = ((Resources) resourcesLabel.getValue()).getResourceName((int) id);
@@ -293,7 +295,7 @@ public final class ContinuationHandler implements Converter {
                             error = null;
                         }
                         if (error != null) {
-                            ThrowableUtils.addSuppressed(cause, error);
+                            cause.addSuppressed(error);
                         }
                     }
                     // The close cause is recorded and the state set to ShutDown under the same

@@ -7,6 +7,8 @@ import androidx.collection.SparseArrayCompat;
  */
 public class DestinationGraph extends Destination {
     public final ResourceHolder childIndex = new ResourceHolder(this);
+    /** The id of the destination the graph starts at. */
+    public int startDestinationId;
 
     public final GraphIterator iterator() {
         return new GraphIterator((SparseArrayCompat) this.childIndex.cache);

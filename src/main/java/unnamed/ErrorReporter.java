@@ -19,6 +19,11 @@ public final class ErrorReporter {
         new IllegalStateException(message).printStackTrace();
     }
 
+    /** Throws: a call made in a state it is not allowed in. */
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
     /** Throws: no branch of an exhaustive when matched. */
     public static void noWhenBranchMatched() {
         throw new NoWhenBranchMatchedException();

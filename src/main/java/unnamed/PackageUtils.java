@@ -17,6 +17,11 @@ public final class PackageUtils {
         return AndroidInspectorApplication.instance.getPackageManager().getPackageInfo(packageName, flags);
     }
 
+    /** The app's label, or its package name when it has no application info. */
+    public static CharSequence getAppLabel(PackageInfo info, PackageManager packageManager) {
+        return info.applicationInfo == null ? info.packageName : info.applicationInfo.loadLabel(packageManager);
+    }
+
     /** The package's information with no flags. */
     public static PackageInfo getPackageInfo(String packageName) throws PackageManager.NameNotFoundException {
         return getPackageInfo(packageName, 0, 2);

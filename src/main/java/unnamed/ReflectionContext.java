@@ -6,6 +6,8 @@ package unnamed;
  */
 public final class ReflectionContext {
     public final ClassLoader classLoader;
+    /** What calls through this context are handed on to. */
+    public Object delegate;
 
     public ReflectionContext(ClassLoader classLoader) {
         this.classLoader = classLoader;

@@ -8,6 +8,10 @@ import androidx.compose.ui.unit.LayoutDirection;
 public final class ShapeNode {
     public final Shape shape;
     public Object outline;
+    /** Whether its outline is drawn with rounded corners, and the two sizes (dp) it is drawn with. */
+    public boolean rounded;
+    public float primarySize;
+    public float secondarySize;
 
     public ShapeNode(Shape shape) {
         this.shape = shape;

@@ -81,6 +81,17 @@ public abstract class ThemeUtils {
     }
   }
 
+  /** The colour of the theme attribute, or fallback when the theme does not set it. */
+  public static int resolveColor(Context context, int attributeID, int fallback) {
+    scratchState[0] = attributeID;
+    TypedArray a = context.obtainStyledAttributes(null, scratchState);
+    try {
+      return a.getColor(0, fallback);
+    } finally {
+      a.recycle();
+    }
+  }
+
   public static ColorStateList resolveColorStateList(Context context, int resid) {
     scratchState[0] = resid;
     TypedArray a = context.obtainStyledAttributes(null, scratchState);

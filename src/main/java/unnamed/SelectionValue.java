@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What is selected at one time.
+ */
+public interface SelectionValue {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Gives the view model store of a back stack entry.
+ */
+public interface ViewModelStoreSource {
+}
