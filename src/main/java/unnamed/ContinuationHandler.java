@@ -322,7 +322,7 @@ public final class ContinuationHandler implements Converter {
                 ScrollDelta delta = (ScrollDelta) result;
                 // A reversed delta flips the sign of the projected offset.
                 float sign = delta.reversed ? -1.0F : 1.0F;
-                long offset = delta.offset;
+                long offset = delta.packedOffset;
                 // Orientation 2 picks the first projection; every other orientation picks the
                 // second.
                 dispatcher.dispatch(1, OffsetMath.times(config.orientation == 2 ? OffsetMath.project(1, offset) : OffsetMath.project(2, offset), sign));

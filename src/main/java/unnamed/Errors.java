@@ -36,7 +36,7 @@ public final class Errors {
         throw new IllegalArgumentException(message);
     }
 
-    /** Fails with the message (a state the call is not allowed in). */
+    /** Fails with the message: a coroutine resumed in a state it never suspended in. */
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }

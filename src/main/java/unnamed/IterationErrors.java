@@ -13,4 +13,14 @@ public final class IterationErrors {
     public static IllegalArgumentException unexpectedElement(Iterator iterator) {
         return new IllegalArgumentException("Expected an empty collection, found " + iterator.next());
     }
+
+    /** Fails: the iterator has no next element. */
+    public static void noSuchElement() {
+        throw new java.util.NoSuchElementException();
+    }
+
+    /** Fails: remove was called without a next before it. */
+    public static void illegalState() {
+        throw new IllegalStateException();
+    }
 }

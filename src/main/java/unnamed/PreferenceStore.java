@@ -11,6 +11,10 @@ import kotlin.LazyKt;
 public interface PreferenceStore {
     SharedPreferences preferences();
 
+    /** Keeps the value under the key. */
+    default void put(String key, Boolean value) {
+        preferences().edit().putBoolean(key, value).apply();
+    }
     /** The app's default preferences, opened on first use. */
     Lazy preferences = LazyKt.lazy(new ServiceFactory2(26));
 }

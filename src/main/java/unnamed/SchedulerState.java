@@ -4,5 +4,10 @@ package unnamed;
  * The states of a composition scheduler.
  */
 public enum SchedulerState implements StateValue {
-    ShutDown
+    ShutDown;
+
+    @Override
+    public Object getValue() {
+        return this;
+    }
 }
