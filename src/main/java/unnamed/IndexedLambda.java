@@ -13,10 +13,12 @@ import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.descriptors.SerialKind;
 
 /**
- * A descriptor-building block picked by kind. Kind 24 (the only one made) builds a polymorphic
- * serializer's descriptor: a "type" string and a "value" whose descriptor depends on the type.
+ * A one-argument block picked by kind. Kind 24 builds a polymorphic serializer's descriptor: a
+ * "type" string and a "value" whose descriptor depends on the type. Kind 27 gives a destination's
+ * parent graph, kind 28 a graph's start destination (and null for any other destination), the
+ * steps of walking up and down a navigation graph.
  */
-public final class IndexedLambda implements Function1<ClassSerialDescriptorBuilder, Unit> {
+public final class IndexedLambda implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -25,8 +27,28 @@ public final class IndexedLambda implements Function1<ClassSerialDescriptorBuild
         this.target = target;
     }
 
+    public IndexedLambda(int kind) {
+        this(kind, null);
+    }
+
     @Override
-    public Unit invoke(ClassSerialDescriptorBuilder builder) {
+    public Object invoke(Object value) {
+        switch (this.kind) {
+            case 27:
+                return ((Destination) value).parent;
+            case 28: {
+                if (!(value instanceof DestinationGraph)) {
+                    return null;
+                }
+                DestinationGraph graph = (DestinationGraph) value;
+                return graph.childIndex.findDestination(graph.startDestinationId, null, null, false);
+            }
+            default:
+                return describe((ClassSerialDescriptorBuilder) value);
+        }
+    }
+
+    private Unit describe(ClassSerialDescriptorBuilder builder) {
         PolymorphicSerializer serializer = (PolymorphicSerializer) target;
         builder.element("type", BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE).getDescriptor(),
                 Collections.emptyList(), false);
