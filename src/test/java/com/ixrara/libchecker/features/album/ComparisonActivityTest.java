@@ -124,7 +124,7 @@ public class ComparisonActivityTest {
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = info.packageName;
         File copy = new File(activity.getCacheDir(), "comparison_right.apk");
-        shadowOf(activity.getPackageManager()).setPackageArchiveInfo(copy.getPath(), info);
+        shadowOf(ApplicationProvider.getApplicationContext().getPackageManager()).setPackageArchiveInfo(copy.getPath(), info);
 
         choose(true, 1);
         choose(false, 2);
@@ -135,11 +135,12 @@ public class ComparisonActivityTest {
         assertEquals("alpha.apk", activity.dashboard.getRightPart().getTvSnapshotTimestampText().getText().toString());
         assertEquals("1", activity.dashboard.getRightPart().getTvSnapshotAppsCountText().getText().toString());
         compare();
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
         assertEquals(List.of("com.example.alpha changed"), listed());
 
         // An APK whose app the snapshot lacks has nothing to compare with.
         info.packageName = "com.example.delta";
-        shadowOf(activity.getPackageManager()).setPackageArchiveInfo(copy.getPath(), info);
+        shadowOf(ApplicationProvider.getApplicationContext().getPackageManager()).setPackageArchiveInfo(copy.getPath(), info);
         activity.getViewModel().rightItems.setValue(null);
         choose(false, 2);
         request = shadowOf(activity).getNextStartedActivityForResult().intent;
