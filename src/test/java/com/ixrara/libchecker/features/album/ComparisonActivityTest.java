@@ -50,6 +50,10 @@ public class ComparisonActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        // The view-model factory keeps the Application of the first test that used it; each test has its own.
+        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         AlbumTestSupport.clearDatabase();
         db(() -> {
             dao.insertSnapshots(List.of(snapshotItem("com.example.alpha", 1000L, 1), snapshotItem("com.example.beta", 1000L, 1)));
