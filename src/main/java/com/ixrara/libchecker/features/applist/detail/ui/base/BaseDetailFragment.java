@@ -28,6 +28,7 @@ import unnamed.LibItemEntry;
 import unnamed.PackageManagerHolder;
 import unnamed.StatusHelper;
 import unnamed.SwitchTask2;
+import unnamed.TaskRunnable;
 
 /**
  * A tab of the detail screen: a list of one kind of rows (getMode(), a DetailViewModel tab) of the
@@ -39,6 +40,8 @@ public abstract class BaseDetailFragment extends Fragment {
     /** The components Blocker and MonkeyKing report as blocked, read on the first long press. */
     public List blockerComponents;
     public List monkeyKingComponents;
+    /** Runs each time rows were put in place: on the tab of a referenced row, it scrolls to that row. */
+    public TaskRunnable pendingTask;
 
     /** The divider between rows, made on first use. */
     public final PackageManagerHolder itemDecoration =
