@@ -31,6 +31,7 @@ import unnamed.RepositoryProvider;
 import unnamed.SnapshotAdapter;
 import unnamed.SnapshotItem;
 import unnamed.SnapshotViewModel;
+import unnamed.TaskRunnable;
 import unnamed.TimeStampItem;
 import unnamed.ToastUtils;
 
@@ -164,24 +165,7 @@ public class ComparisonActivity extends BaseActivity {
      * time, and reads that snapshot.
      */
     private void showSides() {
-        if (leftSnapshotId == -1) {
-            if (leftUri != null && leftUri.getEncodedPath() != null) {
-                dashboard.getLeftPart().getTvSnapshotTimestampText().setText(formatPath(leftUri.getEncodedPath()));
-            }
-            dashboard.getLeftPart().getTvSnapshotAppsCountText().setText("1");
-        } else if (leftSnapshotId > 0) {
-            dashboard.getLeftPart().getTvSnapshotTimestampText().setText(SnapshotViewModel.formatTimestamp(leftSnapshotId));
-            viewModel.selectSnapshot(leftSnapshotId, true);
-        }
-        if (rightSnapshotId == -1) {
-            if (rightUri != null && rightUri.getEncodedPath() != null) {
-                dashboard.getRightPart().getTvSnapshotTimestampText().setText(formatPath(rightUri.getEncodedPath()));
-            }
-            dashboard.getRightPart().getTvSnapshotAppsCountText().setText("1");
-        } else if (rightSnapshotId > 0) {
-            dashboard.getRightPart().getTvSnapshotTimestampText().setText(SnapshotViewModel.formatTimestamp(rightSnapshotId));
-            viewModel.selectSnapshot(rightSnapshotId, false);
-        }
+        runOnUiThread(new TaskRunnable(4, this, dashboard));
     }
 
     /**
