@@ -3,7 +3,7 @@ package com.tencent.bugly.proguard;
 import java.util.List;
 
 /**
- * Stand-in for the crash-reporting SDK's upload helper (the SDK is served by no registry here): it
+ * Stand-in for the crash-reporting SDK's upload helper (its library carries native code that can't run on the JVM): it
  * sends nothing.
  */
 public final class ag {

@@ -1,7 +1,7 @@
 package com.tencent.bugly.proguard;
 
 /**
- * Stand-in for the crash-reporting SDK's periodic task (the SDK is served by no registry here): it
+ * Stand-in for the crash-reporting SDK's periodic task (its library carries native code that can't run on the JVM): it
  * does nothing when run.
  */
 public final class au {

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Stand-in for Tencent Bugly's crash record (the crash reporting SDK is not on the registries):
+ * Stand-in for Tencent Bugly's crash record (its library carries native code that can't run on the JVM):
  * the record's fields travel as a bundle.
  */
 public class CrashDetailBean implements Parcelable {
