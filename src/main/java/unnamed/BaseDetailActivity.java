@@ -31,6 +31,8 @@ import java.util.List;
 public abstract class BaseDetailActivity extends BaseActivity {
     /** The package manager flags of the package's info: its components, permissions, metadata, signatures and shared libraries. */
     public static final int PACKAGE_FLAGS = 4239 | 64 | 1024;
+    /** The id of the header's icon. */
+    public static final int ICON_ID = android.R.id.icon;
 
     public ViewBinding binding;
     /** The tabs shown, as DetailViewModel kinds. */

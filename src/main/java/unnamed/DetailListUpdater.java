@@ -1,15 +1,22 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
+
 import com.ixrara.libchecker.features.applist.detail.ui.base.BaseDetailFragment;
-import com.brilavia.android.apksearcher.R$string;
+import com.brilavia.android.apksearcher.R;
 
 import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body. Kind 0 updates the empty text and the item decoration, then submits the list.
  * Kind 1 only submits the list.
  */
-public final class DetailListUpdater extends SuspendBlock implements TwoArgFunction {
+public final class DetailListUpdater extends dj4 implements Function2<Object, Object, Object> {
     public final int kind;
     public final ArrayList list;
     public final BaseDetailFragment viewModel;
@@ -28,18 +35,18 @@ public final class DetailListUpdater extends SuspendBlock implements TwoArgFunct
         final Continuation continuation = (Continuation) o2;
         switch (this.kind) {
             default: {
-                ((DetailListUpdater) this.create(continuation, scope)).invokeSuspend(a);
+                ((DetailListUpdater) this.p(continuation, scope)).s(a);
                 return a;
             }
             case 0: {
-                ((DetailListUpdater) this.create(continuation, scope)).invokeSuspend(a);
+                ((DetailListUpdater) this.p(continuation, scope)).s(a);
                 return a;
             }
         }
     }
 
     @Override
-    public final Continuation create(final Continuation continuation, final Object o) {
+    public final Continuation p(final Continuation continuation, final Object o) {
         switch (this.kind) {
             default: {
                 // The copy keeps kind, so it runs the same branch.
@@ -52,30 +59,30 @@ public final class DetailListUpdater extends SuspendBlock implements TwoArgFunct
     }
 
     @Override
-    public final Object invokeSuspend(final Object o) {
+    public final Object s(final Object o) {
         final int kind = this.kind;
         final Unit a = Unit.INSTANCE;
         final ArrayList list = this.list;
         final BaseDetailFragment viewModel = this.viewModel;
         switch (kind) {
             default: {
-                CoroutineResults.throwOnFailure(o);
+                op0.U(o);
                 viewModel.getAdapter().setDiffNewData(list, null);
                 return a;
             }
             case 0: {
-                CoroutineResults.throwOnFailure(o);
+                op0.U(o);
                 final PackageManagerHolder decoration = viewModel.itemDecoration;
                 // A detached fragment or a missing view is skipped, so views that are already gone
                 // are never touched.
-                if (!viewModel.mDetached && viewModel.mView != null) {
+                if (!viewModel.isDetached() && viewModel.getView() != null) {
                     if (list.isEmpty()) {
                         // The count checks keep the decoration present exactly once. It is removed
                         // when the list is empty and added only if absent.
                         if (viewModel.getRecyclerView().getItemDecorationCount() > 0) {
                             viewModel.getRecyclerView().removeItemDecoration((ItemDecoration)decoration.getValue());
                         }
-                        viewModel.getEmptyView().getText().setText(viewModel.getString(R$string.empty_list));
+                        viewModel.getEmptyView().getText().setText(viewModel.getString(R.string.empty_list));
                     }
                     else if (viewModel.getRecyclerView().getItemDecorationCount() == 0) {
                         viewModel.getRecyclerView().addItemDecoration((ItemDecoration)decoration.getValue());

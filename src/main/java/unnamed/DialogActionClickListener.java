@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.ixrara.libchecker.features.applist.detail.ui.OverlayDetailBottomSheetDialogFragment;
 
 /**
@@ -11,9 +13,9 @@ import com.ixrara.libchecker.features.applist.detail.ui.OverlayDetailBottomSheet
 public final class DialogActionClickListener implements View.OnClickListener {
     public final int action;
     public final OverlayDetailBottomSheetDialogFragment fragment;
-    public final DetailItem entry;
+    public final AppItem entry;
 
-    public DialogActionClickListener(final OverlayDetailBottomSheetDialogFragment fragment, final DetailItem entry, final int action) {
+    public DialogActionClickListener(final OverlayDetailBottomSheetDialogFragment fragment, final AppItem entry, final int action) {
         this.action = action;
         this.fragment = fragment;
         this.entry = entry;
@@ -24,16 +26,16 @@ public final class DialogActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 // Nothing happens when the fragment has no host activity.
-                final HostActivity activity = fragment.getHostActivity();
+                final FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
-                    AppHelpers.launchAction(activity, entry, null, 0, 14);
+                    DetailNavigator.openAppDetail(activity, entry, null, 0, 14);
                 }
                 break;
             }
             default: {
-                final HostActivity activity = fragment.getHostActivity();
+                final FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
-                    AppHelpers.launchAction(activity, entry, null, 0, 6);
+                    DetailNavigator.openAppDetail(activity, entry, null, 0, 6);
                 }
                 break;
             }

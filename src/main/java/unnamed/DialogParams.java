@@ -6,4 +6,7 @@ package unnamed;
 public class DialogParams {
     /** Checked state of each item of a multi-choice list. */
     public boolean[] checkedItems;
+    /** The dialog's icon, and the view it shows, or null. */
+    public android.graphics.drawable.Drawable icon;
+    public android.view.View view;
 }

@@ -11,7 +11,7 @@ import android.widget.ScrollView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.flexbox.FlexboxLayout;
-import com.brilavia.android.apksearcher.R$string;
+import com.brilavia.android.apksearcher.R;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,11 +23,11 @@ import java.util.Iterator;
  */
 public final class IconPickerDialog implements ValueHolder {
 
-    public final DetailFragment fragment;
+    public final BaseDetailActivity fragment;
     public final ArrayList icons;
     public final boolean scrollToFirst;
 
-    public IconPickerDialog(DetailFragment detailFragment, ArrayList icons, boolean scrollToFirst) {
+    public IconPickerDialog(BaseDetailActivity detailFragment, ArrayList icons, boolean scrollToFirst) {
         this.fragment = detailFragment;
         this.icons = icons;
         this.scrollToFirst = scrollToFirst;
@@ -41,9 +41,9 @@ public final class IconPickerDialog implements ValueHolder {
         Integer startPadding = 24;
         // Only the start and top padding are set, converted from dp: 24dp at the start and 16dp at
         // the top. End and bottom keep their current values.
-        flexboxLayout.setPadding(DisplayUnits.toPx(startPadding), flexboxLayout.getPaddingTop(), flexboxLayout.getPaddingEnd(), flexboxLayout.getPaddingBottom());
+        flexboxLayout.setPadding(ListUtils.toPx(startPadding), flexboxLayout.getPaddingTop(), flexboxLayout.getPaddingEnd(), flexboxLayout.getPaddingBottom());
         Integer spacing = 16;
-        flexboxLayout.setPadding(flexboxLayout.getPaddingStart(), DisplayUnits.toPx(spacing), flexboxLayout.getPaddingEnd(), flexboxLayout.getPaddingBottom());
+        flexboxLayout.setPadding(flexboxLayout.getPaddingStart(), ListUtils.toPx(spacing), flexboxLayout.getPaddingEnd(), flexboxLayout.getPaddingBottom());
         // Icons run in rows from the start and wrap onto new rows, so any number of them fits the
         // dialog width.
         flexboxLayout.setFlexWrap(1);
@@ -55,10 +55,10 @@ public final class IconPickerDialog implements ValueHolder {
             Drawable drawable = (Drawable) it.next();
             AppCompatImageView appCompatImageView = new AppCompatImageView(activity);
             Integer iconSize = 48;
-            ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(DisplayUnits.toPx(iconSize), DisplayUnits.toPx(iconSize));
+            ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(ListUtils.toPx(iconSize), ListUtils.toPx(iconSize));
             // Each icon gets 8dp above and below and 16dp after it. There is no start margin, so
             // the first column lines up with the 24dp start padding.
-            marginLayoutParams.setMargins(0, DisplayUnits.toPx(8), DisplayUnits.toPx(spacing), DisplayUnits.toPx(8));
+            marginLayoutParams.setMargins(0, ListUtils.toPx(8), ListUtils.toPx(spacing), ListUtils.toPx(8));
             appCompatImageView.setLayoutParams(marginLayoutParams);
             appCompatImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             appCompatImageView.setImageDrawable(drawable);
@@ -76,7 +76,7 @@ public final class IconPickerDialog implements ValueHolder {
         ScrollView scrollView = new ScrollView(activity);
         scrollView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
         scrollView.addView(flexboxLayout);
-        int titleRes = R$string.dialog_themed_and_alternative_app_icons;
+        int titleRes = R.string.dialog_themed_and_alternative_app_icons;
         DialogBuilder builder = new DialogBuilder(activity);
         DialogParams params = (DialogParams) builder.params;
         // get(0) throws IndexOutOfBoundsException on an empty list, so at least one drawable is

@@ -1,9 +1,18 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatImageView;
 
 import androidx.core.content.pm.ShortcutInfoCompatSaver;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -70,5 +79,24 @@ public final class ListUtils {
             throw new NoSuchElementException("List is empty.");
         }
         return list.remove(list.size() - 1);
+    }
+
+    /**
+     * Saves the icon an image view shows as a PNG file in the app's pictures folder, and says
+     * where.
+     */
+    public static void handleIconLongClick(AppCompatImageView view) {
+        Context context = view.getContext();
+        if (view.getDrawable() == null) {
+            return;
+        }
+        Bitmap bitmap = DrawableUtils.toBitmap(view.getDrawable());
+        File file = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "icon_" + System.currentTimeMillis() + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            Toast.makeText(context, context.getString(com.brilavia.android.apksearcher.R.string.toast_icon_saved, file.getPath()), Toast.LENGTH_SHORT).show();
+        } catch (IOException e) {
+            Logger.INSTANCE.error(e);
+        }
     }
 }

@@ -17,6 +17,10 @@ public final class Logger {
         Log.e("LibChecker", throwable.toString(), throwable);
     }
 
+    public void error(String message) {
+        Log.e("LibChecker", message);
+    }
+
     public void log(String message) {
         Log.w("LibChecker", message);
     }

@@ -33,7 +33,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
         switch (i) {
             case 0:
                 AppCompatImageView appCompatImageView = (AppCompatImageView) obj;
-                int i2 = DetailFragment.ICON_ID;
+                int i2 = BaseDetailActivity.ICON_ID;
                 ListUtils.handleIconLongClick(appCompatImageView);
                 return true;
             case 1:
@@ -49,9 +49,9 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 // branch returns true.
                 if (packageName != null) {
                     // The action runs in the fragment's lifecycle scope.
-                    CursorUtils.launch(3, null, StateBase2.lifecycleScope(appInfoBottomSheetDialogFragment), new PackageLongClickAction(view, appInfoBottomSheetDialogFragment, packageName, null));
+                    CursorUtils.launch(3, null, StateBase2.scopeOf(appInfoBottomSheetDialogFragment), new PackageLongClickAction(view, appInfoBottomSheetDialogFragment, packageName, null));
                 } else {
-                    LogManager.INSTANCE.error("package name is null");
+                    Logger.INSTANCE.error("package name is null");
                 }
                 return true;
         }

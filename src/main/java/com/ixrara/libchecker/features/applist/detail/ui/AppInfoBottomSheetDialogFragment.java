@@ -17,6 +17,7 @@ import java.util.List;
 import unnamed.AppInfoAdapter;
 import unnamed.AppInfoItem;
 import unnamed.HeaderView;
+import unnamed.LongClickHandler;
 import unnamed.SwitchDispatcher;
 
 /**
@@ -58,6 +59,8 @@ public final class AppInfoBottomSheetDialogFragment extends BaseBottomSheetViewD
                         "https://play.google.com/store/apps/details?id=" + packageName), null)));
         adapter.setList(actions);
         adapter.setOnItemClickListener((quickAdapter, view, position) -> new SwitchDispatcher(1, adapter, this).onClick(view, position));
+        // A long press on Launch offers the app's other activities.
+        adapter.setOnItemLongClickListener((quickAdapter, view, position) -> position == 0 && new LongClickHandler(this, null).onLongClick(view));
     }
 
     /** Starts an action's intent; throws when nothing handles it. */

@@ -8,19 +8,21 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.DividerItemDecoration;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.brilavia.android.apksearcher.R;
 import com.brilavia.android.apksearcher.databinding.FragmentLibComponentBinding;
 import com.ixrara.libchecker.features.applist.detail.ui.view.ComponentRecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
 import unnamed.BaseDetailActivity;
+import unnamed.CursorUtils;
+import unnamed.DetailListUpdater;
 import unnamed.DetailViewModel;
 import unnamed.EmptyListView;
 import unnamed.LibItemAdapter;
@@ -28,6 +30,7 @@ import unnamed.LibItemEntry;
 import unnamed.PackageManagerHolder;
 import unnamed.StatusHelper;
 import unnamed.SwitchTask2;
+import unnamed.TaskRunnable;
 
 /**
  * A tab of the detail screen: a list of one kind of rows (getMode(), a DetailViewModel tab) of the
@@ -39,6 +42,8 @@ public abstract class BaseDetailFragment extends Fragment {
     /** The components Blocker and MonkeyKing report as blocked, read on the first long press. */
     public List blockerComponents;
     public List monkeyKingComponents;
+    /** Runs each time rows were put in place: on the tab of a referenced row, it scrolls to that row. */
+    public TaskRunnable pendingTask;
 
     /** The divider between rows, made on first use. */
     public final PackageManagerHolder itemDecoration =
@@ -128,6 +133,11 @@ public abstract class BaseDetailFragment extends Fragment {
 
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        // A screen opened for a referenced row scrolls to it on the row's tab.
+        String refName = requireActivity().getIntent().getStringExtra("EXTRA_REF_NAME");
+        if (refName != null && requireActivity().getIntent().getIntExtra("EXTRA_REF_TYPE", 0) == getMode()) {
+            pendingTask = new TaskRunnable(2, this, refName);
+        }
         getViewModel().getItems(getMode()).observe(getViewLifecycleOwner(), this::setList);
     }
 
@@ -138,22 +148,11 @@ public abstract class BaseDetailFragment extends Fragment {
     }
 
     /**
-     * Shows the rows: the empty text when there are none, the divider between rows when there are.
+     * Shows the rows (DetailListUpdater): the empty text when there are none, the divider between
+     * rows when there are; then pendingTask runs and the header counts them.
      */
     public void setList(List list) {
-        if (isDetached() || getView() == null) {
-            return;
-        }
-        RecyclerView.ItemDecoration decoration = (RecyclerView.ItemDecoration) itemDecoration.getValue();
-        if (list.isEmpty()) {
-            if (getRecyclerView().getItemDecorationCount() > 0) {
-                getRecyclerView().removeItemDecoration(decoration);
-            }
-            getEmptyView().getText().setText(getString(R.string.empty_list));
-        } else if (getRecyclerView().getItemDecorationCount() == 0) {
-            getRecyclerView().addItemDecoration(decoration);
-        }
-        getAdapter().setDiffNewData(list, this::showCount);
+        CursorUtils.launch(0, null, LifecycleOwnerKt.getLifecycleScope(this), new DetailListUpdater(this, new ArrayList(list), null, 0));
     }
 
     /** The header counts the rows of the tab on screen. */

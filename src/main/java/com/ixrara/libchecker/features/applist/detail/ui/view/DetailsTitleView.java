@@ -3,16 +3,17 @@ package com.ixrara.libchecker.features.applist.detail.ui.view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.TypedValue;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * The detail screen's title: the app's icon beside its name, package name, version and a line of
  * extra information (ABI, API levels).
  */
 public class DetailsTitleView extends LinearLayout {
-    public final ImageView iconView;
+    public final AppCompatImageView iconView;
     public final TextView appNameView;
     public final TextView packageNameView;
     public final TextView versionInfoView;
@@ -26,7 +27,7 @@ public class DetailsTitleView extends LinearLayout {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         int iconSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 64, getResources().getDisplayMetrics());
-        iconView = new ImageView(context);
+        iconView = new AppCompatImageView(context);
         addView(iconView, new LayoutParams(iconSize, iconSize));
         LinearLayout texts = new LinearLayout(context);
         texts.setOrientation(VERTICAL);
