@@ -21,10 +21,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -69,7 +65,7 @@ public class RemoteApkTest {
 
     @Test
     public void readsTheManifestOfAnApkAtAUrl() throws Exception {
-        Axml xml = new Axml();
+        TestApk.Axml xml = new TestApk.Axml();
         xml.start("manifest", "package", "com.example.remote", "versionCode", "7", "versionName", "2.0");
         xml.start("uses-sdk", "minSdkVersion", "24", "targetSdkVersion", "34").end("uses-sdk");
         xml.start("uses-permission", "name", "android.permission.CAMERA").end("uses-permission");
@@ -96,69 +92,5 @@ public class RemoteApkTest {
         AppDetailActivityTest.waitFor(() -> "com.example.remote.RemoteActivity".equals(AppDetailActivityTest.firstRowName(activities)));
         RecyclerView permissions = AppDetailActivityTest.showTab(activity, 5);
         AppDetailActivityTest.waitFor(() -> "android.permission.CAMERA".equals(AppDetailActivityTest.firstRowName(permissions)));
-    }
-
-    /** A small binary XML writer: string attributes only. */
-    private static final class Axml {
-        private final List<String> strings = new ArrayList<>();
-        private final ByteArrayOutputStream elements = new ByteArrayOutputStream();
-
-        private int index(String text) {
-            if (!strings.contains(text)) {
-                strings.add(text);
-            }
-            return strings.indexOf(text);
-        }
-
-        Axml start(String name, String... attributes) {
-            int count = attributes.length / 2;
-            ByteBuffer b = ByteBuffer.allocate(36 + 20 * count).order(ByteOrder.LITTLE_ENDIAN);
-            b.putShort((short) 0x102).putShort((short) 16).putInt(36 + 20 * count).putInt(0).putInt(-1);
-            b.putInt(-1).putInt(index(name)).putShort((short) 20).putShort((short) 20).putShort((short) count)
-                    .putShort((short) 0).putShort((short) 0).putShort((short) 0);
-            for (int i = 0; i < count; i++) {
-                int value = index(attributes[2 * i + 1]);
-                b.putInt(-1).putInt(index(attributes[2 * i])).putInt(value).putShort((short) 8).put((byte) 0).put((byte) 3).putInt(value);
-            }
-            elements.write(b.array(), 0, b.capacity());
-            return this;
-        }
-
-        Axml end(String name) {
-            ByteBuffer b = ByteBuffer.allocate(24).order(ByteOrder.LITTLE_ENDIAN);
-            b.putShort((short) 0x103).putShort((short) 16).putInt(24).putInt(0).putInt(-1).putInt(-1).putInt(index(name));
-            elements.write(b.array(), 0, 24);
-            return this;
-        }
-
-        byte[] bytes() {
-            ByteArrayOutputStream data = new ByteArrayOutputStream();
-            int[] offsets = new int[strings.size()];
-            for (int i = 0; i < strings.size(); i++) {
-                offsets[i] = data.size();
-                String text = strings.get(i);
-                ByteBuffer s = ByteBuffer.allocate(4 + 2 * text.length()).order(ByteOrder.LITTLE_ENDIAN);
-                s.putShort((short) text.length());
-                for (char c : text.toCharArray()) {
-                    s.putChar(c);
-                }
-                data.write(s.array(), 0, s.capacity());
-            }
-            while (data.size() % 4 != 0) {
-                data.write(0);
-            }
-            int poolSize = 28 + 4 * strings.size() + data.size();
-            ByteBuffer pool = ByteBuffer.allocate(poolSize).order(ByteOrder.LITTLE_ENDIAN);
-            pool.putShort((short) 1).putShort((short) 28).putInt(poolSize).putInt(strings.size()).putInt(0).putInt(0)
-                    .putInt(28 + 4 * strings.size()).putInt(0);
-            for (int offset : offsets) {
-                pool.putInt(offset);
-            }
-            pool.put(data.toByteArray());
-            int total = 8 + poolSize + elements.size();
-            ByteBuffer file = ByteBuffer.allocate(total).order(ByteOrder.LITTLE_ENDIAN);
-            file.putShort((short) 3).putShort((short) 8).putInt(total).put(pool.array()).put(elements.toByteArray());
-            return file.array();
-        }
     }
 }
