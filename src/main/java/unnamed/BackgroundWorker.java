@@ -1,14 +1,14 @@
 package unnamed;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 
 /**
- * The executor the crash reporter's tasks run on, one at a time.
+ * Runs tasks off the calling thread on its executor.
  */
 public final class BackgroundWorker {
-    public final Executor executor;
+    public final ExecutorService executor;
 
-    public BackgroundWorker(Executor executor) {
+    public BackgroundWorker(ExecutorService executor) {
         this.executor = executor;
     }
 }
