@@ -43,7 +43,7 @@ public final class CacheEntry {
         }
     }
 
-    public final CacheSnapshot newSnapshot() {
+    public final CacheSnapshot newSnapshot() throws IOException {
         // No snapshot is made while the entry is unreadable, being edited or a zombie.
         if (!this.readable || this.currentEditor != null || this.zombie) {
             return null;

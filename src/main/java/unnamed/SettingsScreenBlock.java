@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Blocks of the tools home: the restart of the whole screen (with its model), or the banner's
- * content, which shows the app's name.
+ * content, which shows the app's name and opens the settings when tapped.
  */
 public final class SettingsScreenBlock implements Function2<Composer, Integer, Unit> {
     public final int kind;
@@ -41,7 +41,9 @@ public final class SettingsScreenBlock implements Function2<Composer, Integer, U
         if (this.kind == 1) {
             SettingsScreenKt.SettingsScreen(this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         } else if ((changed & 3) != 2 || !composer.getSkipping()) {
-            TextComposables.Text(this.context.getString(R.string.app_name), LayoutHelpers.padding(Modifier.Companion, 16.0F, 16.0F),
+            // A tap on the banner opens the settings (ComponentFactory's kinds from 4 start them).
+            Modifier banner = LayoutHelpers.padding(BrushBase.clickable(Modifier.Companion, new ComponentFactory(this.context, 4)), 16.0F, 16.0F);
+            TextComposables.Text(this.context.getString(R.string.app_name), banner,
                     SettingsScreenKt.ColorDark, TextUnits.sp(20), FontWeights.semiBold, 0L, 0L, 0, true, 0, 0, null, composer, 0, 0);
         } else {
             composer.skipToGroupEnd();

@@ -137,7 +137,7 @@ public final class TypedHolder2 {
      * Marks the slot as written and creates the dirty file empty if it is missing. The flag array
      * has two slots, so index must be 0 or 1.
      */
-    public final Path file(int index) {
+    public final Path file(int index) throws IOException {
         DiskCache cache = (DiskCache) this.owner;
         Path file;
         synchronized (cache) {
