@@ -83,11 +83,11 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
                 BaseDetailActivity fragment = (BaseDetailActivity) target;
                 ViewGroup.LayoutParams lp = (ViewGroup.LayoutParams) arg;
                 int animatedHeight = ((Integer) animator.getAnimatedValue()).intValue();
-                // On the final frame, or when d is empty, the height goes back to -2
-                // (WRAP_CONTENT). The content then sizes itself rather than keeping a fixed pixel
-                // height.
+                // On the final frame, or when the header's feature row is empty, the height goes
+                // back to -2 (WRAP_CONTENT). The content then sizes itself rather than keeping a
+                // fixed pixel height.
                 if (animator.getAnimatedFraction() != 1.0f) {
-                    if (!fragment.L().d.isEmpty()) {
+                    if (!fragment.featureAdapter.getData().isEmpty()) {
                         lp.height = animatedHeight;
                     } else {
                         lp.height = -2;

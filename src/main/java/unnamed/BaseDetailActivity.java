@@ -35,6 +35,8 @@ public abstract class BaseDetailActivity extends BaseActivity {
     public static final int ICON_ID = android.R.id.icon;
 
     public ViewBinding binding;
+    /** The header's feature row (null on screens that show none). */
+    public FeatureAdapter featureAdapter;
     /** The tabs shown, as DetailViewModel kinds. */
     public final List<Integer> types = new ArrayList<>();
 

@@ -59,7 +59,7 @@ class ThreadLocalValueElement(private val value: Any?, private val local: Thread
 }
 
 /** How many observers watch each table; triggers are needed while a table has any. */
-class TableTracker {
+open class TableTracker {
     private val counts = HashMap<Int, Int>()
 
     /** Counts the tables in; true when one of them had no observer (its triggers must be set). */
@@ -87,11 +87,17 @@ class TableTracker {
 
     companion object {
         /**
-         * Brings the tracker up to date before its refresh's user is let go (returns at once: the
-         * counts change as observers come and go, there is nothing to read again).
+         * Brings the tracker up to date before its refresh's user is let go: a TableChangeTracker
+         * reads its database's changed tables; the counts alone change as observers come and go,
+         * there is nothing to read again.
          */
         @JvmStatic
-        fun refreshTables(tracker: TableTracker, continuation: el0): Any? = Unit
+        fun refreshTables(tracker: TableTracker, continuation: el0): Any? {
+            if (tracker is TableChangeTracker) {
+                tracker.refresh()
+            }
+            return Unit
+        }
     }
 }
 

@@ -2,11 +2,16 @@ package unnamed;
 
 import android.window.OnBackInvokedCallback;
 
+import com.ixrara.libchecker.database.LCDatabase_Impl;
+
+import kotlin.jvm.functions.Function0;
+
 /**
  * Platform back callbacks selected by kind. Kind 2 passes a completed back to its
- * BackCallbackBase.
+ * BackCallbackBase. Kind 19 is a Function0: whether an invalidation tracker helper's database may
+ * be refreshed now (always outside compatibility mode, else while the database is open).
  */
-public final class IndexedCallback implements OnBackInvokedCallback {
+public final class IndexedCallback implements OnBackInvokedCallback, Function0 {
     public final int kind;
     public final Object owner;
 
@@ -26,5 +31,11 @@ public final class IndexedCallback implements OnBackInvokedCallback {
     @Override
     public final void onBackInvoked() {
         ((BackCallbackBase) this.owner).dispatchBack();
+    }
+
+    @Override
+    public final Object invoke() {
+        LCDatabase_Impl database = ((InvalidationTrackerHelper) this.owner).database;
+        return !database.inCompatibilityMode$room_runtime_release() || database.isOpenInternal();
     }
 }

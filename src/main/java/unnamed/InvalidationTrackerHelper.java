@@ -2,12 +2,21 @@ package unnamed;
 
 import android.content.Intent;
 
+import androidx.room.MultiInstanceInvalidationClient;
+import androidx.room.ObserverWrapper;
+
 import com.ixrara.libchecker.database.LCDatabase_Impl;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
+
+import kotlinx.coroutines.CoroutineName;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Wraps a TableChangeTracker for the database and forwards the tables it reports as changed to
@@ -18,7 +27,7 @@ public final class InvalidationTrackerHelper {
   public final LCDatabase_Impl database;
   public final TableChangeTracker tracker;
   public Intent intent;
-  public InvalidationCallback callbackHolder;
+  public MultiInstanceInvalidationClient callbackHolder;
   public final String[] tableNames;
   public final LinkedHashMap observerMap;
   public final ReentrantLock lock;
@@ -30,7 +39,7 @@ public final class InvalidationTrackerHelper {
     this.tableNames = tableNames;
     // The bound reference lets the tracker call notifyInvalidatedObservers(Set) on this helper
     // when tables change.
-    tracker = new TableChangeTracker(database, shadowTablesMap, viewTablesMap, tableNames, database.useTempTable, new BoundMethodReference(1, this, InvalidationTrackerHelper.class, "notifyInvalidatedObservers", "notifyInvalidatedObservers(Ljava/util/Set;)V", 0, 0, 1));
+    tracker = new TableChangeTracker(database, shadowTablesMap, viewTablesMap, tableNames, database.getUseTempTrackingTable$room_runtime_release(), new BoundMethodReference(1, this, InvalidationTrackerHelper.class, "notifyInvalidatedObservers", "notifyInvalidatedObservers(Ljava/util/Set;)V", 0, 0, 1));
 
     observerMap = new LinkedHashMap<>();
     lock = new ReentrantLock();
@@ -49,15 +58,29 @@ public final class InvalidationTrackerHelper {
 
   public final void startTracking() {
     TableChangeTracker tracker = this.tracker;
-    // compareAndSet makes this idempotent: only the first call launches the refresh worker. The
-    // flag is never reset here, so later calls do nothing.
+    // compareAndSet lets only one refresh worker be pending at a time: the refresh clears the
+    // flag when done.
     if (tracker.refreshStarted.compareAndSet(false, true)) {
-      TaskScope scope = tracker.database.coroutineScope;
+      CoroutineScope scope = tracker.database.getCoroutineScope();
       if (scope == null) {
         scope = null;
       }
 
-      CursorUtils.launch(2, new ContextElement(ContextElement.DEFAULT_KEY), scope, new SuspendingWorker(tracker, this.refreshTask, null, 27));
+      CursorUtils.launch(2, new CoroutineName("Room Invalidation Tracker Refresh"), scope, new SuspendingWorker(tracker, this.refreshTask, null, 27));
+    }
+  }
+
+  /** Tells each observer whose tables are among the ones invalidated. */
+  public final void notifyInvalidatedObservers(Set tableIds) {
+    List wrappers;
+    lock.lock();
+    try {
+      wrappers = new ArrayList(observerMap.values());
+    } finally {
+      lock.unlock();
+    }
+    for (Object wrapper : wrappers) {
+      ((ObserverWrapper) wrapper).notifyByTableIds$room_runtime_release(tableIds);
     }
   }
 }

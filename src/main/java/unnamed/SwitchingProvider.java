@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler;
+
 import javax.inject.Provider;
 
 import kotlin.coroutines.CoroutineContext;
@@ -41,8 +43,8 @@ public final class SwitchingProvider implements Provider {
                 CoroutineContext coroutineScope = (CoroutineContext) factory.get();
                 final StoreFactory storeFactory = StoreFactory.INSTANCE;
                 // Every kind-0 call builds a new holder and factory for the store.
-                final TypedHolder typedHolder =
-                        new TypedHolder(13, new SwitchingFunction(24));
+                final ReplaceFileCorruptionHandler typedHolder =
+                        new ReplaceFileCorruptionHandler(new SwitchingFunction(24));
                 return StoreFactory.create(storeFactory, typedHolder, CommonHelpers.scopeOf(coroutineScope),
                         new ComponentFactory(context3, 2));
         }

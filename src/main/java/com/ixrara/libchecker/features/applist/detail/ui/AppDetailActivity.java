@@ -72,6 +72,7 @@ public final class AppDetailActivity extends BaseDetailActivity {
         detailBinding.detailsTitle.iconView.setId(ICON_ID);
         detailBinding.detailsTitle.iconView.setOnLongClickListener(new LongClickHandler(detailBinding.detailsTitle.iconView, 0));
         FeatureAdapter features = new FeatureAdapter();
+        featureAdapter = features;
         features.setList(features(packageInfo));
         detailBinding.rvToolbar.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         detailBinding.rvToolbar.setAdapter(features);
