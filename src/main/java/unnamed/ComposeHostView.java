@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,6 +16,25 @@ public class ComposeHostView extends View {
 
     public ComposeHostView(Context context) {
         super(context);
+    }
+
+    /** The semantics tree of the composition. */
+    public final SemanticsOwner semanticsOwner = new SemanticsOwner();
+
+    public SemanticsOwner getSemanticsOwner() {
+        return this.semanticsOwner;
+    }
+
+    /**
+     * Measures and lays the content out again at its size; with sendPointerUpdate the last motion
+     * event is sent again as a move, since the content under it may have moved.
+     */
+    public void measureAndLayout(boolean sendPointerUpdate) {
+        measure(MeasureSpec.makeMeasureSpec(getWidth(), MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(getHeight(), MeasureSpec.EXACTLY));
+        layout(getLeft(), getTop(), getRight(), getBottom());
+        if (sendPointerUpdate && this.previousMotionEvent != null) {
+            sendSimulatedEvent(this.previousMotionEvent, MotionEvent.ACTION_MOVE, SystemClock.uptimeMillis(), false);
+        }
     }
 
     /**

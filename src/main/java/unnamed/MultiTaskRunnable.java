@@ -2,12 +2,10 @@ package unnamed;
 
 import android.animation.ValueAnimator;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.SystemClock;
 import android.os.Trace;
 import android.view.Choreographer;
@@ -19,6 +17,19 @@ import android.view.ViewParent;
 import android.view.Window;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.collection.IntObjectMap;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.app.ActivityCompat;
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.os.TraceCompat;
+import androidx.core.provider.FontsContractCompat;
+import androidx.customview.widget.ViewDragHelper;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
+import androidx.emoji2.text.MetadataRepo;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.viewbinding.ViewBinding;
 
 import com.ixrara.libchecker.features.applist.detail.ui.AppInstallSourceBSDFragment;
@@ -29,14 +40,14 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.android.material.timepicker.ClockFaceView;
 import com.google.android.material.timepicker.MaterialTimePicker;
 import com.brilavia.android.apksearcher.R;
 import com.brilavia.android.apksearcher.databinding.ActivityMainBinding;
 
 import java.io.ByteArrayInputStream;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.nio.MappedByteBuffer;
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -73,51 +84,9 @@ public final class MultiTaskRunnable implements Runnable {
                 Activity cxt = (Activity) side;
                 // A finishing activity is left alone.
                 if (!cxt.isFinishing()) {
-                    Handler mainHandler = RecreateHelper.mainHandler;
-                    Method updateMethod = RecreateHelper.requestRelaunchActivityMethod;
-                    // From API 28 a plain recreate() is used.
-                    if (Build.VERSION.SDK_INT >= 28) {
-                        cxt.recreate();
-                        return;
-                    }else if ((Build.VERSION.SDK_INT != 26 && Build.VERSION.SDK_INT != 27) || updateMethod != null){
-                        if (RecreateHelper.performStopActivity3ParamsMethod != null || RecreateHelper.performStopActivity2ParamsMethod != null) {
-                            try {
-                                // Both the token and the main-thread object must be non-null.
-                                // Otherwise the code falls through to the plain recreate().
-                                Object assetManager = RecreateHelper.tokenField.get(cxt);
-                                if (assetManager != null) {
-                                    Object resources = RecreateHelper.mainThreadField.get(cxt);
-                                    if (resources != null) {
-                                        Application app = cxt.getApplication();
-                                        RecreationCallbacks callbacks = new RecreationCallbacks(cxt);
-                                        // The callbacks are registered before the relaunch and a
-                                        // follow-up is posted in the finally block, so the
-                                        // follow-up is queued even if the relaunch throws.
-                                        app.registerActivityLifecycleCallbacks(callbacks);
-                                        mainHandler.post(new TaggedRunnable(2, callbacks, assetManager));
-                                        boolean under27 = Build.VERSION.SDK_INT == 26 || Build.VERSION.SDK_INT == 27;
-                                        try {
-                                            if (under27) {
-                                                // On API 26 and 27 the relaunch goes through the
-                                                // reflective method with nine arguments. On other
-                                                // versions recreate() is used.
-                                                updateMethod.invoke(resources, assetManager, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE);
-                                            } else {
-                                                cxt.recreate();
-                                            }
-                                        } finally {
-                                            mainHandler.post(new TaggedRunnable(3, app, callbacks));
-                                        }
-                                        return;
-                                    }
-                                }
-                            } catch (Throwable t) {
-                                // ignore
-                            }
-                        }
-                    }
-                    cxt.recreate();
-                    return;
+                    // From API 28 a plain recreate() is used; below it the recreator relaunches
+                    // the activity through the platform's main thread.
+                    ActivityCompat.recreate(cxt);
                 }
                 break;
             }
@@ -147,7 +116,7 @@ public final class MultiTaskRunnable implements Runnable {
                     try {
                         ComposeHostView androidComposeView = capture.view;
                         androidComposeView.measureAndLayout(true);
-                        IntKeySet nodeIds = capture.previousNodeIds;
+                        IntObjectMap nodeIds = capture.previousNodeIds;
                         int[] keys = nodeIds.keys;
                         long[] metadata = nodeIds.metadata;
                         int group = 0;
@@ -215,7 +184,7 @@ public final class MultiTaskRunnable implements Runnable {
                 for (int index = 0; index < animations.size(); index++) {
                     PhysicsAnimation animation = (PhysicsAnimation) animations.get(index);
                     if (animation != null) {
-                        ArrayMapLite delayedStartTimes = handler.delayedStartTimes;
+                        SimpleArrayMap delayedStartTimes = handler.delayedStartTimes;
                         Long startTime = (Long) delayedStartTimes.get(animation);
                         if (startTime != null) {
                             // An animation whose delayed start has not passed is skipped this
@@ -336,8 +305,8 @@ public final class MultiTaskRunnable implements Runnable {
                     // From API 33, the duration-scale listener is unregistered once no animations
                     // remain.
                     if (animations.size() == 0 && Build.VERSION.SDK_INT >= 33) {
-                        ValueHolder scaleListenerHolder = handler.scaleListenerHolder;
-                        ValueAnimator.unregisterDurationScaleChangeListener((ScaleChangeListener) scaleListenerHolder.value);
+                        FlowSource scaleListenerHolder = handler.scaleListenerHolder;
+                        ValueAnimator.unregisterDurationScaleChangeListener((ValueAnimator.DurationScaleChangeListener) scaleListenerHolder.value);
                         scaleListenerHolder.value = null;
                     }
                     handler.listDirty = false;
@@ -345,7 +314,7 @@ public final class MultiTaskRunnable implements Runnable {
                 // The next frame is requested only while animations remain, so the loop stops by
                 // itself.
                 if (animations.size() > 0) {
-                    ValueHolder choreographerHolder = handler.choreographerHolder;
+                    FlowSource choreographerHolder = handler.choreographerHolder;
                     MultiTaskRunnable frameRunnable = handler.frameRunnable;
                     ((Choreographer) choreographerHolder.value).postFrameCallback(new FrameCallbackAdapter(frameRunnable));
                 }
@@ -413,7 +382,9 @@ public final class MultiTaskRunnable implements Runnable {
                 break;
             }
             case 7:
-                ((CarouselLayoutManager) side).refreshKeylineState();
+                CarouselLayoutManager carousel = (CarouselLayoutManager) side;
+                // Setting the alignment it has refreshes the keylines.
+                carousel.setCarouselAlignment(carousel.getCarouselAlignment());
                 break;
             case 8: {
                 ClassifyBottomSheetDialogFragment fragment = (ClassifyBottomSheetDialogFragment) side;
@@ -426,7 +397,7 @@ public final class MultiTaskRunnable implements Runnable {
                         ((ClassifyDialogView) fragment.root).getHeaderView().getTitle().setText(title);
                     } catch (Throwable e) {}
                 }
-                ChartContent chart = fragment.pendingChart;
+                VersionInfo chart = fragment.pendingChart;
                 if (chart != null) {
                     fragment.pendingChart = chart;
                     try {
@@ -477,8 +448,8 @@ public final class MultiTaskRunnable implements Runnable {
                     }
                 }
                 try {
-                    FontResult fontsResult = loader.fetchFonts();
-                    int resultCode = fontsResult.resultCode;
+                    FontsContractCompat.FontInfo fontsResult = loader.fetchFonts();
+                    int resultCode = fontsResult.getResultCode();
                     if (resultCode == 2) {
                         synchronized (loader.lock) {
                         }
@@ -490,22 +461,22 @@ public final class MultiTaskRunnable implements Runnable {
                         throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
                     }
 
-                    ListenerHolder laterLoadedEmojiMetadata;
+                    MetadataRepo laterLoadedEmojiMetadata;
                     try {
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                        FontProviderBridge fontProviderHelper = loader.fontProviderHelper;
+                        FontRequestEmojiCompatConfig.FontProviderHelper fontProviderHelper = loader.fontProviderHelper;
                         Context context = loader.context;
                         fontProviderHelper.getClass();
-                        FontResult[] fontResultSet = new FontResult[]{fontsResult};
-                        TraceHelper.beginSection("TypefaceCompat.createFromFontInfo");
+                        FontsContractCompat.FontInfo[] fontResultSet = new FontsContractCompat.FontInfo[]{fontsResult};
+                        TraceCompat.beginSection("TypefaceCompat.createFromFontInfo");
                         Typeface typeface;
                         try {
-                            typeface = TypefaceFactory.IMPL.createFromFontInfo(context, fontResultSet, 0);
+                            typeface = TypefaceCompat.createFromFontInfo(context, null, fontResultSet, 0);
                         } finally {
                             Trace.endSection();
                         }
 
-                        MappedByteBuffer buffer = FloatFormatter.mapFile(loader.context, fontsResult.uri);
+                        ByteBuffer buffer = TypefaceCompatUtil.mmap(loader.context, null, fontsResult.getUri());
                         // A missing buffer and a missing typeface are both reported as one
                         // failure.
                         if (buffer == null || typeface == null) {
@@ -514,7 +485,7 @@ public final class MultiTaskRunnable implements Runnable {
 
                         try {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                            laterLoadedEmojiMetadata = new ListenerHolder(typeface, StateBase2.readMetadata(buffer));
+                            laterLoadedEmojiMetadata = MetadataRepo.create(typeface, buffer);
                         } finally {
                             Trace.endSection();
                         }
@@ -525,7 +496,7 @@ public final class MultiTaskRunnable implements Runnable {
                     // The callback is read under the lock, so a callback cleared concurrently is
                     // not notified.
                     synchronized (loader.lock) {
-                        IconCache4 loaderCallback = loader.loaderCallback;
+                        EmojiCompat.MetadataRepoLoaderCallback loaderCallback = loader.loaderCallback;
                         if (loaderCallback != null) {
                             loaderCallback.onLoaded(laterLoadedEmojiMetadata);
                         }
@@ -534,7 +505,7 @@ public final class MultiTaskRunnable implements Runnable {
                     loader.cleanUp();
                 } catch (Throwable failure) {
                     synchronized (loader.lock) {
-                        IconCache4 loaderCallback = loader.loaderCallback;
+                        EmojiCompat.MetadataRepoLoaderCallback loaderCallback = loader.loaderCallback;
                         if (loaderCallback != null) {
                             loaderCallback.onFailed(failure);
                         }
@@ -545,12 +516,12 @@ public final class MultiTaskRunnable implements Runnable {
                 break;
             }
             case 14: {
-                SupportFragment fragment = (SupportFragment) side;
-                ChildFragmentHost childHost = fragment.childHost;
-                Bundle savedState = fragment.savedState;
+                Fragment fragment = (Fragment) side;
+                Object childHost = privateField(Fragment.class, fragment, "mViewLifecycleOwner");
+                Bundle savedState = (Bundle) privateField(Fragment.class, fragment, "mSavedViewRegistryState");
                 // The saved state is dropped after restoring, so it is applied only once.
-                childHost.stateManager.restoreState(savedState);
-                fragment.savedState = null;
+                privateCall(childHost.getClass(), childHost, "performRestore", new Class<?>[]{Bundle.class}, savedState);
+                setPrivateField(Fragment.class, fragment, "mSavedViewRegistryState", null);
                 break;
             }
             case 15: {
@@ -571,36 +542,31 @@ public final class MultiTaskRunnable implements Runnable {
                 break;
             case 18: {
                 MaterialButton button = (MaterialButton) side;
-                MaterialButton.runPostedUpdate(button);
+                // The optical centre shift is measured again and the button resized to it.
+                setPrivateField(MaterialButton.class, button, "opticalCenterShift", privateCall(MaterialButton.class, button, "getOpticalCenterShift", new Class<?>[0]));
+                privateCall(MaterialButton.class, button, "updatePaddingsAndSizeForWidthAnimation", new Class<?>[0]);
+                button.invalidate();
                 break;
             }
             case 19: {
                 MaterialTimePicker picker = (MaterialTimePicker) side;
-                TimeInputPresenter presenter = picker.activePresenter;
-                if (presenter instanceof TextInputPresenter) {
-                    ((TextInputPresenter) presenter).resetChecked();
+                Object presenter = privateField(MaterialTimePicker.class, picker, "activePresenter");
+                if (presenter != null && presenter.getClass().getName().equals("com.google.android.material.timepicker.TimePickerTextInputPresenter")) {
+                    privateCall(presenter.getClass(), presenter, "resetChecked", new Class<?>[0]);
                 }
                 break;
             }
             case 20: {
-                ProcessLifecycleTracker tracker = (ProcessLifecycleTracker) side;
-                EventRegistry registry = tracker.registry;
+                ProcessLifecycleOwner tracker = (ProcessLifecycleOwner) side;
                 // ON_PAUSE goes out only when no activity is resumed. ON_STOP also needs the pause
                 // to have been sent, so it never comes before ON_PAUSE.
-                if (tracker.resumedCounter == 0) {
-                    tracker.pauseSent = true;
-                    registry.handleEvent(LifecycleEvent.ON_PAUSE);
-                }
-
-                if (tracker.startedCounter == 0 && tracker.pauseSent) {
-                    registry.handleEvent(LifecycleEvent.ON_STOP);
-                    tracker.stopSent = true;
-                }
+                tracker.dispatchPauseIfNeeded$lifecycle_process_release();
+                tracker.dispatchStopIfNeeded$lifecycle_process_release();
                 break;
             }
             case 21: {
-                ClockFaceView clockFace = (ClockFaceView) side;
-                clockFace.refreshTextViews();
+                View clockFace = (View) side;
+                privateCall(clockFace.getClass(), clockFace, "updateLayoutParams", new Class<?>[0]);
                 break;
             }
             case 22: {
@@ -637,13 +603,13 @@ public final class MultiTaskRunnable implements Runnable {
                 // The flag is cleared first so that another settle step can be posted.
                 settlingTracker.settlingPosted = false;
                 SideSheetBehavior sheetBehavior = (SideSheetBehavior) settlingTracker.behavior;
-                DragHelper dragHelper = sheetBehavior.viewDragHelper;
+                ViewDragHelper dragHelper = (ViewDragHelper) privateCall(SideSheetBehavior.class, sheetBehavior, "getViewDragHelper", new Class<?>[0]);
                 // Settling continues while the drag helper still moves the sheet. Otherwise a
                 // sheet in state 2 is set to the target state.
-                if (dragHelper != null && dragHelper.continueSettling()) {
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     settlingTracker.continueSettlingToState(settlingTracker.targetState);
-                } else if (sheetBehavior.state == 2) {
-                    sheetBehavior.setStateInternal(settlingTracker.targetState);
+                } else if (sheetBehavior.getState() == 2) {
+                    privateCall(SideSheetBehavior.class, sheetBehavior, "setStateInternal", new Class<?>[]{int.class}, settlingTracker.targetState);
                 }
                 break;
             }
@@ -671,9 +637,42 @@ public final class MultiTaskRunnable implements Runnable {
             }
             default: {
                 TextInputLayout inputLayout = (TextInputLayout) side;
-                inputLayout.editText.requestLayout();
+                inputLayout.getEditText().requestLayout();
                 break;
             }
+        }
+    }
+
+    /** Reads a field the library keeps from other packages (the merged copy read it directly). */
+    private static Object privateField(Class<?> owner, Object target, String name) {
+        try {
+            Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Writes a field the library keeps from other packages (the merged copy wrote it directly). */
+    private static void setPrivateField(Class<?> owner, Object target, String name, Object value) {
+        try {
+            Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(target, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Calls a method the library keeps from other packages (the merged copy called it directly). */
+    private static Object privateCall(Class<?> owner, Object target, String name, Class<?>[] types, Object... args) {
+        try {
+            Method method = owner.getDeclaredMethod(name, types);
+            method.setAccessible(true);
+            return method.invoke(target, args);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -8,6 +8,9 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
+import unnamed.DotsState;
+import unnamed.MultiTaskRunnable;
+
 /**
  * A loading animation: dots on a ring that turns while the view is shown.
  */
@@ -19,6 +22,9 @@ public class RingDotsView extends View {
     public float angle;
     /** What the ring shows, as kept for it. */
     public final unnamed.DotsModel dotsModel = new unnamed.DotsModel();
+    // Whether the ring is to turn (it is shown), and a state to take before it next starts
+    public boolean animating;
+    public DotsState pendingState;
 
     public RingDotsView(Context context) {
         this(context, null);
@@ -48,6 +54,13 @@ public class RingDotsView extends View {
         animator.start();
     }
 
+    /** Puts the dots where the state has them. */
+    public void applyState(DotsState state) {
+        pendingState = null;
+        angle = state.angle;
+        invalidate();
+    }
+
     public void stopAnimation() {
         if (animator != null) {
             animator.cancel();
@@ -58,9 +71,11 @@ public class RingDotsView extends View {
     @Override
     public void onVisibilityAggregated(boolean isVisible) {
         super.onVisibilityAggregated(isVisible);
-        // A flipper hides the children it doesn't show; they stay attached.
+        // A flipper hides the children it doesn't show; they stay attached. The ring starts on a
+        // posted step, once the view is attached.
+        animating = isVisible;
         if (isVisible) {
-            startAnimation();
+            post(new MultiTaskRunnable(22, this));
         } else {
             stopAnimation();
         }

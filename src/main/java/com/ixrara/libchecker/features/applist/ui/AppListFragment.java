@@ -40,6 +40,7 @@ import unnamed.AppListExportCoroutine;
 import unnamed.DetailNavigator;
 import unnamed.FlagsHolder;
 import unnamed.LibViewModel;
+import unnamed.MultiTaskRunnable;
 
 /**
  * The installed-app list: loads it the first time (showing progress), then shows it filtered by
@@ -180,6 +181,11 @@ public final class AppListFragment extends Fragment {
 
                 @Override
                 public boolean onQueryTextChange(String newText) {
+                    // Opening the search empties its field before it shows: the query kept is not
+                    // dropped then (a restored search puts it back).
+                    if (searchView.isIconified()) {
+                        return false;
+                    }
                     viewModel.searchQuery = newText;
                     updateItems();
                     return true;
@@ -198,6 +204,8 @@ public final class AppListFragment extends Fragment {
                     return true;
                 }
             });
+            // A search left open (the screen was recreated) opens again with its query.
+            requireView().post(new MultiTaskRunnable(4, requireActivity()));
         }
 
         @Override

@@ -12,6 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import java.util.List;
 
 import unnamed.ClassifyDialogView;
+import unnamed.MultiTaskRunnable;
 import unnamed.VersionInfo;
 
 /**
@@ -32,15 +33,6 @@ public final class ClassifyBottomSheetDialogFragment extends BottomSheetDialogFr
 
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
-        ClassifyDialogView dialogView = (ClassifyDialogView) root;
-        if (pendingTitle != null) {
-            dialogView.getHeaderView().getTitle().setText(pendingTitle);
-        }
-        if (pendingChart != null) {
-            dialogView.setChart(pendingChart);
-        }
-        if (pendingItems != null) {
-            dialogView.getAdapter().setList(pendingItems);
-        }
+        new MultiTaskRunnable(8, this).run();
     }
 }

@@ -174,6 +174,22 @@ public class AppListFragmentTest {
         searchView.setQuery("example.ga", false);
         assertEquals(Arrays.asList("com.example.gamma"), shown(fragment));
         assertTrue(fragment.getHomeViewModel().searchExpanded);
+
+        // Recreated, the screen opens the search again with its query, and the list stays filtered.
+        AppListActivity activity = (AppListActivity) started.get(started.size() - 1).recreate().get();
+        AppListFragment[] restored = new AppListFragment[1];
+        await(() -> {
+            for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof AppListFragment && ((AppListFragment) f).binding != null) {
+                    restored[0] = (AppListFragment) f;
+                }
+            }
+            MenuItem item = ((ActivityMainBinding) activity.binding).toolbar.getMenu().findItem(R.id.search);
+            return restored[0] != null && item != null && item.isActionViewExpanded();
+        });
+        MenuItem item = ((ActivityMainBinding) activity.binding).toolbar.getMenu().findItem(R.id.search);
+        assertEquals("example.ga", ((SearchView) item.getActionView()).getQuery().toString());
+        await(() -> shown(restored[0]).equals(Arrays.asList("com.example.gamma")));
     }
 
     @Test

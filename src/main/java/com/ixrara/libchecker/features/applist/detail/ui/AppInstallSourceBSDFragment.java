@@ -10,8 +10,10 @@ import com.brilavia.android.apksearcher.R;
 import com.ixrara.libraries.utils.base.BaseBottomSheetViewDialogFragment;
 
 import rikka.shizuku.Shizuku;
+import unnamed.FragmentCallback;
 import unnamed.HeaderView;
 import unnamed.ListUtils;
+import unnamed.MultiTaskRunnable;
 
 /**
  * Where an app (argument android.intent.extra.PACKAGE_NAME) was installed from: the package that
@@ -26,6 +28,9 @@ public final class AppInstallSourceBSDFragment extends BaseBottomSheetViewDialog
             updateInstallerInfo();
         }
     };
+
+    // Told Shizuku's answer to the permission asked for: the install source is read again
+    private final FragmentCallback permissionCallback = new FragmentCallback(this);
 
     private String installingPackage;
     /** The originating package's line and its detail. */
@@ -53,11 +58,17 @@ public final class AppInstallSourceBSDFragment extends BaseBottomSheetViewDialog
         updateInstallerInfo();
         // A Shizuku that comes up while the sheet shows fills the originating package in.
         Shizuku.addBinderReceivedListener(binderListener);
+        // A running Shizuku that hasn't allowed this app is asked to.
+        Shizuku.addRequestPermissionResultListener(permissionCallback);
+        if (Shizuku.pingBinder() && !Shizuku.isPreV11() && Shizuku.checkSelfPermission() != PackageManager.PERMISSION_GRANTED) {
+            Shizuku.requestPermission(0);
+        }
     }
 
     @Override
     public void onDestroyView() {
         Shizuku.removeBinderReceivedListener(binderListener);
+        Shizuku.removeRequestPermissionResultListener(permissionCallback);
         super.onDestroyView();
     }
 
@@ -92,7 +103,8 @@ public final class AppInstallSourceBSDFragment extends BaseBottomSheetViewDialog
         } else {
             showShizukuState(R.string.lib_detail_app_install_source_empty, R.string.lib_detail_app_install_source_empty_detail);
         }
-        updateContent();
+        // The lines are filled in from the main thread's queue, once the sheet is attached.
+        root.post(new MultiTaskRunnable(24, this));
     }
 
     /** Shows what was read last. */

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Something set off later, from a posted action.
+ */
+public interface AsyncTrigger {
+    void fire();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Told when a back stack changes.
+ */
+public interface BackStackListener {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Told when a physics animation ends.
+ */
+public interface EndListener {
+}
