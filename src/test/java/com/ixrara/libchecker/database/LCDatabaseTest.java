@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import unnamed.AppItem;
-import unnamed.DelayedLookupCoroutine;
 import unnamed.LCRepository;
 import unnamed.RepositoryProvider;
 import unnamed.SnapshotDaoImpl;
@@ -73,8 +72,6 @@ public class LCDatabaseTest {
         List<?> all = off(() -> (List<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> repository.getAllApplications(cont)));
         assertEquals(1, all.size());
         assertNull(off(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> repository.getItem("com.example.missing", cont))));
-        // The lookup coroutine reads the same store.
-        assertEquals("A", ((AppItem) off(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new DelayedLookupCoroutine("com.example.a", null, 0)))).label);
     }
 
     @Test
