@@ -36,6 +36,12 @@ public class WebViewActivityTest {
         ShadowWebView web = shadowOf((WebView) activity.findViewById(R.id.container));
         assertEquals("file:///android_asset/privacy.html", web.getLastLoadedUrl());
 
+        // The loading view shows until the page has loaded.
+        View loading = activity.findViewById(R.id.loading_view);
+        assertEquals(View.VISIBLE, loading.getVisibility());
+        web.getWebViewClient().onPageFinished((WebView) activity.findViewById(R.id.container), "file:///android_asset/privacy.html");
+        assertEquals(View.GONE, loading.getVisibility());
+
         // A page followed from the first one is left by Back, then Back closes the screen.
         web.pushEntryToHistory("file:///android_asset/agreement.html");
         web.pushEntryToHistory("file:///android_asset/privacy.html");
