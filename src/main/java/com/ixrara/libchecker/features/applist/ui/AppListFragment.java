@@ -37,10 +37,10 @@ import unnamed.AdvancedMenuView2;
 import unnamed.AppItem;
 import unnamed.AppListAdapter;
 import unnamed.AppListExportCoroutine;
-import unnamed.DetailNavigator;
 import unnamed.FlagsHolder;
 import unnamed.LibViewModel;
 import unnamed.MultiTaskRunnable;
+import unnamed.SwitchDispatcher;
 
 /**
  * The installed-app list: loads it the first time (showing progress), then shows it filtered by
@@ -78,8 +78,7 @@ public final class AppListFragment extends Fragment {
         viewModel = new ViewModelProvider(requireActivity()).get(LibViewModel.class);
         binding.list.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.list.setAdapter(adapter);
-        adapter.setOnItemClickListener((quickAdapter, itemView, position) ->
-                DetailNavigator.openAppDetail(requireActivity(), (AppItem) adapter.getItem(position), null, 0, 14));
+        adapter.setOnItemClickListener((quickAdapter, itemView, position) -> new SwitchDispatcher(2, this, adapter).onClick(itemView, position));
 
         viewModel.status.observe(getViewLifecycleOwner(), status -> {
             switch (status) {
