@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The content of the chart slice sheet: a titled header, the Android version the slice stands
- * for (when it stands for one) and the list of the slice's apps.
+ * for (when it stands for one) and the list of the slice's apps; a tap on an app opens its detail.
  */
 public final class ClassifyDialogView extends LinearLayout {
     private final HeaderView headerView;
@@ -29,6 +29,8 @@ public final class ClassifyDialogView extends LinearLayout {
         this.list = new RecyclerView(context);
         this.list.setLayoutManager(new LinearLayoutManager(context));
         this.list.setAdapter(this.adapter);
+        // A tap on an app opens its detail.
+        this.adapter.setOnItemClickListener((quickAdapter, view, position) -> new SwitchDispatcher(3, context, this).onClick(view, position));
         addView(this.list, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 

@@ -182,12 +182,12 @@ public final class SwitchDispatcher implements Function, ViewActionListener, Cal
             }
             case 3: {
                 final Context context = (Context) target;
-                final AppListPanel broadcastReceiver = (AppListPanel) argument;
+                final ClassifyDialogView broadcastReceiver = (ClassifyDialogView) argument;
                 // Details open only when the context is a HostActivity; otherwise the click is
                 // ignored.
                 final FragmentActivity ck = context instanceof FragmentActivity ? (FragmentActivity) context : null;
                 if (ck != null) {
-                    DetailNavigator.openAppDetail(ck, (AppItem) broadcastReceiver.adapter.getData().get(k), null, 0, 14);
+                    DetailNavigator.openAppDetail(ck, (AppItem) broadcastReceiver.getAdapter().getData().get(k), null, 0, 14);
                 }
                 return;
             }

@@ -199,6 +199,13 @@ public class ChartFragmentTest {
         }
         apps.sort(null);
         assertEquals(List.of("com.example.android.apksearcher", "com.example.arm64", "com.example.plain"), apps);
+
+        // A tap on an app opens its detail.
+        view.getList().measure(0, 0);
+        view.getList().layout(0, 0, 1000, 4000);
+        view.getList().getChildAt(0).performClick();
+        assertEquals(((AppItem) view.getAdapter().getData().get(0)).packageName,
+                shadowOf(app).getNextStartedActivity().getStringExtra("android.intent.extra.PACKAGE_NAME"));
     }
 
     @Test
