@@ -33,6 +33,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import unnamed.BaseActivity;
 import unnamed.ClickAction;
+import unnamed.ContinuationHandler;
 import unnamed.Converter;
 import unnamed.LazyValue;
 import unnamed.LoadingDialog;
@@ -41,7 +42,6 @@ import unnamed.SnapshotItem;
 import unnamed.SnapshotRestoreJob;
 import unnamed.SnapshotViewModel;
 import unnamed.TimeStampItem;
-import unnamed.ToastUtils;
 
 /**
  * Backup and restore of the snapshots (BackupFragment on R.xml.album_backup).
@@ -103,19 +103,10 @@ public class BackupActivity extends BaseActivity {
 
         /**
          * What a backup or restore ends with: a failure is told by a toast; the loading dialog is
-         * dismissed either way.
+         * dismissed either way (ContinuationHandler kind 1).
          */
         private Converter onFinished(LoadingDialog dialog) {
-            return result -> {
-                if (!(boolean) result) {
-                    Context context = getContext();
-                    if (context != null) {
-                        ToastUtils.show(context, "Backup file error");
-                    }
-                }
-                dialog.dismiss();
-                return Unit.INSTANCE;
-            };
+            return new ContinuationHandler(1, this, dialog);
         }
 
         /** Writes the snapshots of every time node to the file, oldest last. */

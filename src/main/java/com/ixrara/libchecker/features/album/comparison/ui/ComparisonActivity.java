@@ -1,6 +1,5 @@
 package com.ixrara.libchecker.features.album.comparison.ui;
 
-import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -16,7 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.brilavia.android.apksearcher.R;
 import com.brilavia.android.apksearcher.databinding.ActivityComparisonBinding;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.ixrara.libchecker.features.snapshot.detail.ui.SnapshotDetailActivity;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -31,6 +29,7 @@ import unnamed.RepositoryProvider;
 import unnamed.SnapshotAdapter;
 import unnamed.SnapshotItem;
 import unnamed.SnapshotViewModel;
+import unnamed.SwitchDispatcher;
 import unnamed.TaskRunnable;
 import unnamed.TimeStampItem;
 import unnamed.ToastUtils;
@@ -79,8 +78,7 @@ public class ComparisonActivity extends BaseActivity {
         dashboard.getRightPart().setOnClickListener(v -> chooseSide(false));
         dashboard.compareButton.setOnClickListener(v -> compare());
         adapter.addHeaderView(dashboard);
-        adapter.setOnItemClickListener((quickAdapter, view, position) -> startActivity(new Intent(this, SnapshotDetailActivity.class)
-                .putExtra("EXTRA_ENTITY", (java.io.Serializable) adapter.getItem(position))));
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> new SwitchDispatcher(4, this, adapter).onClick(view, position));
         binding.recyclerview.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerview.setAdapter(adapter);
 

@@ -27,6 +27,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import unnamed.BaseActivity;
+import unnamed.ContinuationHandler;
 import unnamed.ListUtils;
 import unnamed.RepositoryProvider;
 import unnamed.SnapshotDaoImpl;
@@ -65,17 +66,9 @@ public class TrackActivity extends BaseActivity {
         });
     }
 
-    /** The app's row: its label, its package name and whether it is among the tracked ones. */
+    /** The app's row: its label, its package name and whether it is among the tracked ones (ContinuationHandler kind 18). */
     private TrackListItem toListItem(PackageInfo info, List<TrackItem> trackedItems) {
-        String label = info.applicationInfo != null ? String.valueOf(info.applicationInfo.loadLabel(getPackageManager())) : info.packageName;
-        boolean isTracked = false;
-        for (TrackItem item : trackedItems) {
-            if (item.packageName.equals(info.packageName)) {
-                isTracked = true;
-                break;
-            }
-        }
-        return new TrackListItem(label, info.packageName, isTracked);
+        return (TrackListItem) new ContinuationHandler(18, this, trackedItems).invoke(info);
     }
 
     @Override
