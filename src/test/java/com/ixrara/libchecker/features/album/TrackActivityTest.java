@@ -15,6 +15,7 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.brilavia.android.apksearcher.R;
@@ -117,17 +118,24 @@ public class TrackActivityTest {
         });
     }
 
-    private static SnapshotItemView row(SnapshotFragment page, String packageName) {
-        List<Object> items = page.adapter.getData();
-        for (int i = 0; i < items.size(); i++) {
-            if (((SnapshotDiffItem) items.get(i)).packageName.equals(packageName)) {
-                int position = i + page.adapter.getHeaderLayoutCount();
-                page.binding.list.scrollToPosition(position);
-                shadowOf(Looper.getMainLooper()).idle();
-                return (SnapshotItemView) page.binding.list.findViewHolderForAdapterPosition(position).itemView;
+    private static SnapshotItemView row(SnapshotFragment page, String packageName) throws InterruptedException {
+        SnapshotItemView[] row = new SnapshotItemView[1];
+        // The page may list its rows again while one is looked up: it is looked up until it shows.
+        await(() -> {
+            List<Object> items = page.adapter.getData();
+            for (int i = 0; i < items.size(); i++) {
+                if (((SnapshotDiffItem) items.get(i)).packageName.equals(packageName)) {
+                    int position = i + page.adapter.getHeaderLayoutCount();
+                    page.binding.list.scrollToPosition(position);
+                    shadowOf(Looper.getMainLooper()).idle();
+                    RecyclerView.ViewHolder holder = page.binding.list.findViewHolderForAdapterPosition(position);
+                    row[0] = holder == null ? null : (SnapshotItemView) holder.itemView;
+                    return row[0] != null;
+                }
             }
-        }
-        throw new AssertionError(packageName);
+            return false;
+        });
+        return row[0];
     }
 
     @Test
