@@ -57,7 +57,6 @@ public final class ReloadReferencesTask extends dj4 implements vm1 {
         int flags = PackageManager.GET_ACTIVITIES | PackageManager.GET_SERVICES | PackageManager.GET_RECEIVERS
                 | PackageManager.GET_PROVIDERS | PackageManager.GET_PERMISSIONS | PackageManager.GET_META_DATA;
         // Each reference by its type and name, with the packages that hold it.
-        Map<String, Set<String>> packages = new LinkedHashMap<>();
         Map<String, LibReferenceEntry> names = new LinkedHashMap<>();
         for (int i = 0; i < apps.size(); i++) {
             // A cancelled count stops and leaves the last one standing.
@@ -74,23 +73,23 @@ public final class ReloadReferencesTask extends dj4 implements vm1 {
             } catch (PackageManager.NameNotFoundException e) {
                 continue;
             }
-            add(packages, names, LibReferenceEntry.NATIVE, nativeLibraries(info.applicationInfo), app.packageName);
-            add(packages, names, LibReferenceEntry.SERVICE, componentNames(info.services), app.packageName);
-            add(packages, names, LibReferenceEntry.ACTIVITY, componentNames(info.activities), app.packageName);
-            add(packages, names, LibReferenceEntry.RECEIVER, componentNames(info.receivers), app.packageName);
-            add(packages, names, LibReferenceEntry.PROVIDER, componentNames(info.providers), app.packageName);
+            add(names, LibReferenceEntry.NATIVE, nativeLibraries(info.applicationInfo), app.packageName);
+            add(names, LibReferenceEntry.SERVICE, componentNames(info.services), app.packageName);
+            add(names, LibReferenceEntry.ACTIVITY, componentNames(info.activities), app.packageName);
+            add(names, LibReferenceEntry.RECEIVER, componentNames(info.receivers), app.packageName);
+            add(names, LibReferenceEntry.PROVIDER, componentNames(info.providers), app.packageName);
             List<String> permissions = new ArrayList<>();
             if (info.requestedPermissions != null) {
                 for (String permission : info.requestedPermissions) {
                     permissions.add(permission);
                 }
             }
-            add(packages, names, LibReferenceEntry.PERMISSION, permissions, app.packageName);
+            add(names, LibReferenceEntry.PERMISSION, permissions, app.packageName);
             List<String> metadata = new ArrayList<>();
             if (info.applicationInfo != null && info.applicationInfo.metaData != null) {
                 metadata.addAll(info.applicationInfo.metaData.keySet());
             }
-            add(packages, names, LibReferenceEntry.METADATA, metadata, app.packageName);
+            add(names, LibReferenceEntry.METADATA, metadata, app.packageName);
             this.viewModel.loadState.tryEmit(new ProgressState((i + 1) * 100 / apps.size()));
         }
 
@@ -107,16 +106,15 @@ public final class ReloadReferencesTask extends dj4 implements vm1 {
         return bv4.a;
     }
 
-    private static void add(Map<String, Set<String>> packages, Map<String, LibReferenceEntry> names, int type, Iterable<String> found, String packageName) {
+    private static void add(Map<String, LibReferenceEntry> names, int type, Iterable<String> found, String packageName) {
         for (String name : found) {
             String key = type + "/" + name;
-            Set<String> holders = packages.get(key);
-            if (holders == null) {
-                holders = new LinkedHashSet<>();
-                packages.put(key, holders);
-                names.put(key, new LibReferenceEntry(name, null, type, holders));
+            LibReferenceEntry entry = names.get(key);
+            if (entry == null) {
+                entry = new LibReferenceEntry(name, null, type, new LinkedHashSet<>());
+                names.put(key, entry);
             }
-            holders.add(packageName);
+            entry.referredPackages.add(packageName);
         }
     }
 
