@@ -34,17 +34,7 @@ public class FileUtils2 {
                 if (!entry.getName().matches("classes\\d*\\.dex")) {
                     continue;
                 }
-                ByteBuffer dex;
-                try (InputStream in = zip.getInputStream(entry)) {
-                    dex = ByteBuffer.wrap(readAll(in)).order(ByteOrder.LITTLE_ENDIAN);
-                }
-                // The header gives string_ids at 0x38 and type_ids at 0x40 (size, offset).
-                int stringIdsOff = dex.getInt(0x3c);
-                int typeIdsSize = dex.getInt(0x40);
-                int typeIdsOff = dex.getInt(0x44);
-                for (int i = 0; i < typeIdsSize; i++) {
-                    int stringIndex = dex.getInt(typeIdsOff + i * 4);
-                    String descriptor = readDexString(dex, dex.getInt(stringIdsOff + stringIndex * 4));
+                for (String descriptor : readTypeDescriptors(zip, entry)) {
                     int lastSlash = descriptor.lastIndexOf('/');
                     if (descriptor.startsWith("L") && lastSlash > 1) {
                         packages.add(descriptor.substring(1, lastSlash).replace('/', '.'));
@@ -53,6 +43,23 @@ public class FileUtils2 {
             }
         }
         return packages;
+    }
+
+    /** The type descriptors of a dex file of the APK, in the order of its type_ids. */
+    private static java.util.List<String> readTypeDescriptors(ZipFile zip, ZipEntry entry) throws IOException {
+        ByteBuffer dex;
+        try (InputStream in = zip.getInputStream(entry)) {
+            dex = ByteBuffer.wrap(readAll(in)).order(ByteOrder.LITTLE_ENDIAN);
+        }
+        // The header gives string_ids at 0x38 and type_ids at 0x40 (size, offset).
+        int stringIdsOff = dex.getInt(0x3c);
+        int typeIdsSize = dex.getInt(0x40);
+        int typeIdsOff = dex.getInt(0x44);
+        java.util.List<String> descriptors = new java.util.ArrayList<>();
+        for (int i = 0; i < typeIdsSize; i++) {
+            descriptors.add(readDexString(dex, dex.getInt(stringIdsOff + dex.getInt(typeIdsOff + i * 4) * 4)));
+        }
+        return descriptors;
     }
 
     /** A string_data_item: a ULEB128 length, then MUTF-8 bytes up to a zero byte. */
@@ -91,16 +98,8 @@ public class FileUtils2 {
                 if (!entry.getName().matches("classes\\d*\\.dex")) {
                     continue;
                 }
-                ByteBuffer dex;
-                try (InputStream in = zip.getInputStream(entry)) {
-                    dex = ByteBuffer.wrap(readAll(in)).order(ByteOrder.LITTLE_ENDIAN);
-                }
                 java.util.ArrayList<ClassInfo> classes = new java.util.ArrayList<>();
-                int stringIdsOff = dex.getInt(0x3c);
-                int typeIdsSize = dex.getInt(0x40);
-                int typeIdsOff = dex.getInt(0x44);
-                for (int i = 0; i < typeIdsSize; i++) {
-                    String descriptor = readDexString(dex, dex.getInt(stringIdsOff + dex.getInt(typeIdsOff + i * 4) * 4));
+                for (String descriptor : readTypeDescriptors(zip, entry)) {
                     if (descriptor.startsWith("L") && descriptor.endsWith(";")) {
                         java.util.ArrayList<String> names = new java.util.ArrayList<>();
                         names.add(descriptor.substring(1, descriptor.length() - 1).replace('/', '.'));
