@@ -146,19 +146,12 @@ public final class DiffRenderer {
         // The primary ABI is the one the device prefers among those shipped.
         short primary = -1;
         for (String supported : Build.SUPPORTED_ABIS) {
-            for (int i = 0; i < ABIS.length && primary < 0; i++) {
-                if (supported.equals(ABIS[i]) && found.contains(ABIS[i])) {
-                    primary = (short) i;
-                }
+            if (primary < 0 && found.contains(supported)) {
+                primary = (short) getAbiCode(supported);
             }
         }
         if (primary < 0) {
-            String first = found.iterator().next();
-            for (int i = 0; i < ABIS.length; i++) {
-                if (first.equals(ABIS[i])) {
-                    primary = (short) i;
-                }
-            }
+            primary = (short) getAbiCode(found.iterator().next());
         }
         if (primary < 0) {
             return ERROR;
