@@ -32,6 +32,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.TreeSet;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -144,7 +145,7 @@ public final class DetailViewModel extends ViewModel {
         } catch (Exception e) {
             resources = null;
         }
-        for (String key : new TreeMap<>(toMap(bundle)).keySet()) {
+        for (String key : new TreeSet<>(bundle.keySet())) {
             Object value = bundle.get(key);
             long id = 0;
             String text = String.valueOf(value);
@@ -155,14 +156,6 @@ public final class DetailViewModel extends ViewModel {
             rows.add(new LibItemEntry(new LibStringItem(key, id, text, null, null), null));
         }
         return rows;
-    }
-
-    private static Map<String, Object> toMap(Bundle bundle) {
-        Map<String, Object> map = new TreeMap<>();
-        for (String key : bundle.keySet()) {
-            map.put(key, bundle.get(key));
-        }
-        return map;
     }
 
     private static List<LibItemEntry> dexPackages(ApplicationInfo app) {
