@@ -185,21 +185,22 @@ public final class DetailViewModel extends ViewModel {
             return rows;
         }
         for (Signature signature : signatures) {
+            byte[] bytes = signature.toByteArray();
             String detail;
             String name;
             try {
                 X509Certificate certificate = (X509Certificate) CertificateFactory.getInstance("X.509")
-                        .generateCertificate(new ByteArrayInputStream(signature.toByteArray()));
+                        .generateCertificate(new ByteArrayInputStream(bytes));
                 name = certificate.getSubjectX500Principal().getName();
                 detail = "Subject: " + name
                         + "\nIssuer: " + certificate.getIssuerX500Principal().getName()
                         + "\nSerial number: " + certificate.getSerialNumber().toString(16)
-                        + "\nMD5: " + digest("MD5", signature.toByteArray())
-                        + "\nSHA-1: " + digest("SHA-1", signature.toByteArray())
-                        + "\nSHA-256: " + digest("SHA-256", signature.toByteArray());
+                        + "\nMD5: " + digest("MD5", bytes)
+                        + "\nSHA-1: " + digest("SHA-1", bytes)
+                        + "\nSHA-256: " + digest("SHA-256", bytes);
             } catch (Exception e) {
                 // Not an X.509 certificate: the digest stands for it.
-                name = digest("SHA-256", signature.toByteArray());
+                name = digest("SHA-256", bytes);
                 detail = name;
             }
             rows.add(new LibItemEntry(new LibStringItem(name, 0, detail, null, null), null));
