@@ -32,6 +32,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.TreeSet;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -144,7 +145,7 @@ public final class DetailViewModel extends ViewModel {
         } catch (Exception e) {
             resources = null;
         }
-        for (String key : new TreeMap<>(toMap(bundle)).keySet()) {
+        for (String key : new TreeSet<>(bundle.keySet())) {
             Object value = bundle.get(key);
             long id = 0;
             String text = String.valueOf(value);
@@ -155,14 +156,6 @@ public final class DetailViewModel extends ViewModel {
             rows.add(new LibItemEntry(new LibStringItem(key, id, text, null, null), null));
         }
         return rows;
-    }
-
-    private static Map<String, Object> toMap(Bundle bundle) {
-        Map<String, Object> map = new TreeMap<>();
-        for (String key : bundle.keySet()) {
-            map.put(key, bundle.get(key));
-        }
-        return map;
     }
 
     private static List<LibItemEntry> dexPackages(ApplicationInfo app) {
@@ -192,21 +185,22 @@ public final class DetailViewModel extends ViewModel {
             return rows;
         }
         for (Signature signature : signatures) {
+            byte[] bytes = signature.toByteArray();
             String detail;
             String name;
             try {
                 X509Certificate certificate = (X509Certificate) CertificateFactory.getInstance("X.509")
-                        .generateCertificate(new ByteArrayInputStream(signature.toByteArray()));
+                        .generateCertificate(new ByteArrayInputStream(bytes));
                 name = certificate.getSubjectX500Principal().getName();
                 detail = "Subject: " + name
                         + "\nIssuer: " + certificate.getIssuerX500Principal().getName()
                         + "\nSerial number: " + certificate.getSerialNumber().toString(16)
-                        + "\nMD5: " + digest("MD5", signature.toByteArray())
-                        + "\nSHA-1: " + digest("SHA-1", signature.toByteArray())
-                        + "\nSHA-256: " + digest("SHA-256", signature.toByteArray());
+                        + "\nMD5: " + digest("MD5", bytes)
+                        + "\nSHA-1: " + digest("SHA-1", bytes)
+                        + "\nSHA-256: " + digest("SHA-256", bytes);
             } catch (Exception e) {
                 // Not an X.509 certificate: the digest stands for it.
-                name = digest("SHA-256", signature.toByteArray());
+                name = digest("SHA-256", bytes);
                 detail = name;
             }
             rows.add(new LibItemEntry(new LibStringItem(name, 0, detail, null, null), null));
