@@ -58,7 +58,7 @@ public final class FlagsHolder {
 
     /** Whether the lists and charts take system apps in. */
     public boolean isEnabled() {
-        return (getFlags() & SHOW_SYSTEM_APPS) != 0;
+        return (getSecondaryFlags() & SHOW_SYSTEM_APPS) != 0;
     }
 
     // flags: the snapshot page's options (its advanced menu).
