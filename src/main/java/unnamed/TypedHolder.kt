@@ -208,15 +208,15 @@ class TypedHolder (
 
     override fun onMenuModeChange(menu: MenuModel) {
         val toolbar = target as Toolbar
-        val menuHost = privateField(Toolbar::class.java, toolbar, "mMenuHostHelper") as MenuHostHelper
+        val menuHost = PrivateMembers.get(Toolbar::class.java, toolbar, "mMenuHostHelper") as MenuHostHelper
         // Contributors prepare the menu only when no overflow menu is showing. The listener below
         // is told in every case.
         if (!toolbar.isOverflowMenuShowing) {
-            for (contributor in privateField(MenuHostHelper::class.java, menuHost, "mMenuProviders") as CopyOnWriteArrayList<MenuContributor>) {
+            for (contributor in PrivateMembers.get(MenuHostHelper::class.java, menuHost, "mMenuProviders") as CopyOnWriteArrayList<MenuContributor>) {
                 contributor.onPrepareMenu(menu)
             }
         }
-        val listener = privateField(Toolbar::class.java, toolbar, "mMenuBuilderCallback") as MenuCallback?
+        val listener = PrivateMembers.get(Toolbar::class.java, toolbar, "mMenuBuilderCallback") as MenuCallback?
         listener?.onMenuModeChange(menu)
     }
 
@@ -269,7 +269,7 @@ class TypedHolder (
         when (kind) {
             6 -> {
                 val target = this.target as NestedScrollView
-                (privateField(NestedScrollView::class.java, target, "mScroller") as OverScroller).abortAnimation()
+                (PrivateMembers.get(NestedScrollView::class.java, target, "mScroller") as OverScroller).abortAnimation()
             }
             else -> {
                 val target = this.target as RecyclerView
@@ -282,11 +282,4 @@ class TypedHolder (
         // The index is ignored; target is returned for every position.
         return target as IndexedItem
     }
-}
-
-/** Reads a field the library keeps private (the merged copy read it directly). */
-private fun privateField(owner: Class<*>, target: Any, name: String): Any? {
-    val field = owner.getDeclaredField(name)
-    field.isAccessible = true
-    return field.get(target)
 }

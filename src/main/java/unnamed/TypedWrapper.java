@@ -622,8 +622,8 @@ public class TypedWrapper
                     applied = insets;
                 }
 
-                if (!Objects.equals(privateField(AppBarLayout.class, appBar, "lastInsets"), applied)) {
-                    setPrivateField(AppBarLayout.class, appBar, "lastInsets", applied);
+                if (!Objects.equals(PrivateMembers.get(AppBarLayout.class, appBar, "lastInsets"), applied)) {
+                    PrivateMembers.set(AppBarLayout.class, appBar, "lastInsets", applied);
                     // Drawing is enabled only when the status bar foreground is set and the top
                     // inset is positive.
                     appBar.setWillNotDraw(!(appBar.getStatusBarForeground() != null && applied != null && applied.getSystemWindowInsetTop() > 0));
@@ -654,8 +654,8 @@ public class TypedWrapper
                     applied = insets;
                 }
 
-                if (!Objects.equals(privateField(CollapsingToolbarLayout.class, toolbarLayout, "lastInsets"), applied)) {
-                    setPrivateField(CollapsingToolbarLayout.class, toolbarLayout, "lastInsets", applied);
+                if (!Objects.equals(PrivateMembers.get(CollapsingToolbarLayout.class, toolbarLayout, "lastInsets"), applied)) {
+                    PrivateMembers.set(CollapsingToolbarLayout.class, toolbarLayout, "lastInsets", applied);
                     toolbarLayout.requestLayout();
                 }
 
@@ -1088,27 +1088,5 @@ public class TypedWrapper
     @Override
     public void setExtras(Bundle extras) {
         ContentInfoHelpers.setExtras((ContentInfo.Builder) this.delegate, extras);
-    }
-
-    /** Reads a field the library keeps from other packages (the merged copy read it directly). */
-    private static Object privateField(Class<?> owner, Object target, String name) {
-        try {
-            java.lang.reflect.Field field = owner.getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(target);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** Writes a field the library keeps from other packages (the merged copy wrote it directly). */
-    private static void setPrivateField(Class<?> owner, Object target, String name, Object value) {
-        try {
-            java.lang.reflect.Field field = owner.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(target, value);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

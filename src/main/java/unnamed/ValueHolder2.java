@@ -131,7 +131,7 @@ public final class ValueHolder2 implements LongValueProvider, ViewCommand, Trans
             rtl = true;
          }
 
-         int direction = (Integer) privateField(SwipeDismissBehavior.class, behavior, "swipeDirection");
+         int direction = (Integer) PrivateMembers.get(SwipeDismissBehavior.class, behavior, "swipeDirection");
          // Slide towards the edge given by the swipe direction and layout direction
          int offset = direction == 0 && rtl || direction == 1 && !rtl ? -view.getWidth() : view.getWidth();
          WeakHashMap registry = ViewStateRegistry.registry;
@@ -311,18 +311,18 @@ public final class ValueHolder2 implements LongValueProvider, ViewCommand, Trans
       EdgeInsets displayCutout = source.insetsOf(128);
       NavigationRailView rail = (NavigationRailView) this.value;
 
-      Boolean applyTop = (Boolean) privateField(NavigationRailView.class, rail, "paddingTopSystemWindowInsets");
+      Boolean applyTop = (Boolean) PrivateMembers.get(NavigationRailView.class, rail, "paddingTopSystemWindowInsets");
       // A null override falls back to the view's fitsSystemWindows setting.
       if (applyTop != null ? applyTop.booleanValue() : rail.getFitsSystemWindows()) {
          padding.top += systemBars.top;
       }
 
-      Boolean applyBottom = (Boolean) privateField(NavigationRailView.class, rail, "paddingBottomSystemWindowInsets");
+      Boolean applyBottom = (Boolean) PrivateMembers.get(NavigationRailView.class, rail, "paddingBottomSystemWindowInsets");
       if (applyBottom != null ? applyBottom.booleanValue() : rail.getFitsSystemWindows()) {
          padding.bottom += systemBars.bottom;
       }
 
-      Boolean applyStart = (Boolean) privateField(NavigationRailView.class, rail, "paddingStartSystemWindowInsets");
+      Boolean applyStart = (Boolean) PrivateMembers.get(NavigationRailView.class, rail, "paddingStartSystemWindowInsets");
       if (applyStart != null ? applyStart.booleanValue() : rail.getFitsSystemWindows()) {
          // The start edge is on the right in right-to-left; it takes the larger of bar and cutout
          // insets.
@@ -422,16 +422,5 @@ public final class ValueHolder2 implements LongValueProvider, ViewCommand, Trans
       // each task straight to an idle or new thread.
       ThreadPoolExecutor executor = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, TimeUnit.SECONDS, new SynchronousQueue<Runnable>(), threadFactory);
       this.value = executor;
-   }
-
-   /** Reads a field the library keeps from other packages (the merged copy read it directly). */
-   private static Object privateField(Class<?> owner, Object target, String name) {
-      try {
-         java.lang.reflect.Field field = owner.getDeclaredField(name);
-         field.setAccessible(true);
-         return field.get(target);
-      } catch (ReflectiveOperationException e) {
-         throw new IllegalStateException(e);
-      }
    }
 }
