@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 /**
  * Holder of unrelated static helpers: searching text.
  */
@@ -18,16 +20,7 @@ public final class TextSearch {
         if ((mask & 4) != 0) {
             ignoreCase = false;
         }
-        String haystack = text.toString();
-        if (!ignoreCase) {
-            return haystack.indexOf(other, start);
-        }
-        for (int i = Math.max(start, 0); i + other.length() <= haystack.length(); i++) {
-            if (haystack.regionMatches(true, i, other, 0, other.length())) {
-                return i;
-            }
-        }
-        return -1;
+        return StringsKt.indexOf(text, other, start, ignoreCase);
     }
 
     /**
