@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.res.Resources;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.StrikethroughSpan;
@@ -17,7 +16,7 @@ public final class ViewUtils {
 
     /** Pixels for the given density-independent pixels. */
     public static int dp(int value) {
-        return Math.round(value * Resources.getSystem().getDisplayMetrics().density);
+        return ListUtils.dpToPx(value);
     }
 
     public static void setCornerRadius(MaterialCardView card, float radius) {
