@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
-import java.util.TreeMap;
+import java.util.TreeSet;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
@@ -374,7 +374,7 @@ public final class SnapshotViewModel extends AndroidViewModel {
         ArrayList<LibStringItem> metadata = new ArrayList<>();
         Bundle metaData = app != null ? app.metaData : null;
         if (metaData != null) {
-            for (String key : new TreeMap<>(bundleValues(metaData)).keySet()) {
+            for (String key : new TreeSet<>(metaData.keySet())) {
                 metadata.add(new LibStringItem(key, 0, String.valueOf(metaData.get(key)), null, null));
             }
         }
@@ -394,14 +394,6 @@ public final class SnapshotViewModel extends AndroidViewModel {
         props.put("ro.build.id", Build.ID);
         props.put("ro.build.version.security_patch", Build.VERSION.SECURITY_PATCH);
         return toJson(PROPS, props);
-    }
-
-    private static Map<String, Object> bundleValues(Bundle bundle) {
-        HashMap<String, Object> values = new HashMap<>();
-        for (String key : bundle.keySet()) {
-            values.put(key, bundle.get(key));
-        }
-        return values;
     }
 
     private static ArrayList<LibStringItem> components(ComponentInfo[] infos) {
