@@ -1,5 +1,6 @@
 package unnamed;
 
+import static com.brilavia.android.apksearcher.TestSupport.md5;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
@@ -43,13 +44,5 @@ public class ApiServiceTest {
             server.stop();
             Files.delete(rules);
         }
-    }
-
-    private static String md5(String text) throws Exception {
-        StringBuilder hex = new StringBuilder();
-        for (byte b : java.security.MessageDigest.getInstance("MD5").digest(text.getBytes())) {
-            hex.append(String.format("%02x", b));
-        }
-        return hex.toString();
     }
 }

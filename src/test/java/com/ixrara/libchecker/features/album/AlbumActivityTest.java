@@ -1,8 +1,8 @@
 package com.ixrara.libchecker.features.album;
 
-import static com.ixrara.libchecker.features.album.AlbumTestSupport.await;
-import static com.ixrara.libchecker.features.album.AlbumTestSupport.db;
-import static com.ixrara.libchecker.features.album.AlbumTestSupport.snapshotItem;
+import static com.brilavia.android.apksearcher.TestSupport.await;
+import static com.brilavia.android.apksearcher.TestSupport.db;
+import static com.brilavia.android.apksearcher.TestSupport.snapshotItem;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.brilavia.android.apksearcher.R;
+import com.brilavia.android.apksearcher.TestSupport;
 import com.ixrara.libchecker.features.album.backup.ui.BackupActivity;
 import com.ixrara.libchecker.features.album.comparison.ui.ComparisonActivity;
 import com.ixrara.libchecker.features.album.track.ui.TrackActivity;
@@ -48,7 +49,7 @@ public class AlbumActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        AlbumTestSupport.clearDatabase();
+        TestSupport.clearDatabase();
         AppSettings.INSTANCE.setSnapshotTimestamp(0L);
     }
 

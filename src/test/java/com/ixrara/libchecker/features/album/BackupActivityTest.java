@@ -1,8 +1,8 @@
 package com.ixrara.libchecker.features.album;
 
-import static com.ixrara.libchecker.features.album.AlbumTestSupport.await;
-import static com.ixrara.libchecker.features.album.AlbumTestSupport.db;
-import static com.ixrara.libchecker.features.album.AlbumTestSupport.snapshotItem;
+import static com.brilavia.android.apksearcher.TestSupport.await;
+import static com.brilavia.android.apksearcher.TestSupport.db;
+import static com.brilavia.android.apksearcher.TestSupport.snapshotItem;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.brilavia.android.apksearcher.R;
+import com.brilavia.android.apksearcher.TestSupport;
 import com.ixrara.libchecker.features.album.backup.ui.BackupActivity;
 import com.ixrara.libchecker.protocol.Snapshot;
 
@@ -53,7 +54,7 @@ public class BackupActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        AlbumTestSupport.clearDatabase();
+        TestSupport.clearDatabase();
         AppSettings.INSTANCE.setSnapshotTimestamp(0L);
         activity = Robolectric.buildActivity(BackupActivity.class).setup().get();
     }
@@ -94,7 +95,7 @@ public class BackupActivityTest {
 
         // Restored into an empty database, twice: the rows and time nodes come back once, and
         // the page compares with the newest snapshot.
-        AlbumTestSupport.clearDatabase();
+        TestSupport.clearDatabase();
         for (int i = 0; i < 2; i++) {
             pick(1, backup);
             await(() -> !(ShadowDialog.getLatestDialog() instanceof LoadingDialog));

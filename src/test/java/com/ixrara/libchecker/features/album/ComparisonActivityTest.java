@@ -1,8 +1,8 @@
 package com.ixrara.libchecker.features.album;
 
-import static com.ixrara.libchecker.features.album.AlbumTestSupport.await;
-import static com.ixrara.libchecker.features.album.AlbumTestSupport.db;
-import static com.ixrara.libchecker.features.album.AlbumTestSupport.snapshotItem;
+import static com.brilavia.android.apksearcher.TestSupport.await;
+import static com.brilavia.android.apksearcher.TestSupport.db;
+import static com.brilavia.android.apksearcher.TestSupport.snapshotItem;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.brilavia.android.apksearcher.R;
+import com.brilavia.android.apksearcher.TestSupport;
 import com.ixrara.libchecker.features.album.comparison.ui.ComparisonActivity;
 import com.ixrara.libchecker.features.snapshot.detail.bean.SnapshotDiffItem;
 import com.ixrara.libchecker.features.snapshot.detail.ui.SnapshotDetailActivity;
@@ -54,7 +55,7 @@ public class ComparisonActivityTest {
         java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
         factory.setAccessible(true);
         factory.set(null, null);
-        AlbumTestSupport.clearDatabase();
+        TestSupport.clearDatabase();
         db(() -> {
             dao.insertSnapshots(List.of(snapshotItem("com.example.alpha", 1000L, 1), snapshotItem("com.example.beta", 1000L, 1)));
             dao.insertSnapshots(List.of(snapshotItem("com.example.alpha", 2000L, 2), snapshotItem("com.example.gamma", 2000L, 1)));

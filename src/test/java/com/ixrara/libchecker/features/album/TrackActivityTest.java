@@ -1,8 +1,8 @@
 package com.ixrara.libchecker.features.album;
 
-import static com.ixrara.libchecker.features.album.AlbumTestSupport.await;
-import static com.ixrara.libchecker.features.album.AlbumTestSupport.db;
-import static com.ixrara.libchecker.features.album.AlbumTestSupport.snapshotItem;
+import static com.brilavia.android.apksearcher.TestSupport.await;
+import static com.brilavia.android.apksearcher.TestSupport.db;
+import static com.brilavia.android.apksearcher.TestSupport.snapshotItem;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.brilavia.android.apksearcher.R;
+import com.brilavia.android.apksearcher.TestSupport;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.ixrara.libchecker.features.album.track.ui.TrackActivity;
 import com.ixrara.libchecker.features.home.ui.AppListActivity;
@@ -49,7 +50,7 @@ public class TrackActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        AlbumTestSupport.clearDatabase();
+        TestSupport.clearDatabase();
         AppSettings.INSTANCE.setSnapshotTimestamp(0L);
         install("com.example.alpha", "Alpha", 2);
         install("com.example.beta", "Beta", 1);

@@ -1,5 +1,6 @@
 package com.brilavia.android.apksearcher.settings.view;
 
+import static com.brilavia.android.apksearcher.TestSupport.composeRoot;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -12,10 +13,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.text.format.Formatter;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
@@ -52,25 +51,12 @@ public class SettingsActivityTest {
         app.onCreate();
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        SemanticsNode banner = clickable(root(home.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode(), home.getString(R.string.app_name));
+        SemanticsNode banner = clickable(composeRoot(home.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode(), home.getString(R.string.app_name));
         assertNotNull(banner);
         ((AccessibilityAction<Function0<Boolean>>) banner.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(SettingsActivity.class.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(SettingsActivity.class, started).setup().get();
-    }
-
-    private static ViewRootForTest root(View view) {
-        if (view instanceof ViewRootForTest) {
-            return (ViewRootForTest) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ViewRootForTest found = root(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** The clickable node that shows the text. */

@@ -1,5 +1,7 @@
 package com.ixrara.libchecker.features.applist.ui;
 
+import static com.brilavia.android.apksearcher.TestSupport.await;
+import static com.brilavia.android.apksearcher.TestSupport.clearDatabase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -24,7 +26,6 @@ import androidx.test.core.app.ApplicationProvider;
 import com.brilavia.android.apksearcher.R;
 import com.brilavia.android.apksearcher.databinding.ActivityMainBinding;
 import com.google.android.material.checkbox.MaterialCheckBox;
-import com.ixrara.libchecker.database.LCDatabase;
 import com.umeng.commonsdk.UMConfigure;
 import com.ixrara.libchecker.features.home.ui.AppListActivity;
 
@@ -35,8 +36,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,7 +58,7 @@ public class AppListFragmentTest {
     @Before
     public void emptyStore() throws Exception {
         // The database outlives a test in this process; each test starts from an empty list.
-        Executors.newSingleThreadExecutor().submit(() -> ((LCDatabase) LCDatabase.instance.getValue()).clearAllTables()).get();
+        clearDatabase();
     }
 
     static void install(String packageName, String label, String versionName, int targetSdk, long updated) {
@@ -74,16 +73,6 @@ public class AppListFragmentTest {
         info.applicationInfo.targetSdkVersion = targetSdk;
         info.applicationInfo.flags = ApplicationInfo.FLAG_HAS_CODE;
         shadowOf(ApplicationProvider.<Application>getApplicationContext().getPackageManager()).installPackage(info);
-    }
-
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(condition.getAsBoolean());
     }
 
     static final List<ActivityController<?>> started = new ArrayList<>();

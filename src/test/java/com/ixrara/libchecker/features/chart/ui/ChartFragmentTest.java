@@ -1,5 +1,7 @@
 package com.ixrara.libchecker.features.chart.ui;
 
+import static com.brilavia.android.apksearcher.TestSupport.await;
+import static com.brilavia.android.apksearcher.TestSupport.clearDatabase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -20,7 +22,6 @@ import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.PieEntry;
 import com.ixrara.libchecker.api.LocalApiServer;
-import com.ixrara.libchecker.database.LCDatabase;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,8 +32,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -53,7 +52,7 @@ public class ChartFragmentTest {
     @Before
     public void emptyStore() throws Exception {
         // The database outlives a test in this process; each test starts from an empty list.
-        Executors.newSingleThreadExecutor().submit(() -> ((LCDatabase) LCDatabase.instance.getValue()).clearAllTables()).get();
+        clearDatabase();
     }
 
     /** An ELF library whose one loadable segment is aligned to align; 64-bit or 32-bit. */
@@ -105,16 +104,6 @@ public class ChartFragmentTest {
         install("com.example.arm64", 34, 26, "lib/arm64-v8a/libfoo.so", elf(true, 16384));
         install("com.example.arm32", 30, 24, "lib/armeabi-v7a/libbar.so", elf(false, 4096));
         install("com.example.plain", 34, 24, null, null);
-    }
-
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(condition.getAsBoolean());
     }
 
     private static ActivityController<ChartActivity> controller;

@@ -1,5 +1,8 @@
 package com.ixrara.libchecker.features.settings.ui;
 
+import static com.brilavia.android.apksearcher.TestSupport.await;
+import static com.brilavia.android.apksearcher.TestSupport.clearDatabase;
+import static com.brilavia.android.apksearcher.TestSupport.md5;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -33,7 +36,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.slider.Slider;
 import com.ixrara.libchecker.api.LocalApiServer;
-import com.ixrara.libchecker.database.LCDatabase;
 import com.ixrara.libchecker.features.applist.detail.ui.ApkDetailActivity;
 import com.ixrara.libchecker.features.home.ui.AppListActivity;
 import com.sun.net.httpserver.HttpServer;
@@ -46,12 +48,9 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.security.MessageDigest;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,7 +76,7 @@ public class SettingsFragmentTest {
     @Before
     public void emptyStores() throws Exception {
         // The database and the rules file outlive a test in this process.
-        Executors.newSingleThreadExecutor().submit(() -> ((LCDatabase) LCDatabase.instance.getValue()).clearAllTables()).get();
+        clearDatabase();
         app.getDatabasePath("lcrules_database").delete();
     }
 
@@ -89,16 +88,6 @@ public class SettingsFragmentTest {
         for (Runnable stop : stops) {
             stop.run();
         }
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(condition.getAsBoolean());
     }
 
     /** The settings page, opened as the home screen hands it on. */
@@ -315,14 +304,6 @@ public class SettingsFragmentTest {
         } catch (java.io.IOException e) {
             return null;
         }
-    }
-
-    private static String md5(String text) throws Exception {
-        StringBuilder hex = new StringBuilder();
-        for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
-            hex.append(String.format("%02x", b));
-        }
-        return hex.toString();
     }
 
     private static void install(String packageName) {

@@ -1,5 +1,8 @@
 package com.ixrara.libchecker.features.snapshot.ui;
 
+import static com.brilavia.android.apksearcher.TestSupport.await;
+import static com.brilavia.android.apksearcher.TestSupport.clearDatabase;
+import static com.brilavia.android.apksearcher.TestSupport.db;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -31,7 +34,6 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.brilavia.android.apksearcher.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.ixrara.libchecker.database.LCDatabase;
 import com.ixrara.libchecker.features.home.ui.AppListActivity;
 import com.ixrara.libchecker.features.snapshot.detail.bean.SnapshotDiffItem;
 import com.ixrara.libchecker.features.snapshot.detail.ui.SnapshotDetailActivity;
@@ -40,9 +42,6 @@ import com.umeng.commonsdk.UMConfigure;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -78,7 +77,7 @@ public class SnapshotFragmentTest {
     @Before
     public void setUp() throws Exception {
         // The database outlives a test in this process; each test starts without snapshots.
-        Executors.newSingleThreadExecutor().submit(() -> ((LCDatabase) LCDatabase.instance.getValue()).clearAllTables()).get();
+        clearDatabase();
         // After consent the app listens to package broadcasts.
         UMConfigure.submitPolicyGrantResult(app, true);
         app.onCreate();
@@ -119,21 +118,6 @@ public class SnapshotFragmentTest {
 
     private void broadcast(String action, String packageName) {
         app.sendBroadcast(new Intent(action, Uri.fromParts("package", packageName, null)));
-    }
-
-    /** Runs a database read off the main thread, as Room wants. */
-    private static <T> T read(Callable<T> query) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(query).get();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(condition.getAsBoolean());
     }
 
     private SnapshotFragment open() throws InterruptedException {
@@ -221,11 +205,11 @@ public class SnapshotFragmentTest {
         long timestamp = shoot(page, 0);
 
         List<String> stored = new ArrayList<>();
-        for (unnamed.SnapshotItem item : read(() -> dao.getSnapshots(timestamp))) {
+        for (unnamed.SnapshotItem item : db(() -> dao.getSnapshots(timestamp))) {
             stored.add(item.packageName);
         }
         assertTrue(stored.contains("com.example.alpha"));
-        assertTrue(read(() -> dao.getTimeStamp(timestamp)).systemProps.contains("ro.build.id"));
+        assertTrue(db(() -> dao.getTimeStamp(timestamp)).systemProps.contains("ro.build.id"));
         // The service worked in the foreground under the shoot channel, then told it was saved.
         assertEquals(app.getString(R.string.noti_shoot_title), working[0].extras.getString("android.title"));
         assertEquals("shoot", working[0].getChannelId());
@@ -351,14 +335,14 @@ public class SnapshotFragmentTest {
 
         long second = shoot(page, AlertDialog.BUTTON_NEGATIVE);
 
-        assertTrue(read(() -> dao.getSnapshots(first)).isEmpty());
-        assertNull(read(() -> dao.getTimeStamp(first)));
+        assertTrue(db(() -> dao.getSnapshots(first)).isEmpty());
+        assertNull(db(() -> dao.getTimeStamp(first)));
         List<Long> nodes = new ArrayList<>();
-        for (unnamed.TimeStampItem node : read(dao::getTimeStamps)) {
+        for (unnamed.TimeStampItem node : db(dao::getTimeStamps)) {
             nodes.add(node.timestamp);
         }
         assertEquals(List.of(second), nodes);
-        assertFalse(read(() -> dao.getSnapshots(second)).isEmpty());
+        assertFalse(db(() -> dao.getSnapshots(second)).isEmpty());
     }
 
     /** Opens the advanced menu and gives the box of the option with this text. */

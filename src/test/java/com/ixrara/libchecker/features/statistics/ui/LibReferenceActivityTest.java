@@ -1,5 +1,7 @@
 package com.ixrara.libchecker.features.statistics.ui;
 
+import static com.brilavia.android.apksearcher.TestSupport.await;
+import static com.brilavia.android.apksearcher.TestSupport.clearDatabase;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,11 +12,9 @@ import android.content.Intent;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.brilavia.android.apksearcher.databinding.ActivityLibReferenceBinding;
-import com.ixrara.libchecker.database.LCDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +33,7 @@ public class LibReferenceActivityTest {
 
     @Before
     public void emptyStore() throws Exception {
-        Executors.newSingleThreadExecutor().submit(() -> ((LCDatabase) LCDatabase.instance.getValue()).clearAllTables()).get();
+        clearDatabase();
     }
 
     @After
@@ -51,7 +51,7 @@ public class LibReferenceActivityTest {
         controller = Robolectric.buildActivity(LibReferenceActivity.class, opened).setup();
         LibReferenceActivity activity = controller.get();
         ActivityLibReferenceBinding binding = (ActivityLibReferenceBinding) activity.binding;
-        LibReferenceFragmentTest.await(() -> binding.vfContainer.getDisplayedChild() == 1);
+        await(() -> binding.vfContainer.getDisplayedChild() == 1);
 
         assertEquals("libshared.so", activity.getTitle().toString());
         List<String> apps = new ArrayList<>();

@@ -1,5 +1,7 @@
 package com.ixrara.libchecker.features.statistics.ui;
 
+import static com.brilavia.android.apksearcher.TestSupport.await;
+import static com.brilavia.android.apksearcher.TestSupport.clearDatabase;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -11,19 +13,15 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ServiceInfo;
 import android.os.Bundle;
-import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.ixrara.libchecker.database.LCDatabase;
 import com.ixrara.libchecker.features.home.ui.AppListActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -43,7 +41,7 @@ public class LibReferenceFragmentTest {
     @Before
     public void emptyStore() throws Exception {
         // The database outlives a test in this process; each test starts from an empty list.
-        Executors.newSingleThreadExecutor().submit(() -> ((LCDatabase) LCDatabase.instance.getValue()).clearAllTables()).get();
+        clearDatabase();
         app.getSharedPreferences("com.example.android.apksearcher_preferences", 0).edit().clear().commit();
     }
 
@@ -84,16 +82,6 @@ public class LibReferenceFragmentTest {
         install("com.example.a", "libshared.so", "com.example.SyncService", "android.permission.CAMERA", "com.example.key");
         install("com.example.b", "libshared.so", "com.example.SyncService", "android.permission.CAMERA", null);
         install("com.example.c", "libonly.so", null, "android.permission.CAMERA", "com.example.key");
-    }
-
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(condition.getAsBoolean());
     }
 
     private static ActivityController<AppListActivity> controller;
