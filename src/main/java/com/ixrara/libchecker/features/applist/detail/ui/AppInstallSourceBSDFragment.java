@@ -10,6 +10,7 @@ import com.brilavia.android.apksearcher.R;
 import com.ixrara.libraries.utils.base.BaseBottomSheetViewDialogFragment;
 
 import rikka.shizuku.Shizuku;
+import unnamed.ComponentIntegrations;
 import unnamed.FragmentCallback;
 import unnamed.HeaderView;
 import unnamed.ListUtils;
@@ -89,7 +90,7 @@ public final class AppInstallSourceBSDFragment extends BaseBottomSheetViewDialog
         }
         originating = null;
         originatingDetail = null;
-        if (!isInstalled(packageManager, SHIZUKU_PACKAGE)) {
+        if (!ComponentIntegrations.isInstalled(requireContext(), SHIZUKU_PACKAGE)) {
             showShizukuState(R.string.lib_detail_app_install_source_shizuku_uninstalled, R.string.lib_detail_app_install_source_shizuku_uninstalled_detail);
         } else if (!Shizuku.pingBinder()) {
             showShizukuState(R.string.lib_detail_app_install_source_shizuku_not_running, R.string.lib_detail_app_install_source_shizuku_not_running_detail);
@@ -120,14 +121,5 @@ public final class AppInstallSourceBSDFragment extends BaseBottomSheetViewDialog
     private void showShizukuState(int state, int detail) {
         originating = getString(state);
         originatingDetail = getString(detail) + "\n" + getString(R.string.lib_detail_app_install_source_shizuku_usage);
-    }
-
-    private static boolean isInstalled(PackageManager packageManager, String packageName) {
-        try {
-            packageManager.getPackageInfo(packageName, 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
     }
 }
