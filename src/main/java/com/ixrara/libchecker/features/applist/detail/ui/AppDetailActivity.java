@@ -77,13 +77,7 @@ public final class AppDetailActivity extends BaseDetailActivity {
         detailBinding.rvToolbar.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         detailBinding.rvToolbar.setAdapter(features);
         // The title opens the app-info sheet: launch, settings, share.
-        detailBinding.detailsTitle.setOnClickListener(v -> {
-            AppInfoBottomSheetDialogFragment sheet = new AppInfoBottomSheetDialogFragment();
-            Bundle arguments = new Bundle();
-            arguments.putString("android.intent.extra.PACKAGE_NAME", packageName);
-            sheet.setArguments(arguments);
-            sheet.show(getSupportFragmentManager(), AppInfoBottomSheetDialogFragment.class.getName());
-        });
+        detailBinding.detailsTitle.setOnClickListener(v -> showSheet(new AppInfoBottomSheetDialogFragment(), packageName));
         int refType = getIntent().getIntExtra("EXTRA_REF_TYPE", 0);
         if (getIntent().getStringExtra("EXTRA_REF_NAME") != null && types.contains(refType)) {
             // The tab is selected once the tabs are laid out.
