@@ -23,6 +23,8 @@ import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
+import kotlin.io.ByteStreamsKt;
+
 import unnamed.ActionRunnable;
 import unnamed.BaseDetailActivity;
 import unnamed.DiffRenderer;
@@ -164,16 +166,7 @@ public final class AppDetailActivity extends BaseDetailActivity {
                 return getString(R.string.not_found);
             }
             try (InputStream in = zip.getInputStream(entry)) {
-                byte[] bytes = new byte[(int) entry.getSize()];
-                int read = 0;
-                while (read < bytes.length) {
-                    int count = in.read(bytes, read, bytes.length - read);
-                    if (count < 0) {
-                        break;
-                    }
-                    read += count;
-                }
-                return XmlTextVisitor.toXml(bytes);
+                return XmlTextVisitor.toXml(ByteStreamsKt.readBytes(in));
             }
         } catch (IOException | RuntimeException e) {
             return e.toString();

@@ -11,7 +11,6 @@ import androidx.fragment.app.DialogFragment;
 import com.brilavia.android.apksearcher.R;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.StringReader;
@@ -23,6 +22,7 @@ import java.util.zip.ZipFile;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.io.ByteStreamsKt;
 
 import unnamed.SwitchTask;
 
@@ -99,13 +99,7 @@ public final class XposedInfoDialogFragment extends DialogFragment {
                 return null;
             }
             try (InputStream in = zip.getInputStream(entry)) {
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                byte[] buffer = new byte[8192];
-                int read;
-                while ((read = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, read);
-                }
-                return out.toString(StandardCharsets.UTF_8.name());
+                return new String(ByteStreamsKt.readBytes(in), StandardCharsets.UTF_8);
             }
         } catch (IOException e) {
             return null;
