@@ -160,6 +160,8 @@ public class AppListFragmentTest {
 
         searchView.setQuery("alp", false);
         assertEquals(Arrays.asList("com.example.alpha"), shown(fragment));
+        searchView.setQuery("no such app", false);
+        assertTrue(shown(fragment).isEmpty());
         searchView.setQuery("example.ga", false);
         assertEquals(Arrays.asList("com.example.gamma"), shown(fragment));
         assertTrue(fragment.getHomeViewModel().searchExpanded);
@@ -179,13 +181,6 @@ public class AppListFragmentTest {
         MenuItem item = ((ActivityMainBinding) activity.binding).toolbar.getMenu().findItem(R.id.search);
         assertEquals("example.ga", ((SearchView) item.getActionView()).getQuery().toString());
         await(() -> shown(restored[0]).equals(Arrays.asList("com.example.gamma")));
-    }
-
-    @Test
-    public void searchWithNoMatchShowsNothing() throws Exception {
-        AppListFragment fragment = startWithThree();
-        search(fragment).setQuery("no such app", false);
-        assertTrue(shown(fragment).isEmpty());
     }
 
     @Test
