@@ -118,7 +118,7 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void agreementPolicyAndIcpRowsOpenWebPages() {
+    public void theRowsOpenTheirWebPagesAndScreens() {
         SettingsActivity activity = openFromHome();
         Intent agreement = clickAndGetStarted(activity, R.id.agreement_container);
         assertEquals(WebViewActivity.class.getName(), agreement.getComponent().getClassName());
@@ -130,11 +130,7 @@ public class SettingsActivityTest {
         Intent icp = clickAndGetStarted(activity, R.id.icp);
         assertEquals("https://beian.miit.gov.cn/", icp.getStringExtra("url"));
         assertEquals(activity.getString(R.string.icp_title), icp.getCharSequenceExtra("title").toString());
-    }
-
-    @Test
-    public void privacyAndFeedbackRowsOpenTheirScreens() {
-        SettingsActivity activity = openFromHome();
+        // The privacy and feedback rows open the app's own screens.
         assertEquals(PrivacyActivity.class.getName(), clickAndGetStarted(activity, R.id.handle_privacy).getComponent().getClassName());
         assertEquals(SuggestActivity.class.getName(), clickAndGetStarted(activity, R.id.problem_container).getComponent().getClassName());
     }
