@@ -23,6 +23,8 @@ import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
+import kotlin.io.ByteStreamsKt;
+
 import unnamed.ActionRunnable;
 import unnamed.BaseDetailActivity;
 import unnamed.DiffRenderer;
@@ -77,13 +79,7 @@ public final class AppDetailActivity extends BaseDetailActivity {
         detailBinding.rvToolbar.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         detailBinding.rvToolbar.setAdapter(features);
         // The title opens the app-info sheet: launch, settings, share.
-        detailBinding.detailsTitle.setOnClickListener(v -> {
-            AppInfoBottomSheetDialogFragment sheet = new AppInfoBottomSheetDialogFragment();
-            Bundle arguments = new Bundle();
-            arguments.putString("android.intent.extra.PACKAGE_NAME", packageName);
-            sheet.setArguments(arguments);
-            sheet.show(getSupportFragmentManager(), AppInfoBottomSheetDialogFragment.class.getName());
-        });
+        detailBinding.detailsTitle.setOnClickListener(v -> showSheet(new AppInfoBottomSheetDialogFragment(), packageName));
         int refType = getIntent().getIntExtra("EXTRA_REF_TYPE", 0);
         if (getIntent().getStringExtra("EXTRA_REF_NAME") != null && types.contains(refType)) {
             // The tab is selected once the tabs are laid out.
@@ -170,16 +166,7 @@ public final class AppDetailActivity extends BaseDetailActivity {
                 return getString(R.string.not_found);
             }
             try (InputStream in = zip.getInputStream(entry)) {
-                byte[] bytes = new byte[(int) entry.getSize()];
-                int read = 0;
-                while (read < bytes.length) {
-                    int count = in.read(bytes, read, bytes.length - read);
-                    if (count < 0) {
-                        break;
-                    }
-                    read += count;
-                }
-                return XmlTextVisitor.toXml(bytes);
+                return XmlTextVisitor.toXml(ByteStreamsKt.readBytes(in));
             }
         } catch (IOException | RuntimeException e) {
             return e.toString();
