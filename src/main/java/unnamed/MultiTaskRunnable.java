@@ -45,8 +45,6 @@ import com.brilavia.android.apksearcher.R;
 import com.brilavia.android.apksearcher.databinding.ActivityMainBinding;
 
 import java.io.ByteArrayInputStream;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
@@ -517,11 +515,11 @@ public final class MultiTaskRunnable implements Runnable {
             }
             case 14: {
                 Fragment fragment = (Fragment) side;
-                Object childHost = privateField(Fragment.class, fragment, "mViewLifecycleOwner");
-                Bundle savedState = (Bundle) privateField(Fragment.class, fragment, "mSavedViewRegistryState");
+                Object childHost = PrivateMembers.get(Fragment.class, fragment, "mViewLifecycleOwner");
+                Bundle savedState = (Bundle) PrivateMembers.get(Fragment.class, fragment, "mSavedViewRegistryState");
                 // The saved state is dropped after restoring, so it is applied only once.
-                privateCall(childHost.getClass(), childHost, "performRestore", new Class<?>[]{Bundle.class}, savedState);
-                setPrivateField(Fragment.class, fragment, "mSavedViewRegistryState", null);
+                PrivateMembers.call(childHost.getClass(), childHost, "performRestore", savedState);
+                PrivateMembers.set(Fragment.class, fragment, "mSavedViewRegistryState", null);
                 break;
             }
             case 15: {
@@ -543,16 +541,16 @@ public final class MultiTaskRunnable implements Runnable {
             case 18: {
                 MaterialButton button = (MaterialButton) side;
                 // The optical centre shift is measured again and the button resized to it.
-                setPrivateField(MaterialButton.class, button, "opticalCenterShift", privateCall(MaterialButton.class, button, "getOpticalCenterShift", new Class<?>[0]));
-                privateCall(MaterialButton.class, button, "updatePaddingsAndSizeForWidthAnimation", new Class<?>[0]);
+                PrivateMembers.set(MaterialButton.class, button, "opticalCenterShift", PrivateMembers.call(MaterialButton.class, button, "getOpticalCenterShift"));
+                PrivateMembers.call(MaterialButton.class, button, "updatePaddingsAndSizeForWidthAnimation");
                 button.invalidate();
                 break;
             }
             case 19: {
                 MaterialTimePicker picker = (MaterialTimePicker) side;
-                Object presenter = privateField(MaterialTimePicker.class, picker, "activePresenter");
+                Object presenter = PrivateMembers.get(MaterialTimePicker.class, picker, "activePresenter");
                 if (presenter != null && presenter.getClass().getName().equals("com.google.android.material.timepicker.TimePickerTextInputPresenter")) {
-                    privateCall(presenter.getClass(), presenter, "resetChecked", new Class<?>[0]);
+                    PrivateMembers.call(presenter.getClass(), presenter, "resetChecked");
                 }
                 break;
             }
@@ -566,7 +564,7 @@ public final class MultiTaskRunnable implements Runnable {
             }
             case 21: {
                 View clockFace = (View) side;
-                privateCall(clockFace.getClass(), clockFace, "updateLayoutParams", new Class<?>[0]);
+                PrivateMembers.call(clockFace.getClass(), clockFace, "updateLayoutParams");
                 break;
             }
             case 22: {
@@ -603,13 +601,13 @@ public final class MultiTaskRunnable implements Runnable {
                 // The flag is cleared first so that another settle step can be posted.
                 settlingTracker.settlingPosted = false;
                 SideSheetBehavior sheetBehavior = (SideSheetBehavior) settlingTracker.behavior;
-                ViewDragHelper dragHelper = (ViewDragHelper) privateCall(SideSheetBehavior.class, sheetBehavior, "getViewDragHelper", new Class<?>[0]);
+                ViewDragHelper dragHelper = (ViewDragHelper) PrivateMembers.call(SideSheetBehavior.class, sheetBehavior, "getViewDragHelper");
                 // Settling continues while the drag helper still moves the sheet. Otherwise a
                 // sheet in state 2 is set to the target state.
                 if (dragHelper != null && dragHelper.continueSettling(true)) {
                     settlingTracker.continueSettlingToState(settlingTracker.targetState);
                 } else if (sheetBehavior.getState() == 2) {
-                    privateCall(SideSheetBehavior.class, sheetBehavior, "setStateInternal", new Class<?>[]{int.class}, settlingTracker.targetState);
+                    PrivateMembers.call(SideSheetBehavior.class, sheetBehavior, "setStateInternal", settlingTracker.targetState);
                 }
                 break;
             }
@@ -640,39 +638,6 @@ public final class MultiTaskRunnable implements Runnable {
                 inputLayout.getEditText().requestLayout();
                 break;
             }
-        }
-    }
-
-    /** Reads a field the library keeps from other packages (the merged copy read it directly). */
-    private static Object privateField(Class<?> owner, Object target, String name) {
-        try {
-            Field field = owner.getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(target);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** Writes a field the library keeps from other packages (the merged copy wrote it directly). */
-    private static void setPrivateField(Class<?> owner, Object target, String name, Object value) {
-        try {
-            Field field = owner.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(target, value);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** Calls a method the library keeps from other packages (the merged copy called it directly). */
-    private static Object privateCall(Class<?> owner, Object target, String name, Class<?>[] types, Object... args) {
-        try {
-            Method method = owner.getDeclaredMethod(name, types);
-            method.setAccessible(true);
-            return method.invoke(target, args);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
         }
     }
 }
