@@ -45,14 +45,14 @@ public final class AbiChartSource extends ExpandableDataSource {
         if (abi < 0) {
             return null;
         }
-        int primary = abi == 100 ? 3 : abi % 10;
+        int primary = abi == DiffRenderer.OVERLAY ? DiffRenderer.NO_LIBS : abi % 10;
         if (this.detailed) {
             return primary;
         }
-        if (primary == 3) {
+        if (primary == DiffRenderer.NO_LIBS) {
             return KEY_NO_LIBS;
         }
-        return primary == 0 || primary == 4 || primary == 6 || primary == 8 ? KEY_64_BIT : KEY_32_BIT;
+        return DiffRenderer.is64Bit(abi) ? KEY_64_BIT : KEY_32_BIT;
     }
 
     @Override
