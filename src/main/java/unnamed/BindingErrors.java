@@ -37,10 +37,6 @@ public final class BindingErrors {
 		throw new IllegalStateException(message + event);
 	}
 
-	public static void failMissingAutoMigration(String name, String suffix, String prefix) {
-		throw new IllegalArgumentException(prefix + name + suffix);
-	}
-
 	public static void failDuplicateInitializer(int unused, String name, String message) {
 		throw new IllegalArgumentException(message + name);
 	}
