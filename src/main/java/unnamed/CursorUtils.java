@@ -15,17 +15,12 @@ import android.view.View;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.room.util.SQLiteStatementUtil;
-import androidx.savedstate.SavedStateRegistryOwner;
-import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 import androidx.sqlite.SQLiteStatement;
 
 import java.io.File;
 import java.util.concurrent.Executor;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.ExecutorsKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
