@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.widget.Toast;
@@ -49,7 +48,7 @@ public final class ListUtils {
 
     /** Density-independent pixels in pixels of this screen, rounded. */
     public static int dpToPx(int dp) {
-        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+        return ViewUtils.dp(dp);
     }
 
     public static int toPx(Integer dp) {
