@@ -1,9 +1,7 @@
 package unnamed;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.LinkedHashMap;
@@ -13,6 +11,7 @@ import java.util.zip.InflaterInputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
+import kotlin.io.ByteStreamsKt;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -92,7 +91,7 @@ public final class ManifestFetcher {
                 long dataStart = localOffset + 30 + (local.getShort(26) & 0xffff) + (local.getShort(28) & 0xffff);
                 byte[] data = range(dataStart, dataStart + compressedSize - 1);
                 return method == ZipEntry.STORED ? data
-                        : readAll(new InflaterInputStream(new ByteArrayInputStream(data), new Inflater(true)));
+                        : ByteStreamsKt.readBytes(new InflaterInputStream(new ByteArrayInputStream(data), new Inflater(true)));
             }
             at += 46 + nameLength + extraLength + commentLength;
         }
@@ -105,7 +104,7 @@ public final class ManifestFetcher {
              ZipInputStream zip = new ZipInputStream(response.body().byteStream())) {
             for (ZipEntry entry = zip.getNextEntry(); entry != null; entry = zip.getNextEntry()) {
                 if (entry.getName().equals(MANIFEST)) {
-                    return readAll(zip);
+                    return ByteStreamsKt.readBytes(zip);
                 }
             }
         }
@@ -120,14 +119,5 @@ public final class ManifestFetcher {
             }
             return response.body().bytes();
         }
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        for (int n = in.read(buffer); n >= 0; n = in.read(buffer)) {
-            out.write(buffer, 0, n);
-        }
-        return out.toByteArray();
     }
 }
