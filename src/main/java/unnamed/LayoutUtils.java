@@ -1,9 +1,6 @@
 package unnamed;
 
 import java.io.File;
-import java.util.List;
-import java.util.Arrays;
-import java.util.ArrayList;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import java.util.ArrayList;
