@@ -69,8 +69,6 @@ public final class ManifestParser {
         boolean inApplication = path.size() == 3 && path.get(1).equals("application");
         switch (name) {
             case "manifest":
-                attributes.putAll(values);
-                break;
             case "uses-sdk":
                 attributes.putAll(values);
                 break;
