@@ -114,8 +114,7 @@ class LibViewModel(application: Application) : AndroidViewModel(application) {
             val repository = RepositoryProvider.getRepository()
             val packageManager = getApplication<Application>().packageManager
             when (change) {
-                is PackageAdded -> repository.insertItems(listOf(DiffRenderer.toAppItem(packageManager, change.packageInfo())))
-                is ReplacedPackage -> repository.insertItems(listOf(DiffRenderer.toAppItem(packageManager, change.packageInfo())))
+                is PackageAdded, is ReplacedPackage -> repository.insertItems(listOf(DiffRenderer.toAppItem(packageManager, change.packageInfo())))
                 is RemovedPackage -> repository.deleteItem(change.packageInfo.packageName)
                 else -> {}
             }
