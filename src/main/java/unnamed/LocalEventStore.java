@@ -49,8 +49,8 @@ public final class LocalEventStore {
         try (Cursor cursor = database.rawQuery(
                 "SELECT 1 FROM log_event_dropped WHERE log_source = ? AND reason = ?", args)) {
             if (cursor.getCount() > 0) {
-                database.execSQL("UPDATE log_event_dropped SET events_dropped_count = events_dropped_count + "
-                        + count + " WHERE log_source = ? AND reason = ?", args);
+                database.execSQL("UPDATE log_event_dropped SET events_dropped_count = events_dropped_count + ? WHERE log_source = ? AND reason = ?",
+                        new Object[] {count, args[0], args[1]});
                 return;
             }
         }
