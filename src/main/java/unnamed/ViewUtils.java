@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.res.Resources;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.StrikethroughSpan;
@@ -16,7 +17,7 @@ public final class ViewUtils {
 
     /** Pixels for the given density-independent pixels. */
     public static int dp(int value) {
-        return ListUtils.dpToPx(value);
+        return Math.round(value * Resources.getSystem().getDisplayMetrics().density);
     }
 
     public static void setCornerRadius(MaterialCardView card, float radius) {
