@@ -59,7 +59,8 @@ class LibViewModel(application: Application) : AndroidViewModel(application) {
         }
         viewModelScope.launch {
             val stored = allApplications()
-            if (stored.isEmpty()) {
+            // No list yet, or one of this app alone (the system hid the others): read them again.
+            if (stored.all { it.packageName == application.packageName }) {
                 initItems()
             } else {
                 dbItems.value = stored
@@ -83,8 +84,10 @@ class LibViewModel(application: Application) : AndroidViewModel(application) {
                 val app = getApplication<Application>()
                 val packageManager = app.packageManager
                 val packages = packageManager.getInstalledPackages(0)
-                // The system shows an app that may not read the app list only itself.
+                // The system shows an app that may not read the app list only itself. That list is
+                // stored all the same: the privacy page reads it as the sign that apps are hidden.
                 if (packages.all { it.packageName == app.packageName }) {
+                    RepositoryProvider.getRepository().insertItems(packages.map { DiffRenderer.toAppItem(packageManager, it) })
                     queue.send(FailedState(true, null))
                     return@launch
                 }

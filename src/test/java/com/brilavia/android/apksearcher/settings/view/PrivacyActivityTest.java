@@ -1,5 +1,7 @@
 package com.brilavia.android.apksearcher.settings.view;
 
+import static com.brilavia.android.apksearcher.TestSupport.await;
+import static com.brilavia.android.apksearcher.TestSupport.clearDatabase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,19 +9,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.brilavia.android.apksearcher.R;
-import com.ixrara.libchecker.database.LCDatabase;
+import com.ixrara.libchecker.features.home.ui.AppListActivity;
 import com.tencent.mmkv.MMKV;
 
-import java.util.Arrays;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,13 +28,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-import unnamed.AppItem;
+import unnamed.LibViewModel;
 import unnamed.SettingsStore;
-import unnamed.SnapshotDaoImpl;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyActivityTest {
     private final Application app = ApplicationProvider.getApplicationContext();
+
+    @Before
+    public void emptyStore() throws Exception {
+        // The database outlives a test in this process; each test starts from no stored list.
+        clearDatabase();
+    }
 
     // The status is written on the main thread after the app list is read on the I/O dispatcher.
     private static void awaitSelected(TextView view) throws InterruptedException {
@@ -66,24 +72,33 @@ public class PrivacyActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.recommend_ad_container).getVisibility());
     }
 
+    /** Opens the app list, waits for the view it ends on, and closes it. */
+    private static void openAppList(int view) throws InterruptedException {
+        ActivityController<AppListActivity> controller = Robolectric.buildActivity(AppListActivity.class).setup();
+        await(() -> controller.get().getHomeViewModel().status.getValue() == view);
+        controller.pause().stop().destroy();
+    }
+
     @Test
-    public void appListRowAsksForSettingsWhenOnlyThisAppIsVisible() throws Exception {
-        LCDatabase db = (LCDatabase) LCDatabase.instance.getValue();
-        SnapshotDaoImpl dao = db.dao();
-        ExecutorService worker = Executors.newSingleThreadExecutor();
-        // The stored list and the system both show this app alone.
-        worker.submit(() -> db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM item_table")).get();
-        worker.submit(() -> dao.insertItems(Arrays.asList(new AppItem(app.getPackageName(), "Self", "1.0", 1L, 0L, 0L, false, (short) 0, 0, (short) 34, (short) 0)))).get();
-        try {
-            shadowOf(app).grantPermissions("android.permission.READ_PHONE_STATE");
-            PrivacyActivity activity = Robolectric.buildActivity(PrivacyActivity.class).setup().get();
-            awaitSelected(activity.deviceInfoSwitcher);
-            assertEquals(activity.getString(R.string.go_to_settings), text(activity, R.id.app_list_switcher));
-            assertFalse(activity.appListSwitcher.isSelected());
-        } finally {
-            worker.submit(() -> db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM item_table")).get();
-            worker.shutdown();
-        }
+    public void appListRowFollowsWhatTheAppListCouldRead() throws Exception {
+        shadowOf(app).grantPermissions("android.permission.READ_PHONE_STATE");
+        // The system shows this app alone: the list is refused, and the row asks for the settings.
+        openAppList(LibViewModel.STATUS_REJECTED);
+        PrivacyActivity activity = Robolectric.buildActivity(PrivacyActivity.class).setup().get();
+        awaitSelected(activity.deviceInfoSwitcher);
+        assertEquals(activity.getString(R.string.go_to_settings), text(activity, R.id.app_list_switcher));
+        assertFalse(activity.appListSwitcher.isSelected());
+
+        // Another app is visible: the list is read again, and the row says granted.
+        PackageInfo other = new PackageInfo();
+        other.packageName = "com.example.other";
+        other.applicationInfo = new ApplicationInfo();
+        other.applicationInfo.packageName = other.packageName;
+        shadowOf(app.getPackageManager()).installPackage(other);
+        openAppList(LibViewModel.STATUS_LIST);
+        activity = Robolectric.buildActivity(PrivacyActivity.class).setup().get();
+        awaitSelected(activity.appListSwitcher);
+        assertEquals(activity.getString(R.string.authorized), text(activity, R.id.app_list_switcher));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.ixrara.libchecker.features.applist.detail.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,6 +94,8 @@ public class AppDetailActivityTest {
         ActivityAppDetailBinding binding = (ActivityAppDetailBinding) activity.binding;
         assertEquals("Target", binding.detailsTitle.appNameView.getText().toString());
         assertEquals(TestApk.PACKAGE, binding.detailsTitle.packageNameView.getText().toString());
+        // The collapsing bar draws no title over the header's last line.
+        assertFalse(binding.collapsingToolbar.isTitleEnabled());
         assertEquals("Native libraries", binding.tabLayout.getTabAt(0).getText().toString());
 
         // The native library with its ABI tab, size and the page size and storage tags.

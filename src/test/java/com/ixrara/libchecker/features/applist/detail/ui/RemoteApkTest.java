@@ -3,6 +3,8 @@ package com.ixrara.libchecker.features.applist.detail.ui;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -81,8 +83,13 @@ public class RemoteApkTest {
             zip.write(xml.bytes());
         }
 
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(serve(apk.toByteArray())))
-                .setClass(ApplicationProvider.getApplicationContext(), ApkDetailActivity.class);
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(serve(apk.toByteArray())));
+        // A link to an APK, http or https, opens the APK analysis.
+        PackageManager packageManager = ApplicationProvider.getApplicationContext().getPackageManager();
+        Intent https = new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.org/download/app.apk"));
+        assertEquals(ApkDetailActivity.class.getName(), packageManager.resolveActivity(https, 0).activityInfo.name);
+        ActivityInfo resolved = packageManager.resolveActivity(intent, 0).activityInfo;
+        intent.setClassName(resolved.packageName, resolved.name);
         ApkDetailActivity activity = Robolectric.buildActivity(ApkDetailActivity.class, intent).setup().get();
         ActivityAppDetailBinding binding = (ActivityAppDetailBinding) activity.binding;
         AppDetailActivityTest.waitFor(() -> "com.example.remote".equals(binding.detailsTitle.packageNameView.getText().toString()));
