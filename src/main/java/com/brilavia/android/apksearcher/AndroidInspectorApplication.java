@@ -1,8 +1,10 @@
 package com.brilavia.android.apksearcher;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.util.Base64;
@@ -10,15 +12,22 @@ import android.util.Base64;
 import com.tencent.mmkv.MMKV;
 import com.umeng.commonsdk.UMConfigure;
 
+import coil.ComponentRegistry;
+import coil.ImageLoader;
+import coil.ImageLoaderFactory;
+import me.zhanghai.android.appiconloader.coil.AppIconFetcher;
+import me.zhanghai.android.appiconloader.coil.AppIconKeyer;
+
 import unnamed.AppContextHolder;
 import unnamed.PackageBroadcastReceiver;
 
 /**
  * The app's Application. Its code reads the one instance under four names. Until the user agrees
  * to the agreement, a launch goes to the agreement page first and setup waits; the page runs
- * onCreate again after consent.
+ * onCreate again after consent. It gives Coil the app's image loader, which loads a package's icon
+ * from its PackageInfo.
  */
-public class AndroidInspectorApplication extends Application implements Application.ActivityLifecycleCallbacks {
+public class AndroidInspectorApplication extends Application implements Application.ActivityLifecycleCallbacks, ImageLoaderFactory {
 	public static AndroidInspectorApplication instance;
 	public static AndroidInspectorApplication app;
 	public static AndroidInspectorApplication appContext;
@@ -41,6 +50,17 @@ public class AndroidInspectorApplication extends Application implements Applicat
 		UMConfigure.init(this);
 		// Keeps the installed-package list current while the process lives.
 		PackageBroadcastReceiver.register(this);
+	}
+
+	/** Coil's loader with a fetcher and a keyer for PackageInfo, icons at the launcher's icon size. */
+	@Override
+	public ImageLoader newImageLoader() {
+		int iconSize = ((ActivityManager) getSystemService(ACTIVITY_SERVICE)).getLauncherLargeIconSize();
+		ComponentRegistry components = new ComponentRegistry.Builder()
+				.add(new AppIconKeyer(), PackageInfo.class)
+				.add(new AppIconFetcher.Factory(iconSize, false, this), PackageInfo.class)
+				.build();
+		return new ImageLoader.Builder(this).components(components).build();
 	}
 
 	/**

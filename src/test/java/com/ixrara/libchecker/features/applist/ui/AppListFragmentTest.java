@@ -129,6 +129,11 @@ public class AppListFragmentTest {
             rows += row.getAppName().getText() + "|" + row.getPackageName().getText() + "|" + row.getVersionInfo().getText() + "\n";
         }
         assertTrue(rows, rows.contains("Beta|com.example.beta|2.5 (7)"));
+        // The app's image loader puts each app's icon, at the launcher's icon size, in its row.
+        android.widget.ImageView icon = ((unnamed.AppCardView) fragment.binding.list.getChildAt(0)).getContainer().getIcon();
+        int size = ((android.app.ActivityManager) app.getSystemService(android.content.Context.ACTIVITY_SERVICE)).getLauncherLargeIconSize();
+        await(() -> icon.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        assertEquals(size, ((android.graphics.drawable.BitmapDrawable) icon.getDrawable()).getBitmap().getWidth());
     }
 
     @Test
