@@ -4,12 +4,14 @@ import com.brilavia.android.apksearcher.AndroidInspectorApplication;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import kotlin.coroutines.Continuation;
 
 /**
  * Blocks of the statistics page's view model, picked by kind: 1 shows the references of the last
- * count that at least the threshold now set of apps hold.
+ * count that at least the threshold now set of apps hold and whose name or rule label holds the
+ * search's query (ignoring case).
  */
 public final class RefreshReferencesTask extends dj4 implements vm1 {
     public final LibReferenceViewModel viewModel;
@@ -35,9 +37,11 @@ public final class RefreshReferencesTask extends dj4 implements vm1 {
     public Object s(Object result) {
         op0.U(result);
         int threshold = LibReferenceViewModel.currentThreshold(AndroidInspectorApplication.instance);
+        String query = this.viewModel.query.toLowerCase(Locale.ROOT);
         List<LibReferenceEntry> shown = new ArrayList<>();
         for (LibReferenceEntry entry : this.viewModel.references) {
-            if (entry.referredPackages.size() >= threshold) {
+            if (entry.referredPackages.size() >= threshold && (entry.libName.toLowerCase(Locale.ROOT).contains(query)
+                    || entry.rule != null && entry.rule.label.toLowerCase(Locale.ROOT).contains(query))) {
                 shown.add(entry);
             }
         }

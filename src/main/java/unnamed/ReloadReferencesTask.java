@@ -25,8 +25,9 @@ import kotlinx.coroutines.JobKt;
 /**
  * Counts, over the view model's apps (system apps only when the app list shows them), which apps
  * reference each native library, service, activity, receiver, provider, permission and metadata
- * name. The references at least the threshold of apps hold are kept, most referenced first; the
- * progress goes to the view model's load states, and a finished state ends the count.
+ * name, in the categories chosen on the statistics page. The references at least the threshold of
+ * apps hold are kept, most referenced first; the progress goes to the view model's load states, and
+ * a finished state ends the count.
  */
 public final class ReloadReferencesTask extends dj4 implements vm1 {
     public final LibReferenceViewModel viewModel;
@@ -53,6 +54,7 @@ public final class ReloadReferencesTask extends dj4 implements vm1 {
         PackageManager packageManager = context.getPackageManager();
         int threshold = LibReferenceViewModel.currentThreshold(context);
         boolean showSystem = FlagsHolder.INSTANCE.isEnabled();
+        int categories = LibReferenceViewModel.currentCategories(context);
         List<AppItem> apps = this.viewModel.apps;
         int flags = PackageManager.GET_ACTIVITIES | PackageManager.GET_SERVICES | PackageManager.GET_RECEIVERS
                 | PackageManager.GET_PROVIDERS | PackageManager.GET_PERMISSIONS | PackageManager.GET_META_DATA;
@@ -73,23 +75,26 @@ public final class ReloadReferencesTask extends dj4 implements vm1 {
             } catch (PackageManager.NameNotFoundException e) {
                 continue;
             }
-            add(names, LibReferenceEntry.NATIVE, nativeLibraries(info.applicationInfo), app.packageName);
-            add(names, LibReferenceEntry.SERVICE, componentNames(info.services), app.packageName);
-            add(names, LibReferenceEntry.ACTIVITY, componentNames(info.activities), app.packageName);
-            add(names, LibReferenceEntry.RECEIVER, componentNames(info.receivers), app.packageName);
-            add(names, LibReferenceEntry.PROVIDER, componentNames(info.providers), app.packageName);
+            // The APK files are read only when native libraries are counted.
+            if (chosen(categories, LibReferenceEntry.NATIVE)) {
+                add(names, categories, LibReferenceEntry.NATIVE, nativeLibraries(info.applicationInfo), app.packageName);
+            }
+            add(names, categories, LibReferenceEntry.SERVICE, componentNames(info.services), app.packageName);
+            add(names, categories, LibReferenceEntry.ACTIVITY, componentNames(info.activities), app.packageName);
+            add(names, categories, LibReferenceEntry.RECEIVER, componentNames(info.receivers), app.packageName);
+            add(names, categories, LibReferenceEntry.PROVIDER, componentNames(info.providers), app.packageName);
             List<String> permissions = new ArrayList<>();
             if (info.requestedPermissions != null) {
                 for (String permission : info.requestedPermissions) {
                     permissions.add(permission);
                 }
             }
-            add(names, LibReferenceEntry.PERMISSION, permissions, app.packageName);
+            add(names, categories, LibReferenceEntry.PERMISSION, permissions, app.packageName);
             List<String> metadata = new ArrayList<>();
             if (info.applicationInfo != null && info.applicationInfo.metaData != null) {
                 metadata.addAll(info.applicationInfo.metaData.keySet());
             }
-            add(names, LibReferenceEntry.METADATA, metadata, app.packageName);
+            add(names, categories, LibReferenceEntry.METADATA, metadata, app.packageName);
             this.viewModel.loadState.tryEmit(new ProgressState((i + 1) * 100 / apps.size()));
         }
 
@@ -106,7 +111,21 @@ public final class ReloadReferencesTask extends dj4 implements vm1 {
         return bv4.a;
     }
 
-    private static void add(Map<String, LibReferenceEntry> names, int type, Iterable<String> found, String packageName) {
+    /**
+     * Whether the type's category is among those chosen (bits as ReferenceFragmentCallback numbers
+     * them: native libraries 1, services 2, activities 4, receivers 8, providers 16, permissions
+     * 32, metadata 64).
+     */
+    private static boolean chosen(int categories, int type) {
+        int bit = type == LibReferenceEntry.PERMISSION ? 32 : type == LibReferenceEntry.METADATA ? 64 : 1 << type;
+        return (categories & bit) != 0;
+    }
+
+    /** Adds the package to each name's entry, when the type's category is chosen. */
+    private static void add(Map<String, LibReferenceEntry> names, int categories, int type, Iterable<String> found, String packageName) {
+        if (!chosen(categories, type)) {
+            return;
+        }
         for (String name : found) {
             String key = type + "/" + name;
             LibReferenceEntry entry = names.get(key);

@@ -8,14 +8,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ServiceInfo;
 import android.os.Bundle;
+import android.os.Looper;
+import android.view.MenuItem;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.brilavia.android.apksearcher.R;
+import com.brilavia.android.apksearcher.databinding.ActivityMainBinding;
 import com.ixrara.libchecker.features.home.ui.AppListActivity;
 
 import java.io.File;
@@ -32,7 +40,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import unnamed.LibReferenceEntry;
+import unnamed.LibReferenceViewModel;
+import unnamed.LibSearchView;
 
 @RunWith(RobolectricTestRunner.class)
 public class LibReferenceFragmentTest {
@@ -144,6 +155,39 @@ public class LibReferenceFragmentTest {
         // A higher one hides again without counting.
         app.getSharedPreferences("com.example.android.apksearcher_preferences", 0).edit().putInt("libRefThreshold", 3).commit();
         await(() -> shown(fragment).size() == 1);
+    }
+
+    @Test
+    public void theSearchFiltersTheRowsByName() throws Exception {
+        installThree();
+        LibReferenceFragment fragment = start();
+        AppListActivity activity = (AppListActivity) fragment.requireActivity();
+        MenuItem item = ((ActivityMainBinding) activity.binding).toolbar.getMenu().findItem(R.id.search);
+        item.expandActionView();
+        LibSearchView searchView = (LibSearchView) item.getActionView();
+
+        searchView.setQuery("SHARED", false);
+        await(() -> shown(fragment).equals(List.of("libshared.so=2")));
+        searchView.setQuery("no such library", false);
+        await(() -> shown(fragment).isEmpty());
+    }
+
+    @Test
+    public void theCategoriesChosenAreTheOnesCounted() throws Exception {
+        installThree();
+        LibReferenceFragment fragment = start();
+        shadowOf(fragment.requireActivity()).clickMenuItem(R.id.filter);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView categories = dialog.getListView();
+        // "All" clears every category; then permissions alone.
+        shadowOf(categories).performItemClick(0);
+        shadowOf(categories).performItemClick(6);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        await(() -> fragment.isListReady && shown(fragment).equals(List.of("android.permission.CAMERA=3")));
+        // Kept: the page counts the same categories when it opens again.
+        assertEquals(32, LibReferenceViewModel.currentCategories(app));
     }
 
     @Test
