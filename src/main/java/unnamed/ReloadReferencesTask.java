@@ -26,7 +26,7 @@ import kotlinx.coroutines.JobKt;
  * Counts, over the view model's apps (system apps only when the app list shows them), which apps
  * reference each native library, service, activity, receiver, provider, permission and metadata
  * name, in the categories chosen on the statistics page. The references at least the threshold of
- * apps hold are kept, most referenced first; the progress goes to the view model's load states, and
+ * apps hold are kept, each with its rule, most referenced first; the progress goes to the view model's load states, and
  * a finished state ends the count.
  */
 public final class ReloadReferencesTask extends dj4 implements vm1 {
@@ -101,7 +101,9 @@ public final class ReloadReferencesTask extends dj4 implements vm1 {
         List<LibReferenceEntry> references = new ArrayList<>();
         for (LibReferenceEntry entry : names.values()) {
             if (entry.referredPackages.size() >= threshold) {
-                references.add(entry);
+                // Each reference kept carries the rule that names it, null where none does.
+                LibRule rule = (LibRule) RuleRepository.INSTANCE.getRule(entry.libName, entry.type, true, null);
+                references.add(new LibReferenceEntry(entry.libName, rule, entry.type, entry.referredPackages));
             }
         }
         references.sort((a, b) -> b.referredPackages.size() != a.referredPackages.size()

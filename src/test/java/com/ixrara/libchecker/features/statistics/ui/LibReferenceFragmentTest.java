@@ -16,7 +16,9 @@ import android.content.pm.ServiceInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -44,6 +46,8 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.LibReferenceEntry;
 import unnamed.LibReferenceViewModel;
 import unnamed.LibSearchView;
+import unnamed.RuleRepository;
+import unnamed.RulesDatabase;
 
 @RunWith(RobolectricTestRunner.class)
 public class LibReferenceFragmentTest {
@@ -161,15 +165,43 @@ public class LibReferenceFragmentTest {
     public void theSearchFiltersTheRowsByName() throws Exception {
         installThree();
         LibReferenceFragment fragment = start();
-        AppListActivity activity = (AppListActivity) fragment.requireActivity();
-        MenuItem item = ((ActivityMainBinding) activity.binding).toolbar.getMenu().findItem(R.id.search);
-        item.expandActionView();
-        LibSearchView searchView = (LibSearchView) item.getActionView();
+        LibSearchView searchView = searchView(fragment);
 
         searchView.setQuery("SHARED", false);
         await(() -> shown(fragment).equals(List.of("libshared.so=2")));
         searchView.setQuery("no such library", false);
         await(() -> shown(fragment).isEmpty());
+    }
+
+    static LibSearchView searchView(LibReferenceFragment fragment) {
+        AppListActivity activity = (AppListActivity) fragment.requireActivity();
+        MenuItem item = ((ActivityMainBinding) activity.binding).toolbar.getMenu().findItem(R.id.search);
+        item.expandActionView();
+        return (LibSearchView) item.getActionView();
+    }
+
+    @Test
+    public void aRuleNamesItsLibraryInTheRowTheSearchAndTheClick() throws Exception {
+        // The repository reads the rules of the application it was made with, maybe an earlier test's.
+        try (RulesDatabase database = new RulesDatabase(RuleRepository.INSTANCE.context)) {
+            database.getWritableDatabase().execSQL("INSERT OR REPLACE INTO rules_table (name, type, label) VALUES (?, 0, ?)",
+                    new Object[] {"libshared.so", "Shared Runtime"});
+        }
+        installThree();
+        LibReferenceFragment fragment = start();
+
+        searchView(fragment).setQuery("runtime", false);
+        await(() -> shown(fragment).equals(List.of("libshared.so=2")));
+        fragment.binding.list.measure(0, 0);
+        fragment.binding.list.layout(0, 0, 1000, 4000);
+        View row = fragment.binding.list.getChildAt(0);
+        assertEquals("Shared Runtime", ((TextView) row.findViewById(R.id.lib_label)).getText().toString());
+        row.performClick();
+        Intent opened = shadowOf(fragment.requireActivity()).getNextStartedActivity();
+        assertEquals("Shared Runtime", opened.getStringExtra("EXTRA_REF_LABEL"));
+        try (RulesDatabase database = new RulesDatabase(RuleRepository.INSTANCE.context)) {
+            database.getWritableDatabase().execSQL("DELETE FROM rules_table WHERE name = ?", new Object[] {"libshared.so"});
+        }
     }
 
     @Test
