@@ -26,8 +26,8 @@ import kotlinx.coroutines.JobKt;
  * Counts, over the view model's apps (system apps only when the app list shows them), which apps
  * reference each native library, service, activity, receiver, provider, permission and metadata
  * name, in the categories chosen on the statistics page. The references at least the threshold of
- * apps hold are kept, each with its rule, most referenced first; the progress goes to the view model's load states, and
- * a finished state ends the count.
+ * apps hold are kept, each with its rule, most referenced first; the progress goes to the view
+ * model's load states, and a finished state ends the count.
  */
 public final class ReloadReferencesTask extends dj4 implements vm1 {
     public final LibReferenceViewModel viewModel;
