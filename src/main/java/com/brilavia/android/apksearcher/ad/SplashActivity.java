@@ -40,13 +40,13 @@ public final class SplashActivity extends BaseActivity {
 		this.getWindow().getDecorView().setSystemUiVisibility(4866);
 		this.adController = new AdController(this);
 		this.rawIntent = (Intent) this.getIntent().getParcelableExtra("raw_intent");
+		this.fromHome = this.getIntent().getBooleanExtra("from_home", false);
 		this.setContentView(R.layout.activity_splash);
 		TextView countdownView = (TextView) this.findViewById(R.id.countdown);
 		ViewGroup adContainer = (ViewGroup) this.findViewById(R.id.ad_container);
 		AdController controller = this.adController;
 		controller.activity.launchNextScreen();
 		controller.handler.postDelayed(controller.timeoutTask, 8000L);
-		this.fromHome = this.getIntent().getBooleanExtra("from_home", false);
 	}
 
 	@Override
