@@ -53,6 +53,7 @@ public class BaseFragment extends Fragment {
 		if (isVisibleToUser && parent != null && !parent.getUserVisibleHint()) {
 			this.pausedByParent = true;
 			super.setUserVisibleHint(false);
+			isVisibleToUser = false;
 		} else if (this.getHost() != null) {
 			fragments = this.getChildFragmentManager().getFragments();
 
