@@ -54,6 +54,7 @@ public final class PrivacyAgreementActivity extends FragmentActivity {
                 method.setAccessible(true);
                 isTranslucent = (boolean) method.invoke(null, styledAttributes);
                 method.setAccessible(false);
+                styledAttributes.recycle();
             } catch (Exception e) {
                 e.printStackTrace();
             }
