@@ -21,6 +21,8 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
@@ -42,6 +44,7 @@ public class TrackActivity extends BaseActivity {
     public ActivityTrackBinding binding;
     public final TrackAdapter adapter = new TrackAdapter();
     private final SnapshotDaoImpl dao = RepositoryProvider.getRepository().dao;
+    private final ExecutorService trackExecutor = Executors.newSingleThreadExecutor();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -80,17 +83,22 @@ public class TrackActivity extends BaseActivity {
         return super.onOptionsItemSelected(item);
     }
 
+    @Override
+    protected void onDestroy() {
+        trackExecutor.shutdown();
+        super.onDestroy();
+    }
+
     /** Tracks or untracks the app as its switch says. */
     private void setTracked(TrackListItem item, boolean tracked) {
         item.isTracked = tracked;
         TrackItem trackItem = new TrackItem(item.packageName);
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> {
+        trackExecutor.execute(() -> {
             if (tracked) {
                 dao.insertTrackItem(trackItem);
             } else {
                 dao.deleteTrackItem(trackItem);
             }
-            return Unit.INSTANCE;
         });
     }
 
