@@ -195,6 +195,7 @@ public class SnapshotFragment extends Fragment {
         }
         requireContext().unbindService(connection);
         super.onDestroyView();
+        binding = null;
     }
 
     /** Shows the snapshot taken at this time (0: none yet) and compares it with the apps now. */
