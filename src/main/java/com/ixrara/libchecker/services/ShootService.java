@@ -98,6 +98,10 @@ public class ShootService extends LifecycleService {
         }
         NotificationManagerCompat manager = NotificationManagerCompat.from(this);
         if (manager.areNotificationsEnabled()) {
+            manager.createNotificationChannel(
+                    new NotificationChannelCompat.Builder(CHANNEL_ID, NotificationManagerCompat.IMPORTANCE_LOW)
+                            .setName(getString(R.string.channel_shoot))
+                            .build());
             manager.notify(NOTIFICATION_SAVED_ID, notification(R.string.noti_shoot_title_saved, -1, false));
         }
     }
