@@ -42,11 +42,17 @@ public final class ElfInfo implements Parcelable {
         long phOffset = is64 ? header.getLong(32) : header.getInt(28) & 0xffffffffL;
         int phEntrySize = header.getShort(is64 ? 54 : 42) & 0xffff;
         int phCount = header.getShort(is64 ? 56 : 44) & 0xffff;
-        if (phOffset < head.length || phEntrySize == 0) {
+        if (phOffset < (is64 ? 64 : 52) || phEntrySize == 0) {
             return new ElfInfo(type, 0, storedUnaligned);
         }
-        in.skip(phOffset - head.length);
-        byte[] table = readUpTo(in, phEntrySize * phCount);
+        int total = phEntrySize * phCount;
+        // A 32-bit table may begin inside the 64 bytes already read.
+        int have = (int) Math.min(total, Math.max(0, head.length - phOffset));
+        in.skip(Math.max(0, phOffset - head.length));
+        byte[] rest = readUpTo(in, total - have);
+        byte[] table = new byte[have + rest.length];
+        System.arraycopy(head, (int) Math.min(phOffset, head.length), table, 0, have);
+        System.arraycopy(rest, 0, table, have, rest.length);
         if (table.length < phEntrySize * phCount) {
             return new ElfInfo(-1, 0, storedUnaligned);
         }
