@@ -25,8 +25,7 @@ public class MaterialSwitchPreference extends SwitchPreferenceCompat {
     }
 
     public MaterialSwitchPreference(Context context, AttributeSet attrs) {
-        // Passes defStyleRes 0, so this form does not get the MaterialStyles fallback that the
-        // three-argument constructor supplies.
-        super(context, attrs, R.attr.materialSwitchPreferenceStyle, 0);
+        // Delegates to the three-argument form so the default switch style resource applies as fallback.
+        this(context, attrs, R.attr.materialSwitchPreferenceStyle);
     }
 }
