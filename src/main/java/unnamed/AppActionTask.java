@@ -145,10 +145,10 @@ public final class AppActionTask implements Function0 {
             int offset = list.getHeight() / 4;
             RecyclerView.LayoutManager layoutManager = list.getLayoutManager();
             if(layoutManager instanceof LinearLayoutManager) {
-               ((LinearLayoutManager)layoutManager).scrollToPositionWithOffset(state.position, offset);
+               ((LinearLayoutManager)layoutManager).scrollToPositionWithOffset(Math.min(position, lastIndex), offset);
             } else if(layoutManager instanceof StaggeredGridLayoutManager) {
                StaggeredGridLayoutManager manager = (StaggeredGridLayoutManager)layoutManager;
-               int target = state.position;
+               int target = Math.min(position, lastIndex);
                // The pending saved anchor and span offsets are cleared, so a pending state restore
                // cannot override this scroll target.
                manager.scrollToPositionWithOffset(target, offset);
