@@ -19,6 +19,7 @@ public final class AtomicStateHolder {
 
     /** Sets update when the value is still expect (both with null as the marker). */
     public boolean compareAndSet(Object expect, Object update) {
-        return this.value.compareAndSet(expect, update);
+        return this.value.compareAndSet(expect == null ? ListUtils.NULL_MARKER : expect,
+                update == null ? ListUtils.NULL_MARKER : update);
     }
 }
