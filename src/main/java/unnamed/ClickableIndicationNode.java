@@ -14,13 +14,14 @@ public final class ClickableIndicationNode implements ValueHolder {
         switch (kind) {
             case 0:
                 {
-                    IndicationNodeFactory newInstance = (IndicationNodeFactory) LocalResolver.resolveLocal(this.owner, xy1.a);
-                    // A null lookup is reported through ArgumentChecks.fail with a message
+                    Object localIndication = LocalResolver.resolveLocal(this.owner, xy1.a);
+                    // A lookup that is not a factory is reported through ArgumentChecks.fail with a message
                     // explaining the required factory type.
-                    if (newInstance == null) {
+                    if (!(localIndication instanceof IndicationNodeFactory)) {
                         ArgumentChecks.fail("clickable only supports IndicationNodeFactory instances provided to LocalIndication, but Indication was provided instead. Either migrate the Indication implementation to implement IndicationNodeFactory, or use the other clickable overload that takes an Indication parameter, and explicitly pass LocalIndication.current there. The Indication instance provided here was: "
-                                + newInstance);
+                                + localIndication);
                     }
+                    IndicationNodeFactory newInstance = (IndicationNodeFactory) localIndication;
                     // The new factory is stored even when no rebuild follows.
                     IndicationNodeFactory oldInstance = this.owner.indicationNode;
                     this.owner.indicationNode = newInstance;
