@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * differs from the last one handed on (kept in its ValueRef, first) to the collector (second).
  */
 class CollectTask(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val second: Any?) : FlowCollector<Any?> {
+    private var handedOn = false
     override suspend fun emit(value: Any?) {
         if (kind == 5) {
             (first as FlowOwner).value = value
@@ -14,10 +15,11 @@ class CollectTask(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField 
         }
         @Suppress("UNCHECKED_CAST")
         val last = first as kotlin.jvm.internal.Ref.ObjectRef<Any?>
-        if (last.element == null || last.element != value) {
+        if ((last.element == null && !handedOn) || last.element != value) {
             @Suppress("UNCHECKED_CAST")
             (second as FlowCollector<Any?>).emit(value)
             last.element = value
+            handedOn = true
         }
     }
 }
