@@ -26,7 +26,9 @@ public final class ContextBarAnimationListener
     @Override
     public void onAnimationEnd() {
         // The bar's own super.setVisibility, reached through the library's accessor for it.
-        PrivateMembers.call(ActionBarContextView.class, null, "access$001", owner, View.VISIBLE);
+        if (owner instanceof ActionBarContextView) {
+            PrivateMembers.call(ActionBarContextView.class, null, "access$001", owner, View.VISIBLE);
+        }
         cancelled = false;
     }
 
@@ -36,7 +38,7 @@ public final class ContextBarAnimationListener
      */
     @Override
     public void onAnimationStart() {
-        if (cancelled) {
+        if (cancelled || !(owner instanceof ActionBarContextView)) {
             return;
         }
         ActionBarContextView view = (ActionBarContextView) owner;
