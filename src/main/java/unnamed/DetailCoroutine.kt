@@ -157,12 +157,12 @@ internal suspend fun handleSharingCommand(
         SharingCommand.START -> upstream.collect(shared)
         SharingCommand.STOP -> Unit
         SharingCommand.STOP_AND_RESET_REPLAY_CACHE -> {
-            // NO_INITIAL_VALUE means there is no value to reset to, so resetting the replay cache
-            // cannot be done and throws.
+            // NO_INITIAL_VALUE means there is no value to reset to, so the replay cache is cleared.
             if (replay === NO_INITIAL_VALUE) {
-                throw UnsupportedOperationException("MutableStateFlow.resetReplayCache is not supported")
+                shared.resetReplayCache()
+            } else {
+                shared.tryEmit(replay)
             }
-            shared.tryEmit(replay)
         }
     }
 }
@@ -212,13 +212,16 @@ internal suspend fun fetchJson(
             val stream = connection.inputStream
             val reader = BufferedReader(InputStreamReader(stream))
             val text = StringBuilder()
-            var line = reader.readLine()
-            while (line != null) {
-                text.append(line)
-                line = reader.readLine()
+            try {
+                var line = reader.readLine()
+                while (line != null) {
+                    text.append(line)
+                    line = reader.readLine()
+                }
+            } finally {
+                reader.close()
+                stream.close()
             }
-            reader.close()
-            stream.close()
             block(JSONObject(text.toString()))
         } else {
             onError("Bad response code: $code")
