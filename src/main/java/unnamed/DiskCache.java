@@ -32,6 +32,23 @@ public class DiskCache {
         return entry == null ? null : entry.newSnapshot();
     }
 
+    /** Evicts least recently used entries not being edited until size is within maxSize. */
+    private synchronized void trimToSize() throws IOException {
+        while (this.size > this.maxSize) {
+            CacheEntry toEvict = null;
+            for (CacheEntry candidate : this.entries.values()) {
+                if (candidate.currentEditor == null) {
+                    toEvict = candidate;
+                    break;
+                }
+            }
+            if (toEvict == null) {
+                return;
+            }
+            removeEntry(toEvict);
+        }
+    }
+
     /** Deletes the entry's clean files and forgets it. */
     public synchronized void removeEntry(CacheEntry entry) throws IOException {
         for (int i = 0; i < 2; i++) {
@@ -73,6 +90,11 @@ public class DiskCache {
             if (success) {
                 entry.readable = true;
                 cache.entries.put(entry.key, entry);
+                try {
+                    cache.trimToSize();
+                } catch (IOException e) {
+                    // Eviction is attempted again after the next successful edit.
+                }
             } else if (!entry.readable) {
                 cache.entries.remove(entry.key);
             }
