@@ -12,8 +12,8 @@ public final class DrawableHelpers {
     private DrawableHelpers() {
     }
 
-    /** The drawable drawn into a bitmap of its own size. */
+    /** The drawable drawn into a bitmap of its own size, at least one pixel each way. */
     public static Bitmap toBitmap(Drawable drawable) {
-        return DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
+        return DrawableKt.toBitmap(drawable, Math.max(1, drawable.getIntrinsicWidth()), Math.max(1, drawable.getIntrinsicHeight()), null);
     }
 }
