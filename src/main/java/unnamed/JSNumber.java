@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -33,7 +34,7 @@ public final class JSNumber implements Value {
             return this.value > 0 ? "Infinity" : "-Infinity";
         }
         if (this.value == Math.rint(this.value) && Math.abs(this.value) < 1.0E21d) {
-            return Long.toString((long) this.value);
+            return new BigDecimal(Double.toString(this.value)).toBigInteger().toString();
         }
         return Double.toString(this.value);
     }
