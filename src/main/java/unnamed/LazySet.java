@@ -18,14 +18,15 @@ public final class LazySet implements Provider {
       if (this.resolved == null) {
          synchronized (this) {
             if (this.resolved == null) {
-               this.resolved = Collections.newSetFromMap(new ConcurrentHashMap<>());
+               Set set = Collections.newSetFromMap(new ConcurrentHashMap<>());
                synchronized (this) {
                   for (Provider provider : (Set<Provider>) this.pending) {
-                     this.resolved.add(provider.get());
+                     set.add(provider.get());
                   }
 
                   // Cleared after one pass, so pending must be set before the first get().
                   this.pending = null;
+                  this.resolved = set;
                }
             }
          }
