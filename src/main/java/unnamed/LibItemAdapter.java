@@ -212,6 +212,7 @@ public final class LibItemAdapter extends BaseItemAdapter {
                     bindText(resourceView.getLibName(), displayName);
                     if (notAvailable) {
                         bindText(resourceView.getLibSize(), "<" + getContext().getString(R.string.apk_preview_item_not_available) + ">");
+                        resourceView.getLinkToIcon().setVisibility(8);
                     } else {
                         bindText(resourceView.getLibSize(), source == null ? "" : source);
                         Object typeName;
