@@ -40,7 +40,7 @@ public final class OverflowMenuPopup extends MenuPopupHelper {
         switch (this.mode) {
             case 0:
                 MenuBarPresenter presenter = this.presenter;
-                presenter.overflowPopup = null;
+                presenter.actionButtonPopup = null;
                 // Clearing both fields before super.onDismiss leaves the presenter with no open
                 // sub-menu.
                 presenter.openSubMenuId = 0;
@@ -54,7 +54,7 @@ public final class OverflowMenuPopup extends MenuPopupHelper {
                     // reference to this popup.
                     pm.close(true);
                 }
-                this.presenter.actionButtonPopup = null;
+                this.presenter.overflowPopup = null;
                 super.onDismiss();
                 return;
         }
