@@ -115,8 +115,8 @@ public final class PaddingInsetsListener implements OnApplyWindowInsetsListener 
       }
 
       Rect margin = (marginMode & Gravity.RELATIVE_LAYOUT_DIRECTION) == Gravity.RELATIVE_LAYOUT_DIRECTION
-          ? new Rect(leftMargin, topMargin, rightMargin, bottomMargin)
-          : new Rect(marginStart, topMargin, marginEnd, bottomMargin);
+          ? new Rect(marginStart, topMargin, marginEnd, bottomMargin)
+          : new Rect(leftMargin, topMargin, rightMargin, bottomMargin);
       resolveGravity(compat.getInsets(), marginMode, new RectConsumer(margin));
 
       ViewGroup.LayoutParams lpAbs = v2.getLayoutParams();
