@@ -19,7 +19,7 @@ public final class PrecomposedItemDisposer implements Disposable2 {
         subcomposeState.trimStale();
         Map slotTable = subcomposeState.slotTable;
         SlotKey slotKey = this.slotKey;
-        PrecomposedItem precomposedItem2 = (PrecomposedItem) slotTable.get(slotKey);
+        PrecomposedItem precomposedItem2 = (PrecomposedItem) slotTable.remove(slotKey);
         if (precomposedItem2 != null) {
             int i = subcomposeState.precomposedCount;
             // Both range checks only log a warning; disposal continues either way.
