@@ -73,7 +73,7 @@ public final class RoundCornerRowView extends ViewGroupBase {
         layoutChild(child, startX, ViewGroupBase.centeredTop(child, this), false);
 
         // Third child: divider view
-        int startX2 = child.getMeasuredWidth() + child0.getMeasuredWidth();
+        int startX2 = startX + child.getMeasuredWidth();
         Object layoutParams2 = this.dividerView.getLayoutParams();
         ViewGroup.MarginLayoutParams marginLayoutParams2 = layoutParams2 instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams2 : null;
         startX2 += marginLayoutParams2 != null ? marginLayoutParams2.getMarginStart() : 0;
