@@ -416,23 +416,30 @@ public final class SnapshotViewModel extends AndroidViewModel {
             return items;
         }
         LinkedHashMap<String, ArrayList<LibStringItem>> byAbi = new LinkedHashMap<>();
-        try (ZipFile zip = new ZipFile(app.sourceDir)) {
-            Enumeration<? extends ZipEntry> entries = zip.entries();
-            while (entries.hasMoreElements()) {
-                ZipEntry entry = entries.nextElement();
-                String name = entry.getName();
-                int slash = name.indexOf('/', 4);
-                if (name.startsWith("lib/") && name.endsWith(".so") && slash > 4) {
-                    ArrayList<LibStringItem> libs = byAbi.get(name.substring(4, slash));
-                    if (libs == null) {
-                        libs = new ArrayList<>();
-                        byAbi.put(name.substring(4, slash), libs);
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(app.sourceDir);
+        if (app.splitSourceDirs != null) {
+            Collections.addAll(paths, app.splitSourceDirs);
+        }
+        for (String path : paths) {
+            try (ZipFile zip = new ZipFile(path)) {
+                Enumeration<? extends ZipEntry> entries = zip.entries();
+                while (entries.hasMoreElements()) {
+                    ZipEntry entry = entries.nextElement();
+                    String name = entry.getName();
+                    int slash = name.indexOf('/', 4);
+                    if (name.startsWith("lib/") && name.endsWith(".so") && slash > 4) {
+                        ArrayList<LibStringItem> libs = byAbi.get(name.substring(4, slash));
+                        if (libs == null) {
+                            libs = new ArrayList<>();
+                            byAbi.put(name.substring(4, slash), libs);
+                        }
+                        libs.add(new LibStringItem(name.substring(slash + 1), entry.getSize(), null, null, null));
                     }
-                    libs.add(new LibStringItem(name.substring(slash + 1), entry.getSize(), null, null, null));
                 }
+            } catch (IOException e) {
+                return items;
             }
-        } catch (IOException e) {
-            return items;
         }
         for (String abi : Build.SUPPORTED_ABIS) {
             if (byAbi.containsKey(abi)) {
