@@ -494,7 +494,7 @@ class SuspendingWorker : BaseSuspendLambda, SuspendBiFunction {
                 // object.
                 receiver = copy
                 state = 1
-                transform.invoke(copy, this)
+                if (transform.invoke(copy, this) === suspended) return suspended
                 return copy
             }
             11 -> {
