@@ -214,7 +214,7 @@ public final class SwitchTask implements TaskSpec {
                             text = "";
                             result = text;
                         }
-                        boolean blank = TextSearch.isBlank(text);
+                        boolean blank = TextSearch.isBlank(text) || Boolean.FALSE.equals(tag);
                         int childCount = recyclerView.getChildCount();
                         RecyclerView.Adapter adapter = recyclerView.getAdapter();
                         int itemCount;
