@@ -108,7 +108,7 @@ class TaggedHolder : ValueSource, ConnectivityMonitor, NodeApplier, ReusableNode
             val lengthPrefix: Short = byteBuffer.short
             var charCount: Int = lengthPrefix.toInt() and 65535
             if (charCount > 32767) {
-                charCount = ((lengthPrefix.toInt() and 32767) shl 8) or (65535 and byteBuffer.short.toInt())
+                charCount = ((lengthPrefix.toInt() and 32767) shl 16) or (65535 and byteBuffer.short.toInt())
             }
             val position2: Int = byteBuffer.position()
             // Reads charCount * 2 bytes, two per UTF-16 unit. Absolute gets leave the buffer
