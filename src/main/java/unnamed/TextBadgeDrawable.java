@@ -83,7 +83,7 @@ public final class TextBadgeDrawable extends Drawable {
 
     // 绘制文本
     int save = canvas.save();
-    float yOffset = (totalTextHeight - totalTextHeight) / 2;
+    float yOffset = (totalTextHeight - layout.getHeight()) / 2;
     canvas.translate(0, yOffset);
     try {
       layout.draw(canvas);
