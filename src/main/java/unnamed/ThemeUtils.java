@@ -28,7 +28,7 @@ public abstract class ThemeUtils {
   public static final int[] emptyState = new int[0];
 
   /**
-   * Single-slot attribute list, overwritten by each resolve call just before its lookup.
+   * Single-slot attribute list.
    */
   public static final int[] scratchState = new int[1];
 
@@ -71,8 +71,7 @@ public abstract class ThemeUtils {
   }
 
   public static int resolveColor(Context context, int attributeID) {
-    scratchState[0] = attributeID;
-    TypedArray a = context.obtainStyledAttributes(null, scratchState);
+    TypedArray a = context.obtainStyledAttributes(null, new int[] {attributeID});
     try {
       // Zero, which is transparent black, when the attribute is unset.
       return a.getColor(0, 0);
@@ -83,8 +82,7 @@ public abstract class ThemeUtils {
 
   /** The colour of the theme attribute, or fallback when the theme does not set it. */
   public static int resolveColor(Context context, int attributeID, int fallback) {
-    scratchState[0] = attributeID;
-    TypedArray a = context.obtainStyledAttributes(null, scratchState);
+    TypedArray a = context.obtainStyledAttributes(null, new int[] {attributeID});
     try {
       return a.getColor(0, fallback);
     } finally {
@@ -93,8 +91,7 @@ public abstract class ThemeUtils {
   }
 
   public static ColorStateList resolveColorStateList(Context context, int resid) {
-    scratchState[0] = resid;
-    TypedArray a = context.obtainStyledAttributes(null, scratchState);
+    TypedArray a = context.obtainStyledAttributes(null, new int[] {resid});
     try {
       // A referenced resource is tried through the loader first. A plain color or a failed load
       // falls back to the attribute's own list.
