@@ -407,8 +407,15 @@ class TypedHolder3 : ByteReadTarget, ItemSource, ValueResolver, BitmapMemoryCach
         try {
             // secondary[0] is the write offset into primary. It advances only after read returns,
             // and input is closed either way.
-            input.read(primary as ByteArray, array[0], count)
-            array[0] += count
+            var total = 0
+            while (total < count) {
+                val read = input.read(primary as ByteArray, array[0] + total, count - total)
+                if (read < 0) {
+                    break
+                }
+                total += read
+            }
+            array[0] += total
         } finally {
             input.close()
         }
@@ -843,8 +850,12 @@ class TypedHolder3 : ByteReadTarget, ItemSource, ValueResolver, BitmapMemoryCach
             // I/O errors are swallowed, and the previous file stays in place.
             val tempFile = File.createTempFile("PersistedInstallation", "tmp", app.context.filesDir)
             val output = FileOutputStream(tempFile)
-            output.write(json.toString().toByteArray(charset("UTF-8")))
-            output.close()
+            try {
+                output.use { it.write(json.toString().toByteArray(charset("UTF-8"))) }
+            } catch (e: IOException) {
+                tempFile.delete()
+                throw e
+            }
             if (!tempFile.renameTo(getInstallationFile())) {
                 throw IOException("unable to rename the tmpfile to PersistedInstallation")
             }
