@@ -137,6 +137,10 @@ public final class ValueHolder2 implements LongValueProvider, ViewCommand, Trans
          WeakHashMap registry = ViewStateRegistry.registry;
          view.offsetLeftAndRight(offset);
          view.setAlpha(0.0F);
+         SwipeDismissBehavior.OnDismissListener listener = (SwipeDismissBehavior.OnDismissListener) PrivateMembers.get(SwipeDismissBehavior.class, behavior, "listener");
+         if (listener != null) {
+            listener.onDismiss(view);
+         }
          return true;
       }
 
