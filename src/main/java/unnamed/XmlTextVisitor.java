@@ -49,7 +49,7 @@ public final class XmlTextVisitor extends RootVisitor {
     public void dispatchEvent(String namespace, String attribute, int resourceId, String raw, TypedResource value) {
         String prefix = ANDROID_NAMESPACE.equals(namespace) || (namespace == null && resourceId != -1) ? "android:" : "";
         String shown = raw != null ? raw : value.data != null ? (String) value.data : TypedValue.coerceToString(value.limit, value.offset);
-        text.append(' ').append(prefix).append(attribute).append("=\"").append(shown).append('"');
+        text.append(' ').append(prefix).append(attribute).append("=\"").append(escape(shown)).append('"');
     }
 
     @Override
@@ -74,5 +74,12 @@ public final class XmlTextVisitor extends RootVisitor {
         for (int i = 0; i < depth; i++) {
             text.append("    ");
         }
+    }
+
+    private static String escape(String s) {
+        if (s == null) {
+            return null;
+        }
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 }
