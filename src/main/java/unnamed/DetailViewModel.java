@@ -280,6 +280,25 @@ public final class DetailViewModel extends ViewModel {
         return libs;
     }
 
+    /** The APK file of the package (base or split) that holds the entry, the base one if none does. */
+    public static String apkHolding(ApplicationInfo app, String entryName) {
+        List<String> apks = new ArrayList<>();
+        apks.add(app.sourceDir);
+        if (app.splitSourceDirs != null) {
+            Collections.addAll(apks, app.splitSourceDirs);
+        }
+        for (String apk : apks) {
+            try (ZipFile zip = new ZipFile(new File(apk))) {
+                if (zip.getEntry(entryName) != null) {
+                    return apk;
+                }
+            } catch (Exception e) {
+                Timber.e(e, "Failed to read " + apk);
+            }
+        }
+        return app.sourceDir;
+    }
+
     @Override
     protected void onCleared() {
         executor.shutdownNow();

@@ -47,7 +47,7 @@ public final class ItemAction implements Function0 {
                 Context context = (Context) third;
                 String path = elfPath(fragment, entry);
                 File target = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), entry.item.name);
-                try (ZipFile zip = new ZipFile(fragment.getViewModel().packageInfo.applicationInfo.sourceDir)) {
+                try (ZipFile zip = new ZipFile(DetailViewModel.apkHolding(fragment.getViewModel().packageInfo.applicationInfo, path))) {
                     ZipEntry zipEntry = zip.getEntry(path);
                     target.getParentFile().mkdirs();
                     try (InputStream in = zip.getInputStream(zipEntry); OutputStream out = new FileOutputStream(target)) {

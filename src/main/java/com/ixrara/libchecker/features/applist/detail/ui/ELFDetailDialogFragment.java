@@ -18,6 +18,7 @@ import java.util.zip.ZipFile;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
+import unnamed.DetailViewModel;
 import unnamed.DiffRenderer;
 import unnamed.ElfDetailArgumentProvider;
 
@@ -37,7 +38,7 @@ public final class ELFDetailDialogFragment extends DialogFragment {
         StringBuilder text = new StringBuilder(path);
         try {
             PackageInfo info = DiffRenderer.getPackageInfo((String) packageName.getValue(), 0, 0);
-            try (ZipFile zip = new ZipFile(info.applicationInfo.sourceDir)) {
+            try (ZipFile zip = new ZipFile(DetailViewModel.apkHolding(info.applicationInfo, path))) {
                 ZipEntry entry = zip.getEntry(path);
                 boolean stored = entry.getMethod() == ZipEntry.STORED;
                 ElfInfo elf;
