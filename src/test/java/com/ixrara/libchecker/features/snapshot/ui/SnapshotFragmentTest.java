@@ -21,6 +21,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.Looper;
@@ -36,12 +37,18 @@ import com.brilavia.android.apksearcher.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ixrara.libchecker.features.home.ui.AppListActivity;
 import com.ixrara.libchecker.features.snapshot.detail.bean.SnapshotDiffItem;
+import com.ixrara.libchecker.features.statistics.bean.LibStringItem;
 import com.ixrara.libchecker.features.snapshot.detail.ui.SnapshotDetailActivity;
 import com.ixrara.libchecker.services.ShootService;
 import com.umeng.commonsdk.UMConfigure;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,6 +71,7 @@ import unnamed.SnapshotDetailCountNode;
 import unnamed.RemoteCallbackApi;
 import unnamed.RepositoryProvider;
 import unnamed.ShootServiceApi;
+import unnamed.SnapshotViewModel;
 import unnamed.SnapshotDaoImpl;
 import unnamed.SwitchItemView;
 
@@ -95,7 +103,7 @@ public class SnapshotFragmentTest {
         service.destroy();
     }
 
-    private static void install(String packageName, long versionCode, long updated, String permission, String... activities) {
+    private static PackageInfo install(String packageName, long versionCode, long updated, String permission, String... activities) {
         PackageInfo info = new PackageInfo();
         info.packageName = packageName;
         info.versionName = "v" + versionCode;
@@ -114,6 +122,17 @@ public class SnapshotFragmentTest {
             info.activities[i].applicationInfo = info.applicationInfo;
         }
         shadowOf(ApplicationProvider.<Application>getApplicationContext().getPackageManager()).installPackage(info);
+        return info;
+    }
+
+    /** An APK file in the cache folder holding one entry. */
+    private File apk(String name, String entry) throws IOException {
+        File file = new File(app.getCacheDir(), name);
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(file))) {
+            zip.putNextEntry(new ZipEntry(entry));
+            zip.write(new byte[16]);
+        }
+        return file;
     }
 
     private void broadcast(String action, String packageName) {
@@ -180,6 +199,10 @@ public class SnapshotFragmentTest {
     @Test
     public void savingASnapshotStoresTheInstalledAppsWhileTheServiceShowsItsNotification() throws Exception {
         install("com.example.alpha", 1, 100L, null, "com.example.alpha.Main");
+        PackageInfo bundle = install("com.example.bundle", 1, 100L, null);
+        bundle.applicationInfo.sourceDir = apk("base.apk", "classes.dex").getPath();
+        bundle.applicationInfo.splitSourceDirs = new String[] {apk("split_config.apk", "lib/" + Build.SUPPORTED_ABIS[0] + "/libsplit.so").getPath()};
+        shadowOf(app.getPackageManager()).installPackage(bundle);
         SnapshotFragment page = open();
         assertEquals(app.getString(R.string.snapshot_no_snapshot), page.dashboard.getContainer().timestamp.getText().toString());
 
@@ -209,6 +232,16 @@ public class SnapshotFragmentTest {
             stored.add(item.packageName);
         }
         assertTrue(stored.contains("com.example.alpha"));
+        // A bundle app's native libraries are stored from its split APK.
+        List<String> libs = new ArrayList<>();
+        for (unnamed.SnapshotItem item : db(() -> dao.getSnapshots(timestamp))) {
+            if (item.packageName.equals("com.example.bundle")) {
+                for (LibStringItem lib : SnapshotViewModel.parseItems(item.nativeLibs)) {
+                    libs.add(lib.name);
+                }
+            }
+        }
+        assertEquals(List.of("libsplit.so"), libs);
         assertTrue(db(() -> dao.getTimeStamp(timestamp)).systemProps.contains("ro.build.id"));
         // The service worked in the foreground under the shoot channel, then told it was saved.
         assertEquals(app.getString(R.string.noti_shoot_title), working[0].extras.getString("android.title"));
@@ -219,6 +252,16 @@ public class SnapshotFragmentTest {
         assertEquals(app.getString(R.string.noti_shoot_title_saved),
                 shadowOf(manager).getAllNotifications().get(0).extras.getString("android.title"));
         assertTrue(listed(page).isEmpty());
+    }
+
+    @Test
+    public void aSavedSnapshotToldAsThePageClosesIsLeftToTheNextPage() throws Exception {
+        install("com.example.alpha", 1, 100L, null);
+        open();
+        // The service's word comes just before the page's view goes; it is handled after.
+        service.get().finishShooting(System.currentTimeMillis());
+        started.remove(0).pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
