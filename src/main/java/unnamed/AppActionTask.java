@@ -496,7 +496,7 @@ public final class AppActionTask implements Function0 {
             } else if(titleRes == R.string.ip_address) {
                String title = context.getString(R.string.ip_address);
                Intent intent = new Intent(context, WebViewActivity.class);
-               intent.setFlags(268435456);
+               intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                intent.putExtra("url", "https://iplark.com/");
                intent.putExtra("title", (CharSequence)title);
                context.startActivity(intent);
@@ -513,7 +513,7 @@ public final class AppActionTask implements Function0 {
                   try {
                      Intent intent = new Intent("miui.intent.action.APP_MANAGER")
                            .setClassName("com.miui.securitycenter", "com.miui.appmanager.AppManagerMainActivity");
-                     intent.setFlags(268435456);
+                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                      context.startActivity(intent);
                      return Unit.INSTANCE;
                   } catch (Throwable ignored) {
@@ -524,12 +524,12 @@ public final class AppActionTask implements Function0 {
                // tried, and only then the failure handler.
                try {
                   Intent intent = new Intent("android.settings.APPLICATION_SETTINGS");
-                  intent.setFlags(268435456);
+                  intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                   context.startActivity(intent);
                } catch (Throwable e) {
                   try {
                      Intent intent = new Intent("android.settings.MANAGE_ALL_APPLICATIONS_SETTINGS");
-                     intent.setFlags(268435456);
+                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                      context.startActivity(intent);
                   } catch (Throwable e2) {
                      ContextExtensions.onLaunchFailed(context);
@@ -552,7 +552,7 @@ public final class AppActionTask implements Function0 {
                   }
 
                   Intent intent = new Intent(action);
-                  intent.setFlags(268435456);
+                  intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                   context.startActivity(intent);
                } catch (Throwable e) {
                   ContextExtensions.onLaunchFailed(context);
@@ -562,7 +562,7 @@ public final class AppActionTask implements Function0 {
                if(Build.VERSION.SDK_INT >= 26) {
                   try {
                      Intent intent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES");
-                     intent.setFlags(268435456);
+                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                      context.startActivity(intent);
                   } catch (Throwable e) {
                      ContextExtensions.onLaunchFailed(context);
@@ -571,7 +571,7 @@ public final class AppActionTask implements Function0 {
             } else if(titleRes == R.string.settings_overlay) {
                try {
                   Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION");
-                  intent.setFlags(268435456);
+                  intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                   context.startActivity(intent);
                } catch (Throwable e) {
                   ContextExtensions.onLaunchFailed(context);
@@ -581,7 +581,7 @@ public final class AppActionTask implements Function0 {
                if(Build.VERSION.SDK_INT >= 28) {
                   try {
                      Intent intent = new Intent("android.settings.ALL_APPS_NOTIFICATION_SETTINGS");
-                     intent.setFlags(268435456);
+                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                      context.startActivity(intent);
                   } catch (Throwable e) {
                      ContextExtensions.onLaunchFailed(context);
@@ -590,17 +590,17 @@ public final class AppActionTask implements Function0 {
             } else if(titleRes == R.string.settings_notification_listener) {
                try {
                   Intent intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
-                  intent.setFlags(268435456);
+                  intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                   context.startActivity(intent);
                } catch (Throwable e) {
                   // If the standard action fails, the settings app's notification access screen is
                   // opened by explicit component.
                   try {
                      Intent intent = new Intent();
-                     intent.addFlags(268435456);
+                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                      intent.setComponent(new ComponentName("com.android.settings", "com.android.settings.Settings$NotificationAccessSettingsActivity"));
                      intent.putExtra(":settings:show_fragment", "NotificationAccessSettings");
-                     intent.setFlags(268435456);
+                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                      context.startActivity(intent);
                   } catch (Throwable e2) {
                      ContextExtensions.onLaunchFailed(context);
@@ -609,7 +609,7 @@ public final class AppActionTask implements Function0 {
             } else if(titleRes == R.string.settings_wifi) {
                try {
                   Intent intent = new Intent("android.settings.WIFI_SETTINGS");
-                  intent.setFlags(268435456);
+                  intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                   context.startActivity(intent);
                } catch (Throwable e) {
                   ContextExtensions.onLaunchFailed(context);
@@ -617,7 +617,7 @@ public final class AppActionTask implements Function0 {
             } else if(titleRes == R.string.settings_vpn) {
                try {
                   Intent intent = new Intent("android.settings.VPN_SETTINGS");
-                  intent.setFlags(268435456);
+                  intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                   context.startActivity(intent);
                } catch (Throwable e) {
                   ContextExtensions.onLaunchFailed(context);
@@ -625,7 +625,7 @@ public final class AppActionTask implements Function0 {
             } else if(titleRes == R.string.settings_bluetooth) {
                try {
                   Intent intent = new Intent("android.settings.BLUETOOTH_SETTINGS");
-                  intent.setFlags(268435456);
+                  intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                   context.startActivity(intent);
                } catch (Throwable e) {
                   ContextExtensions.onLaunchFailed(context);
@@ -633,7 +633,7 @@ public final class AppActionTask implements Function0 {
             } else if(titleRes == R.string.settings_nfc) {
                try {
                   Intent intent = new Intent("android.settings.NFC_SETTINGS");
-                  intent.setFlags(268435456);
+                  intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                   context.startActivity(intent);
                } catch (Throwable e) {
                   ContextExtensions.onLaunchFailed(context);
@@ -641,7 +641,7 @@ public final class AppActionTask implements Function0 {
             } else if(titleRes == R.string.settings_location) {
                try {
                   Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
-                  intent.setFlags(268435456);
+                  intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                   context.startActivity(intent);
                } catch (Throwable e) {
                   ContextExtensions.onLaunchFailed(context);
@@ -649,7 +649,7 @@ public final class AppActionTask implements Function0 {
             } else if(titleRes == R.string.settings_date) {
                try {
                   Intent intent = new Intent("android.settings.DATE_SETTINGS");
-                  intent.setFlags(268435456);
+                  intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                   context.startActivity(intent);
                } catch (Throwable e) {
                   ContextExtensions.onLaunchFailed(context);
@@ -657,7 +657,7 @@ public final class AppActionTask implements Function0 {
             } else if(titleRes == R.string.settings_local) {
                try {
                   Intent intent = new Intent("android.settings.LOCALE_SETTINGS");
-                  intent.setFlags(268435456);
+                  intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                   context.startActivity(intent);
                } catch (Throwable e) {
                   ContextExtensions.onLaunchFailed(context);
@@ -665,7 +665,7 @@ public final class AppActionTask implements Function0 {
             } else if(titleRes == R.string.settings_input_method) {
                try {
                   Intent intent = new Intent("android.settings.INPUT_METHOD_SETTINGS");
-                  intent.setFlags(268435456);
+                  intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                   context.startActivity(intent);
                } catch (Throwable e) {
                   ContextExtensions.onLaunchFailed(context);
@@ -673,7 +673,7 @@ public final class AppActionTask implements Function0 {
             } else if(titleRes == R.string.settings_accessibility) {
                try {
                   Intent intent = new Intent("android.settings.ACCESSIBILITY_SETTINGS");
-                  intent.setFlags(268435456);
+                  intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                   context.startActivity(intent);
                } catch (Throwable e) {
                   ContextExtensions.onLaunchFailed(context);
@@ -681,7 +681,7 @@ public final class AppActionTask implements Function0 {
             } else if(titleRes == R.string.settings_storage) {
                try {
                   Intent intent = new Intent("android.settings.INTERNAL_STORAGE_SETTINGS");
-                  intent.addFlags(268435456);
+                  intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                   context.startActivity(intent);
                } catch (Exception e) {
                   ContextExtensions.onLaunchFailed(context);
@@ -689,7 +689,7 @@ public final class AppActionTask implements Function0 {
             } else if(titleRes == R.string.settings_display) {
                try {
                   Intent intent = new Intent("android.settings.DISPLAY_SETTINGS");
-                  intent.setFlags(268435456);
+                  intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                   context.startActivity(intent);
                } catch (Throwable e) {
                   ContextExtensions.onLaunchFailed(context);
@@ -697,7 +697,7 @@ public final class AppActionTask implements Function0 {
             } else if(titleRes == R.string.settings_battery) {
                try {
                   Intent intent = new Intent("android.intent.action.POWER_USAGE_SUMMARY");
-                  intent.addFlags(268435456);
+                  intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                   context.startActivity(intent);
                } catch (Exception e) {
                   ContextExtensions.onLaunchFailed(context);

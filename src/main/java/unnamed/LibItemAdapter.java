@@ -11,6 +11,7 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.ImageSpan;
 import android.text.style.StrikethroughSpan;
 import android.text.style.StyleSpan;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -212,7 +213,7 @@ public final class LibItemAdapter extends BaseItemAdapter {
                     bindText(resourceView.getLibName(), displayName);
                     if (notAvailable) {
                         bindText(resourceView.getLibSize(), "<" + getContext().getString(R.string.apk_preview_item_not_available) + ">");
-                        resourceView.getLinkToIcon().setVisibility(8);
+                        resourceView.getLinkToIcon().setVisibility(View.GONE);
                     } else {
                         bindText(resourceView.getLibSize(), source == null ? "" : source);
                         Object typeName;
@@ -230,7 +231,7 @@ public final class LibItemAdapter extends BaseItemAdapter {
                         String resourceType = (String) typeName;
                         // 8 is GONE and 0 is VISIBLE. A click listener is attached only when the
                         // icon is shown.
-                        resourceView.getLinkToIcon().setVisibility(!CollectionUtils.contains(this.resourceTypes, resourceType) ? 8 : 0);
+                        resourceView.getLinkToIcon().setVisibility(!CollectionUtils.contains(this.resourceTypes, resourceType) ? View.GONE : View.VISIBLE);
                         if (resourceView.getLinkToIcon().getVisibility() == 0) {
                             resourceView.getLinkToIcon().setOnClickListener(new ResourceLinkClickListener(resourceView, entry, resourceType, this));
                         }

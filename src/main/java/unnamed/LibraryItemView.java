@@ -117,12 +117,12 @@ public final class LibraryItemView extends ViewGroupBase {
                 int marginStart = measuredWidth2 - (layoutParams instanceof ViewGroup.MarginLayoutParams ? ((ViewGroup.MarginLayoutParams) layoutParams).getMarginStart() : 0);
                 // Text wider than the space left of the icon is re-measured to fit exactly.
                 if (appCompatTextView.getMeasuredWidth() > marginStart) {
-                    appCompatTextView.measure(View.MeasureSpec.makeMeasureSpec(marginStart, 1073741824), defaultHeightMeasureSpec(appCompatTextView, this));
+                    appCompatTextView.measure(View.MeasureSpec.makeMeasureSpec(marginStart, View.MeasureSpec.EXACTLY), defaultHeightMeasureSpec(appCompatTextView, this));
                 }
                 AppCompatTextView appCompatTextView2 = text;
                 // text gets the same width limit as tip, measured EXACTLY.
                 if (appCompatTextView2.getMeasuredWidth() > marginStart) {
-                    appCompatTextView2.measure(View.MeasureSpec.makeMeasureSpec(marginStart, 1073741824), defaultHeightMeasureSpec(appCompatTextView2, this));
+                    appCompatTextView2.measure(View.MeasureSpec.makeMeasureSpec(marginStart, View.MeasureSpec.EXACTLY), defaultHeightMeasureSpec(appCompatTextView2, this));
                 }
                 int measuredWidth3 = getMeasuredWidth();
                 int measuredHeight = appCompatTextView.getMeasuredHeight();

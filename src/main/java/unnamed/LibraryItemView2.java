@@ -93,7 +93,7 @@ public final class LibraryItemView2 extends ViewGroupBase {
             measureSpec = ViewGroupBase.defaultHeightMeasureSpec(packageView, viewGroup);
         }
         // The card spans the parent's width minus its horizontal padding.
-        packageView.measure(View.MeasureSpec.makeMeasureSpec(measuredWidth - paddingStart - paddingEnd, 1073741824), measureSpec);
+        packageView.measure(View.MeasureSpec.makeMeasureSpec(measuredWidth - paddingStart - paddingEnd, View.MeasureSpec.EXACTLY), measureSpec);
         final int measuredWidth2 = this.getMeasuredWidth();
         final ViewGroup.LayoutParams titleParams = titleView.getLayoutParams();
         int titleTopMargin = 0;

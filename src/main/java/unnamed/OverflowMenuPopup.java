@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.appcompat.R;
@@ -65,7 +66,7 @@ public final class OverflowMenuPopup extends MenuPopupHelper {
         this.mode = 1;
         this.presenter = presenter;
         // 8388613 is Gravity.END, so the drop-down lines up with the anchor's end edge.
-        setGravity(8388613);
+        setGravity(Gravity.END);
         setPresenterCallback(presenter.popupCallback);
     }
 }

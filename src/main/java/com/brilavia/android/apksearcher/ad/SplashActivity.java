@@ -3,6 +3,7 @@ package com.brilavia.android.apksearcher.ad;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -24,7 +25,7 @@ public final class SplashActivity extends BaseActivity {
 				this.startActivity(intent);
 			} else {
 				intent = new Intent(this, MainActivity.class);
-				intent.setFlags(335544320);
+				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				intent.setPackage(this.getPackageName());
 				this.startActivity(intent);
 			}
@@ -37,7 +38,7 @@ public final class SplashActivity extends BaseActivity {
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		this.getWindow().getDecorView().setSystemUiVisibility(4866);
+		this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
 		this.adController = new AdController(this);
 		this.rawIntent = (Intent) this.getIntent().getParcelableExtra("raw_intent");
 		this.fromHome = this.getIntent().getBooleanExtra("from_home", false);
@@ -51,7 +52,7 @@ public final class SplashActivity extends BaseActivity {
 
 	@Override
 	public final boolean onKeyDown(int keyCode, KeyEvent event) {
-		return keyCode == 4 || keyCode == 3 ? true : super.onKeyDown(keyCode, event);
+		return keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_HOME ? true : super.onKeyDown(keyCode, event);
 	}
 
 	@Override

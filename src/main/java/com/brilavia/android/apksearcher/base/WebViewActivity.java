@@ -183,7 +183,7 @@ public final class WebViewActivity extends ComponentActivity implements View.OnC
 
 	@Override
 	public final boolean onKeyDown(int keyCode, KeyEvent event) {
-		if (keyCode == 4) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			WebView view = this.webView;
 			if (view != null && view.canGoBack()) {
 				view = this.webView;
