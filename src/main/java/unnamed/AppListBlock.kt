@@ -4,12 +4,12 @@ package unnamed
  * Suspend block that reads the stored app list (kind 1, the one the code builds): gives every app
  * of item_table.
  */
-class AppListBlock(arity: Int, completion: el0?, @JvmField val kind: Int) : dj4(arity, completion), vm1 {
+class AppListBlock(arity: Int, completion: el0?, @JvmField val kind: Int) : AbstractSuspendLambda(arity, completion), vm1 {
     @JvmField
     var label: Int = 0
 
     override fun m(value: Any?, completion: Any?): Any? {
-        return (p(completion as el0?, value) as AppListBlock).s(bv4.a)
+        return (p(completion as el0?, value) as AppListBlock).s(UnitHolder.a)
     }
 
     override fun p(completion: el0?, value: Any?): el0 {

@@ -14,7 +14,7 @@ import java.util.Locale
  * Variant 0 runs a [dp0] task in the given context; variant 1 writes the installed apps to an
  * [OutputStream], as a Markdown table or as plain text.
  */
-class AppListExportCoroutine : dj4, vm1 {
+class AppListExportCoroutine : AbstractSuspendLambda, vm1 {
     /** Resume point of the state machine. */
     @JvmField var label = 0
     @JvmField val variant: Int
@@ -56,7 +56,7 @@ class AppListExportCoroutine : dj4, vm1 {
 
     override fun m(scope: Any?, completion: Any?): Any? {
         val variant = this.variant
-        val unit = bv4.a
+        val unit = UnitHolder.a
         val coroutineScope = scope as hm0?
         val continuation = completion as el0?
         return when (variant) {
@@ -102,8 +102,8 @@ class AppListExportCoroutine : dj4, vm1 {
                     val option = this.option
                     val task = dp0(source, enabled, option, block, null)
                     label = 1
-                    // The result of cj5.c0, or the suspension marker, is returned unchanged.
-                    outcome = cj5.c0(context, task, this)
+                    // The result of CoroutineBuilders.c0, or the suspension marker, is returned unchanged.
+                    outcome = CoroutineBuilders.c0(context, task, this)
                     if (outcome === suspended) {
                         outcome = suspended
                     }
@@ -231,7 +231,7 @@ class AppListExportCoroutine : dj4, vm1 {
                 val cause = failure
                 if (cause == null) {
                     ll5.i(sink, null)
-                    return bv4.a
+                    return UnitHolder.a
                 }
                 try {
                     throw cause

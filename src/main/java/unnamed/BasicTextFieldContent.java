@@ -36,6 +36,6 @@ public final class BasicTextFieldContent implements vm1 {
         // argument is not read.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         TextContent.render(text, textStyle, colors, minLines, softWrap, maxLines, overflow, uiComposer, updatedChanged);
-        return bv4.a;
+        return UnitHolder.a;
     }
 }

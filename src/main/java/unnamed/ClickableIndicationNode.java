@@ -38,7 +38,7 @@ public final class ClickableIndicationNode implements ValueHolder {
                             this.owner.initializeIndication();
                         }
                     }
-                    return bv4.a;
+                    return UnitHolder.a;
                 }
             default:
                 {

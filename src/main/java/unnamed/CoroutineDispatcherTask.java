@@ -26,7 +26,7 @@ import kotlin.coroutines.Continuation;
  * Kind 18 registers an attribution source (its uri and the input event) with the launcher's
  * measurement manager.
  */
-public final class CoroutineDispatcherTask extends dj4 implements vm1 {
+public final class CoroutineDispatcherTask extends AbstractSuspendLambda implements vm1 {
     public final BarChart chart;
     public final SdkLevelChartSource source;
     public final int kind;
@@ -58,7 +58,7 @@ public final class CoroutineDispatcherTask extends dj4 implements vm1 {
 
     @Override
     public Object m(Object scope, Object completion) {
-        return ((CoroutineDispatcherTask) p((Continuation<Object>) completion, scope)).s(bv4.a);
+        return ((CoroutineDispatcherTask) p((Continuation<Object>) completion, scope)).s(UnitHolder.a);
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class CoroutineDispatcherTask extends dj4 implements vm1 {
                     return im0.COROUTINE_SUSPENDED;
                 }
             }
-            return bv4.a;
+            return UnitHolder.a;
         }
         TreeMap sections = this.source.sectionMap;
         sections.clear();
@@ -118,7 +118,7 @@ public final class CoroutineDispatcherTask extends dj4 implements vm1 {
         this.chart.getXAxis().setLabelCount(levels.size(), false);
         this.chart.setData(data);
         this.chart.postInvalidate();
-        return bv4.a;
+        return UnitHolder.a;
     }
 
     private Integer levelOf(AppItem item) {

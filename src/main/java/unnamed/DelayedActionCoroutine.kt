@@ -8,13 +8,13 @@ class DelayedActionCoroutine(
     @JvmField val target: gx,
     completion: el0?,
     @JvmField val variant: Int,
-) : dj4(2, completion), vm1 {
+) : AbstractSuspendLambda(2, completion), vm1 {
     /** Resume point of the state machine. */
     @JvmField var label = 0
 
     override fun m(scope: Any?, completion: Any?): Any? {
         val variant = this.variant
-        val unit = bv4.a
+        val unit = UnitHolder.a
         val coroutineScope = scope as hm0?
         val continuation = completion as el0?
         return when (variant) {
@@ -34,7 +34,7 @@ class DelayedActionCoroutine(
 
     override fun s(result: Any?): Any? {
         val variant = this.variant
-        var outcome: Any? = bv4.a
+        var outcome: Any? = UnitHolder.a
         val target = this.target
         val suspended = im0.COROUTINE_SUSPENDED
         when (variant) {
@@ -70,12 +70,12 @@ class DelayedActionCoroutine(
                 } else {
                     op0.U(result)
                     val mainDispatcher = el2.a
-                    // A new variant 0 instance with no completion is handed to cj5.c0 with el2.a.
+                    // A new variant 0 instance with no completion is handed to CoroutineBuilders.c0 with el2.a.
                     // Its own label starts at 0.
                     val action = DelayedActionCoroutine(target, null, 0)
                     label = 1
-                    if (cj5.c0(mainDispatcher, action, this) === suspended) {
-                        // Unit is returned unless cj5.c0 suspends. The inner run's result is not
+                    if (CoroutineBuilders.c0(mainDispatcher, action, this) === suspended) {
+                        // Unit is returned unless CoroutineBuilders.c0 suspends. The inner run's result is not
                         // passed on.
                         outcome = suspended
                     }

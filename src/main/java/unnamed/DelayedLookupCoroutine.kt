@@ -5,7 +5,7 @@ class DelayedLookupCoroutine(
     @JvmField val name: String,
     completion: el0?,
     @JvmField val variant: Int,
-) : dj4(2, completion), vm1 {
+) : AbstractSuspendLambda(2, completion), vm1 {
     /** Resume point of the state machine. */
     @JvmField var label = 0
 
@@ -15,7 +15,7 @@ class DelayedLookupCoroutine(
      */
     override fun m(scope: Any?, completion: Any?): Any? {
         val variant = this.variant
-        val unit = bv4.a
+        val unit = UnitHolder.a
         val coroutineScope = scope as hm0?
         val continuation = completion as el0?
         return when (variant) {

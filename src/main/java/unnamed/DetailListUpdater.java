@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body. Kind 0 updates the empty text and the item decoration, then submits the list.
  * Kind 1 only submits the list.
  */
-public final class DetailListUpdater extends dj4 implements Function2<Object, Object, Object> {
+public final class DetailListUpdater extends AbstractSuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final ArrayList list;
     public final BaseDetailFragment viewModel;

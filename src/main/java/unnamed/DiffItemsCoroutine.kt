@@ -18,7 +18,7 @@ class DiffItemsCoroutine(
     @JvmField val activity: SnapshotDetailActivity,
     @JvmField val diffItem: SnapshotDiffItem,
     completion: el0?
-) : dj4(2, completion), vm1 {
+) : AbstractSuspendLambda(2, completion), vm1 {
 
     @JvmField
     var label: Int = 0
@@ -29,7 +29,7 @@ class DiffItemsCoroutine(
 
     override fun m(o: Any?, o1: Any?): Any? {
         val scope = o as hm0
-        return (p(o1 as el0, scope) as DiffItemsCoroutine).s(bv4.a)
+        return (p(o1 as el0, scope) as DiffItemsCoroutine).s(UnitHolder.a)
     }
 
     override fun s(result: Any?): Any? {
@@ -45,7 +45,7 @@ class DiffItemsCoroutine(
                 return null
             }
             op0.U(result)
-            return bv4.a
+            return UnitHolder.a
         }
 
         op0.U(result)
@@ -99,7 +99,7 @@ class DiffItemsCoroutine(
 
             // Items are paired by name, and only the first old entry with that name is compared.
             for (nativeB in copyB) {
-                val nativeA = itemsA.firstOrNull { a32.c(it.name, nativeB.name) }
+                val nativeA = itemsA.firstOrNull { EqualityHelpers.c(it.name, nativeB.name) }
                 if (nativeA != null) {
                     val sizeA = nativeA.size
                     val sizeB = nativeB.size
@@ -146,8 +146,8 @@ class DiffItemsCoroutine(
             // Each matched name removes one entry from each copy, so the copies keep only old-only
             // and new-only items.
             for (entry in removedA) {
-                copyA.remove(copyA.firstOrNull { a32.c(it.name, entry.name) })
-                copyB.remove(copyB.firstOrNull { a32.c(it.name, entry.name) })
+                copyA.remove(copyA.firstOrNull { EqualityHelpers.c(it.name, entry.name) })
+                copyB.remove(copyB.firstOrNull { EqualityHelpers.c(it.name, entry.name) })
             }
 
             for (entry in copyA) {
@@ -269,12 +269,12 @@ class DiffItemsCoroutine(
             val removedDeps = ArrayList<LibStringItem>()
 
             for (depB in copyDepsB) {
-                val depA = depsA.firstOrNull { a32.c(it.name, depB.name) }
+                val depA = depsA.firstOrNull { EqualityHelpers.c(it.name, depB.name) }
                 if (depA != null) {
                     val pathA = depA.source
                     // Only the source is compared. A change is shown as "old → new", with a
                     // missing side left empty, for example "a → ".
-                    if (!a32.c(pathA, depB.source)) {
+                    if (!EqualityHelpers.c(pathA, depB.source)) {
                         val prefixA = pathA ?: ""
                         val suffixB = depB.source ?: ""
                         val message = "$prefixA → $suffixB"
@@ -286,8 +286,8 @@ class DiffItemsCoroutine(
             }
 
             for (dep in removedDeps) {
-                copyDepsA.remove(copyDepsA.firstOrNull { a32.c(it.name, dep.name) })
-                copyDepsB.remove(copyDepsB.firstOrNull { a32.c(it.name, dep.name) })
+                copyDepsA.remove(copyDepsA.firstOrNull { EqualityHelpers.c(it.name, dep.name) })
+                copyDepsB.remove(copyDepsB.firstOrNull { EqualityHelpers.c(it.name, dep.name) })
             }
 
             for (dep in copyDepsA) {
@@ -314,6 +314,6 @@ class DiffItemsCoroutine(
         if (sendResult === im0.COROUTINE_SUSPENDED) {
             return sendResult
         }
-        return bv4.a
+        return UnitHolder.a
     }
 }

@@ -10,7 +10,7 @@ class FlagToggleCoroutine(
     @JvmField val block: vm1,
     completion: el0?,
     @JvmField val mode: Int
-) : dj4(2, completion), vm1 {
+) : AbstractSuspendLambda(2, completion), vm1 {
 
     @JvmField
     var label: Int = 0
@@ -22,11 +22,11 @@ class FlagToggleCoroutine(
         when (mode) {
             0 -> {
                 val target = o as FlagResult
-                return (p(o1 as el0, target) as FlagToggleCoroutine).s(bv4.a)
+                return (p(o1 as el0, target) as FlagToggleCoroutine).s(UnitHolder.a)
             }
             else -> {
                 val scope = o as hm0
-                return (p(o1 as el0, scope) as FlagToggleCoroutine).s(bv4.a)
+                return (p(o1 as el0, scope) as FlagToggleCoroutine).s(UnitHolder.a)
             }
         }
     }
@@ -92,7 +92,7 @@ class FlagToggleCoroutine(
                     }
                 }
                 // Mode 1 discards the block's result.
-                return bv4.a
+                return UnitHolder.a
             }
         }
     }

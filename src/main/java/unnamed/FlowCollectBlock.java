@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * A suspend lambda that runs a collecting block with its collector and completes when the block
  * does (kind says which of the merged lambdas it is).
  */
-public final class FlowCollectBlock extends dj4 implements vm1 {
+public final class FlowCollectBlock extends AbstractSuspendLambda implements vm1 {
     public int label;
     public final vm1 block;
     public final rm1 collector;
@@ -22,7 +22,7 @@ public final class FlowCollectBlock extends dj4 implements vm1 {
     @Override
     @SuppressWarnings("unchecked")
     public Object m(Object first, Object second) {
-        return ((FlowCollectBlock) p((Continuation<Object>) second, first)).s(bv4.a);
+        return ((FlowCollectBlock) p((Continuation<Object>) second, first)).s(UnitHolder.a);
     }
 
     @Override
@@ -44,6 +44,6 @@ public final class FlowCollectBlock extends dj4 implements vm1 {
         } else {
             fw1.p("call to 'resume' before 'invoke' with coroutine");
         }
-        return bv4.a;
+        return UnitHolder.a;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Blocks run for a screen, picked by kind: 10 shows the cloud rules dialog's versions once the
  * rules database was replaced.
  */
-public final class FragmentTask extends dj4 implements vm1 {
+public final class FragmentTask extends AbstractSuspendLambda implements vm1 {
     public final Object fragment;
     public final int kind;
 
@@ -20,7 +20,7 @@ public final class FragmentTask extends dj4 implements vm1 {
 
     @Override
     public Object m(Object scope, Object completion) {
-        return ((FragmentTask) p((Continuation<Object>) completion, scope)).s(bv4.a);
+        return ((FragmentTask) p((Continuation<Object>) completion, scope)).s(UnitHolder.a);
     }
 
     @Override
@@ -32,6 +32,6 @@ public final class FragmentTask extends dj4 implements vm1 {
     public Object s(Object result) {
         op0.U(result);
         ((CloudRulesDialogFragment) fragment).showVersions();
-        return bv4.a;
+        return UnitHolder.a;
     }
 }

@@ -38,7 +38,7 @@ fun cf3(position: Long): androidx.compose.foundation.interaction.PressInteractio
 
 /** A Float animation state at the value with the velocity; defaults leaves the frame times and running flag at theirs. */
 fun sf(initialValue: Float, initialVelocity: androidx.compose.animation.core.AnimationVector1D, defaults: Int): androidx.compose.animation.core.AnimationState<Float, androidx.compose.animation.core.AnimationVector1D> =
-    androidx.compose.animation.core.AnimationState(dn0.h, initialValue, initialVelocity)
+    androidx.compose.animation.core.AnimationState(FloatVectorConverters.h, initialValue, initialVelocity)
 
 /** The JSON adapter of a type (Moshi.adapter). */
 fun com.squareup.moshi.Moshi.a(type: java.lang.reflect.Type, annotations: Set<Annotation>, fieldName: String?): com.squareup.moshi.JsonAdapter<Any?> =
@@ -57,7 +57,7 @@ fun <T> androidx.lifecycle.MutableLiveData<T>.d(value: T, continuation: el0): An
 typealias t63 = Pair<Any?, Any?>
 
 /** The names SuspendingWorker gives the suspend-lambda base, its function type and continuation, the suspend marker. */
-typealias BaseSuspendLambda = dj4
+typealias BaseSuspendLambda = AbstractSuspendLambda
 typealias SuspendBiFunction = Function2<Any?, Any?, Any?>
 typealias CoroutineContinuation = Continuation<Any?>
 typealias SuspendMarkers = im0

@@ -9,7 +9,7 @@ import com.ixrara.libchecker.features.applist.detail.ui.LibDetailDialogFragment
  * Loads the library details for the dialog, shows them, optionally fetches repository
  * information for GitHub links and reports the outcome.
  */
-class LibDetailLoadCoroutine : dj4, vm1 {
+class LibDetailLoadCoroutine : AbstractSuspendLambda, vm1 {
     @JvmField
     var savedFragment: LibDetailDialogFragment? = null
 
@@ -43,7 +43,7 @@ class LibDetailLoadCoroutine : dj4, vm1 {
 
     override fun m(value: Any?, completion: Any?): Any? {
         val scope = value as hm0?
-        return (p(completion as el0?, scope) as LibDetailLoadCoroutine).s(bv4.a)
+        return (p(completion as el0?, scope) as LibDetailLoadCoroutine).s(UnitHolder.a)
     }
 
     override fun p(completion: el0?, value: Any?): el0 {
@@ -56,7 +56,7 @@ class LibDetailLoadCoroutine : dj4, vm1 {
         val fragment = this.fragment
         val regexNameLazy = fragment.regexNameLazy
         val label = this.label
-        val unit = bv4.a
+        val unit = UnitHolder.a
         val suspended = im0.COROUTINE_SUSPENDED
         // Labels 0 to 6 are the only valid resume points.
         if (label < 0 || label > 6) {
@@ -183,7 +183,7 @@ class LibDetailLoadCoroutine : dj4, vm1 {
                             // The view, the bean and both state values are saved before
                             // suspending, because step 2 needs the bean and the view after the
                             // resume at label 3.
-                            if (cj5.c0(el2.a, UiBlock(detailView, bean, null, 19), this) === suspended) {
+                            if (CoroutineBuilders.c0(el2.a, UiBlock(detailView, bean, null, 19), this) === suspended) {
                                 return suspended
                             }
                             savedSubState = 0
@@ -196,7 +196,7 @@ class LibDetailLoadCoroutine : dj4, vm1 {
                             this.pendingView = null
                             this.savedState = savedState
                             this.label = 6
-                            if (cj5.c0(el2.a, FragmentBlock(target, null, 5), this) === suspended) {
+                            if (CoroutineBuilders.c0(el2.a, FragmentBlock(target, null, 5), this) === suspended) {
                                 return suspended
                             }
                         } else {
@@ -257,7 +257,7 @@ class LibDetailLoadCoroutine : dj4, vm1 {
                         this.savedState = savedState
                         this.savedSubState = savedSubState
                         this.label = 5
-                        if (cj5.c0(el2.a, UiBlock(target, info, null, 20), this) === suspended) {
+                        if (CoroutineBuilders.c0(el2.a, UiBlock(target, info, null, 20), this) === suspended) {
                             return suspended
                         }
                         step = 4
@@ -280,7 +280,7 @@ class LibDetailLoadCoroutine : dj4, vm1 {
         }
         // A failure outcome is logged and, when the fragment still has a context, its message is
         // shown as a toast.
-        val error = at3.a(outcome)
+        val error = OutcomeHelpers.a(outcome)
         if (error != null) {
             yn4.a.c(error)
             val context: Context? = fragment.context

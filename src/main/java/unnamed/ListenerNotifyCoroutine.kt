@@ -13,7 +13,7 @@ class ListenerNotifyCoroutine(
     @JvmField val owner: ClassifierRepository,
     @JvmField val listeners: ListenerHolder,
     completion: el0?
-) : dj4(1, completion), rm1 {
+) : AbstractSuspendLambda(1, completion), rm1 {
 
     @JvmField
     var value: Any? = null
@@ -44,7 +44,7 @@ class ListenerNotifyCoroutine(
     }
 
     override fun i(o: Any?): Any? {
-        return ListenerNotifyCoroutine(owner, listeners, o as el0).s(bv4.a)
+        return ListenerNotifyCoroutine(owner, listeners, o as el0).s(UnitHolder.a)
     }
 
     override fun s(result: Any?): Any? {

@@ -20,7 +20,7 @@ public final class ListsMessage extends rl5 {
         lm5 emptyList = lm5.e;
         this.ints = emptyList;
         this.longs = emptyList;
-        dn5 emptyItems = dn5.e;
+        ProtoMessageArrayList emptyItems = ProtoMessageArrayList.e;
         this.items = emptyItems;
         this.entries = emptyItems;
     }
@@ -123,7 +123,7 @@ public final class ListsMessage extends rl5 {
     }
 
     public final void clearItems() {
-        this.items = dn5.e;
+        this.items = ProtoMessageArrayList.e;
     }
 
     public final void addAllEntries(Iterable iterable) {
@@ -136,6 +136,6 @@ public final class ListsMessage extends rl5 {
     }
 
     public final void clearEntries() {
-        this.entries = dn5.e;
+        this.entries = ProtoMessageArrayList.e;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
  * moved) into counts, keeps them in the provider by the category's index, and shows the counts
  * that are not 0 in the category's list.
  */
-public final class LoadCategoryCountsJob extends dj4 implements vm1 {
+public final class LoadCategoryCountsJob extends AbstractSuspendLambda implements vm1 {
     public final TreeNode bind;
     public final CategoryItemProvider provider;
     public final ItemList2 node;
@@ -29,7 +29,7 @@ public final class LoadCategoryCountsJob extends dj4 implements vm1 {
 
     @Override
     public Object m(Object scope, Object completion) {
-        return ((LoadCategoryCountsJob) p((Continuation<Object>) completion, scope)).s(bv4.a);
+        return ((LoadCategoryCountsJob) p((Continuation<Object>) completion, scope)).s(UnitHolder.a);
     }
 
     @Override
@@ -54,6 +54,6 @@ public final class LoadCategoryCountsJob extends dj4 implements vm1 {
             }
         }
         this.adapter.setItems(this.items);
-        return bv4.a;
+        return UnitHolder.a;
     }
 }

@@ -14,7 +14,7 @@ import java.util.concurrent.LinkedBlockingQueue
  * Coroutine body with two variants: variant 0 takes queued packages and updates their
  * snapshot items, variant 1 switches the snapshot pager to a page.
  */
-class PackageDequeueCoroutine : dj4, vm1 {
+class PackageDequeueCoroutine : AbstractSuspendLambda, vm1 {
     @JvmField
     var receiver: Any? = null
 
@@ -47,7 +47,7 @@ class PackageDequeueCoroutine : dj4, vm1 {
      * the suspended marker.
      */
     override fun m(value: Any?, completion: Any?): Any? {
-        val unit = bv4.a
+        val unit = UnitHolder.a
         val scope = value as hm0?
         val continuation = completion as el0?
         when (variant) {
@@ -76,7 +76,7 @@ class PackageDequeueCoroutine : dj4, vm1 {
     }
 
     override fun s(result: Any?): Any? {
-        val unit = bv4.a
+        val unit = UnitHolder.a
         val fragment = this.fragment
         when (variant) {
             0 -> {

@@ -7,9 +7,9 @@ import java.util.concurrent.CancellationException
  * reference until the task ends, variant 1 keeps reading task states from the view model
  * and reacts to them while its scope is active.
  */
-class PackageLoadCoroutine : dj4, vm1 {
+class PackageLoadCoroutine : AbstractSuspendLambda, vm1 {
     @JvmField
-    var holder: cq3? = null
+    var holder: SharedObjectRef? = null
 
     @JvmField
     var label: Int = 0
@@ -21,7 +21,7 @@ class PackageLoadCoroutine : dj4, vm1 {
     val variant: Int
 
     @JvmField
-    var stateRef: cq3? = null
+    var stateRef: SharedObjectRef? = null
 
     @JvmField
     val viewModel: LibViewModel
@@ -29,7 +29,7 @@ class PackageLoadCoroutine : dj4, vm1 {
     /**
      * Variant 0: stateRef must be non-null, because its value is read with !! on every pass.
      */
-    constructor(stateRef: cq3?, viewModel: LibViewModel, completion: el0?) : super(2, completion) {
+    constructor(stateRef: SharedObjectRef?, viewModel: LibViewModel, completion: el0?) : super(2, completion) {
         variant = 0
         this.stateRef = stateRef
         this.viewModel = viewModel
@@ -49,7 +49,7 @@ class PackageLoadCoroutine : dj4, vm1 {
      * result.
      */
     override fun m(value: Any?, completion: Any?): Any? {
-        val unit = bv4.a
+        val unit = UnitHolder.a
         when (variant) {
             0 -> {
                 val collector = value as rm1?
@@ -86,12 +86,12 @@ class PackageLoadCoroutine : dj4, vm1 {
         var received = result
         val suspended = im0.COROUTINE_SUSPENDED
         val viewModel = this.viewModel
-        val unit = bv4.a
+        val unit = UnitHolder.a
         when (variant) {
             0 -> {
                 val stateRef = this.stateRef
                 val label = this.label
-                var holder: cq3? = null
+                var holder: SharedObjectRef? = null
                 val collector: rm1?
                 var resumed: Boolean
                 // Label 0 is the first run and label 1 the resume after updates.i; any other label
@@ -155,10 +155,10 @@ class PackageLoadCoroutine : dj4, vm1 {
             else -> {
                 var cancelledScope: hm0? = null
                 var scope: hm0? = null
-                var startedRef: cq3? = null
+                var startedRef: SharedObjectRef? = null
                 var startedScope: hm0? = null
-                var freshRef: cq3? = null
-                var currentRef: cq3? = null
+                var freshRef: SharedObjectRef? = null
+                var currentRef: SharedObjectRef? = null
                 var step: Int
                 // Steps: 0 restart after cancellation, 1 react to the state after collecting,
                 // 2 cancelled while collecting, 3 wait for the next state, 4 state received,
@@ -281,7 +281,7 @@ class PackageLoadCoroutine : dj4, vm1 {
                             }
                             // A new reference for each wait keeps an earlier task's state from
                             // being read as the new one.
-                            freshRef = cq3(0)
+                            freshRef = SharedObjectRef(0)
                             val updates = viewModel.updates
                             if (updates != null) {
                                 this.receiver = scope

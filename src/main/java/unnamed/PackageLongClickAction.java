@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
  * A long press on the app-info sheet's launch action: the sheet gives way to the alternative
  * launch sheet of its package, which starts any of the app's activities.
  */
-public final class PackageLongClickAction extends dj4 implements vm1 {
+public final class PackageLongClickAction extends AbstractSuspendLambda implements vm1 {
     public final View view;
     public final AppInfoBottomSheetDialogFragment fragment;
     public final String packageName;
@@ -27,7 +27,7 @@ public final class PackageLongClickAction extends dj4 implements vm1 {
 
     @Override
     public Object m(Object scope, Object completion) {
-        return ((PackageLongClickAction) p((Continuation<Object>) completion, scope)).s(bv4.a);
+        return ((PackageLongClickAction) p((Continuation<Object>) completion, scope)).s(UnitHolder.a);
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class PackageLongClickAction extends dj4 implements vm1 {
         sheet.setArguments(arguments);
         sheet.show(fragment.getParentFragmentManager(), AlternativeLaunchBSDFragment.class.getName());
         fragment.dismiss();
-        return bv4.a;
+        return UnitHolder.a;
     }
 }

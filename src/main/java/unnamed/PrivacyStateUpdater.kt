@@ -9,7 +9,7 @@ import com.brilavia.android.apksearcher.settings.view.PrivacyActivity
  * Updates the privacy status views of the activity, including whether other installed
  * apps can be listed.
  */
-class PrivacyStateUpdater : dj4, vm1 {
+class PrivacyStateUpdater : AbstractSuspendLambda, vm1 {
     @JvmField
     var label: Int = 0
 
@@ -40,7 +40,7 @@ class PrivacyStateUpdater : dj4, vm1 {
 
     override fun m(value: Any?, completion: Any?): Any? {
         val scope = value as hm0?
-        return (p(completion as el0?, scope) as PrivacyStateUpdater).s(bv4.a)
+        return (p(completion as el0?, scope) as PrivacyStateUpdater).s(UnitHolder.a)
     }
 
     /**
@@ -68,11 +68,11 @@ class PrivacyStateUpdater : dj4, vm1 {
             op0.U(received)
         } else {
             op0.U(received)
-            val ioDispatcher = as0.b
+            val ioDispatcher = IoDispatcherHolder.b
             val block = AppListBlock(2, null, 1)
             // Label 1 is set before the call so that a resume reads its result as the app list.
             this.label = 1
-            received = cj5.c0(ioDispatcher, block, this)
+            received = CoroutineBuilders.c0(ioDispatcher, block, this)
             val suspended = im0.COROUTINE_SUSPENDED
             if (received === suspended) {
                 return suspended
@@ -83,7 +83,7 @@ class PrivacyStateUpdater : dj4, vm1 {
         val apps = received as List<*>
         // Only this app itself being listed hints that other apps are hidden
         val onlySelfListed = apps.size == 1 &&
-            a32.c((qc0.H0(apps) as AppItem).packageName, "com.example.android.apksearcher")
+            EqualityHelpers.c((qc0.H0(apps) as AppItem).packageName, "com.example.android.apksearcher")
         var canListApps = !onlySelfListed
         if (onlySelfListed) {
             // From API 33 the PackageInfoFlags overload is used; older versions take the int
@@ -95,7 +95,7 @@ class PrivacyStateUpdater : dj4, vm1 {
             }
             // Apps count as unlistable only when both sources return this package alone.
             canListApps = if (installedPackages.size == 1 &&
-                a32.c((qc0.I0(installedPackages) as PackageInfo).packageName, "com.example.android.apksearcher")
+                EqualityHelpers.c((qc0.I0(installedPackages) as PackageInfo).packageName, "com.example.android.apksearcher")
             ) {
                 false
             } else {
@@ -121,6 +121,6 @@ class PrivacyStateUpdater : dj4, vm1 {
         }
         activity.appListSwitcher?.isSelected = canListApps
         activity.appListSwitcher?.text = offText
-        return bv4.a
+        return UnitHolder.a
     }
 }

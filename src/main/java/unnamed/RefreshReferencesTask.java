@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
  * count that at least the threshold now set of apps hold and whose name or rule label holds the
  * search's query (ignoring case).
  */
-public final class RefreshReferencesTask extends dj4 implements vm1 {
+public final class RefreshReferencesTask extends AbstractSuspendLambda implements vm1 {
     public final LibReferenceViewModel viewModel;
     public final int kind;
 
@@ -25,7 +25,7 @@ public final class RefreshReferencesTask extends dj4 implements vm1 {
 
     @Override
     public Object m(Object scope, Object completion) {
-        return ((RefreshReferencesTask) p((Continuation<Object>) completion, scope)).s(bv4.a);
+        return ((RefreshReferencesTask) p((Continuation<Object>) completion, scope)).s(UnitHolder.a);
     }
 
     @Override
@@ -46,6 +46,6 @@ public final class RefreshReferencesTask extends dj4 implements vm1 {
             }
         }
         this.viewModel.libReference.tryEmit(shown);
-        return bv4.a;
+        return UnitHolder.a;
     }
 }

@@ -29,7 +29,7 @@ import kotlinx.coroutines.JobKt;
  * apps hold are kept, each with its rule, most referenced first; the progress goes to the view
  * model's load states, and a finished state ends the count.
  */
-public final class ReloadReferencesTask extends dj4 implements vm1 {
+public final class ReloadReferencesTask extends AbstractSuspendLambda implements vm1 {
     public final LibReferenceViewModel viewModel;
 
     public ReloadReferencesTask(LibReferenceViewModel viewModel, Continuation<Object> completion) {
@@ -39,7 +39,7 @@ public final class ReloadReferencesTask extends dj4 implements vm1 {
 
     @Override
     public Object m(Object scope, Object completion) {
-        return ((ReloadReferencesTask) p((Continuation<Object>) completion, scope)).s(bv4.a);
+        return ((ReloadReferencesTask) p((Continuation<Object>) completion, scope)).s(UnitHolder.a);
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class ReloadReferencesTask extends dj4 implements vm1 {
         for (int i = 0; i < apps.size(); i++) {
             // A cancelled count stops and leaves the last one standing.
             if (!JobKt.isActive(getContext())) {
-                return bv4.a;
+                return UnitHolder.a;
             }
             AppItem app = apps.get(i);
             if (app.isSystem && !showSystem) {
@@ -110,7 +110,7 @@ public final class ReloadReferencesTask extends dj4 implements vm1 {
                 ? b.referredPackages.size() - a.referredPackages.size() : a.libName.compareTo(b.libName));
         this.viewModel.references = references;
         this.viewModel.loadState.tryEmit(new FinishedState());
-        return bv4.a;
+        return UnitHolder.a;
     }
 
     /**

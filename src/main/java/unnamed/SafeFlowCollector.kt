@@ -11,13 +11,13 @@ class SafeFlowCollector(
     override fun a(collector: yf1, continuation: el0): Any? {
         var target = collector
         var owner = this
-        val frame: dg1
+        val frame: SafeFlowCollectorContinuation
         // Reuse the caller's frame when it is being resumed, otherwise start a new one.
-        if (continuation is dg1 && (continuation.e and Int.MIN_VALUE) != 0) {
+        if (continuation is SafeFlowCollectorContinuation && (continuation.e and Int.MIN_VALUE) != 0) {
             continuation.e = continuation.e - Int.MIN_VALUE
             frame = continuation
         } else {
-            frame = dg1(this, continuation)
+            frame = SafeFlowCollectorContinuation(this, continuation)
         }
         val result = frame.d
         val suspended = im0.COROUTINE_SUSPENDED
@@ -63,7 +63,7 @@ class SafeFlowCollector(
                     throw e
                 }
                 safeCollector.t()
-                return bv4.a
+                return UnitHolder.a
             }
             else -> {
                 fw1.p("call to 'resume' before 'invoke' with coroutine")
@@ -100,6 +100,6 @@ class SafeFlowCollector(
             return suspended
         }
         safeCollector.t()
-        return bv4.a
+        return UnitHolder.a
     }
 }

@@ -16,7 +16,7 @@ import com.brilavia.android.apksearcher.R
  * Variant 0 emits a press and its release, variant 1 runs an animation, and variant 2 loads the
  * stored system properties of a snapshot and shows those that differ from the current build.
  */
-class SnapshotLoadCoroutine : dj4, vm1 {
+class SnapshotLoadCoroutine : AbstractSuspendLambda, vm1 {
     /** Resume point of the state machine. */
     @JvmField var label = 0
     /**
@@ -53,7 +53,7 @@ class SnapshotLoadCoroutine : dj4, vm1 {
 
     override fun m(scope: Any?, completion: Any?): Any? {
         val variant = this.variant
-        val unit = bv4.a
+        val unit = UnitHolder.a
         return when (variant) {
             0 -> {
                 val coroutineScope = scope as hm0?
@@ -103,7 +103,7 @@ class SnapshotLoadCoroutine : dj4, vm1 {
 
     override fun s(result: Any?): Any? {
         val variant = this.variant
-        var outcome: Any? = bv4.a
+        var outcome: Any? = UnitHolder.a
         val value = this.value
         val suspended = im0.COROUTINE_SUSPENDED
         val second = this.second
@@ -173,7 +173,7 @@ class SnapshotLoadCoroutine : dj4, vm1 {
                     val block = yz3(zp, scrollState, receiver, 0)
                     label = 1
                     val spec = op0.Q()
-                    val converter = dn0.h
+                    val converter = FloatVectorConverters.h
                     val start: Float = 0.0f
                     val end: Float = target
                     val zeroVelocity: Float = 0.0f
@@ -218,7 +218,7 @@ class SnapshotLoadCoroutine : dj4, vm1 {
                         label = 1
                         // The value returned here, or on resume at label 1, is read below as a
                         // nullable TimeStampItem.
-                        loaded = bt4.U(this, repository.dao.db, true, false, c30(3, value))
+                        loaded = RoomSuspendHelpers.U(this, repository.dao.db, true, false, c30(3, value))
                         if (loaded === suspended) {
                             return suspended
                         }
@@ -279,8 +279,8 @@ class SnapshotLoadCoroutine : dj4, vm1 {
                         }
                     }
                     // The list is passed on even when empty, so a snapshot whose builds match
-                    // still reaches c64 rather than the g61.a fallback.
-                    cj5.I(2, el2.a, scope, c64(dashboard, list, null, 4))
+                    // still reaches SystemPropChangesBlock rather than the g61.a fallback.
+                    CoroutineBuilders.I(2, el2.a, scope, SystemPropChangesBlock(dashboard, list, null, 4))
                 } else {
                     dashboard.getContainer().setSystemProps(g61.a)
                 }

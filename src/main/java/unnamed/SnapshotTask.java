@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
  * build's system properties in timestamp_table, makes it the snapshot the page compares with and,
  * when dropPrevious, deletes the snapshot that was. silent leaves out the shoot notification.
  */
-public final class SnapshotTask extends dj4 implements vm1 {
+public final class SnapshotTask extends AbstractSuspendLambda implements vm1 {
     public int label;
     public final ShootService service;
     public final boolean dropPrevious;
@@ -32,7 +32,7 @@ public final class SnapshotTask extends dj4 implements vm1 {
     @Override
     @SuppressWarnings("unchecked")
     public Object m(Object first, Object second) {
-        return ((SnapshotTask) p((Continuation<Object>) second, first)).s(bv4.a);
+        return ((SnapshotTask) p((Continuation<Object>) second, first)).s(UnitHolder.a);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class SnapshotTask extends dj4 implements vm1 {
         label = 1;
         // One snapshot at a time.
         if (!service.startShooting(silent)) {
-            return bv4.a;
+            return UnitHolder.a;
         }
         try {
             long timestamp = System.currentTimeMillis();
@@ -79,6 +79,6 @@ public final class SnapshotTask extends dj4 implements vm1 {
             service.stopShooting();
             throw e;
         }
-        return bv4.a;
+        return UnitHolder.a;
     }
 }

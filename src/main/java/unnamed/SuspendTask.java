@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * changed setting (owner is its key, value its new value) in the app's preferences. Kind 1 shows
  * a detail screen's reloaded package (value) when it is not the one shown (second).
  */
-public final class SuspendTask extends dj4 implements Function2<Object, Object, Object> {
+public final class SuspendTask extends AbstractSuspendLambda implements Function2<Object, Object, Object> {
     public final Object owner;
     public final Object value;
     public final Object second;

@@ -3,7 +3,7 @@ package unnamed
 import androidx.room.RoomDatabase
 
 /**
- * Passes to upstream the result of bt4.U called with source, distinct and transform.
+ * Passes to upstream the result of RoomSuspendHelpers.U called with source, distinct and transform.
  */
 class TransformingCollector(
     @JvmField val upstream: yf1,
@@ -13,12 +13,12 @@ class TransformingCollector(
 ) : yf1 {
     override fun d(o: Any?, el: el0): Any? {
         // Reuses the caller's continuation when it is resuming this call
-        val continuation: bh1 = if (el is bh1 && (el.e and Int.MIN_VALUE) != 0) {
+        val continuation: TransformingCollectorContinuation = if (el is TransformingCollectorContinuation && (el.e and Int.MIN_VALUE) != 0) {
             // Clears the marker bit and keeps the label, so MIN_VALUE + 1 becomes 1.
             el.e = el.e - Int.MIN_VALUE
             el
         } else {
-            bh1(this, el)
+            TransformingCollectorContinuation(this, el)
         }
         var result = continuation.d
         val suspended = im0.COROUTINE_SUSPENDED
@@ -34,7 +34,7 @@ class TransformingCollector(
                 // suspension.
                 continuation.f = collector
                 continuation.e = 1
-                result = bt4.U(continuation, source, true, distinct, transform)
+                result = RoomSuspendHelpers.U(continuation, source, true, distinct, transform)
                 if (result === suspended) {
                     return suspended
                 }
@@ -45,7 +45,7 @@ class TransformingCollector(
             }
             2 -> {
                 op0.U(result)
-                return bv4.a
+                return UnitHolder.a
             }
             else -> {
                 fw1.p("call to 'resume' before 'invoke' with coroutine")
@@ -58,6 +58,6 @@ class TransformingCollector(
         if (collector.d(result, continuation) === suspended) {
             return suspended
         }
-        return bv4.a
+        return UnitHolder.a
     }
 }

@@ -6,7 +6,7 @@ public final class UnknownFieldSetHelper {
      * result is stored on it first.
      */
     public static dv4 getUnknownFields(Object message) {
-        bo1 msg = (bo1) message;
+        UnknownFieldsMessage msg = (UnknownFieldsMessage) message;
         dv4 unknownFields = msg.unknownFields;
         if (unknownFields == dv4.f) {
             unknownFields = dv4.c();
@@ -19,7 +19,7 @@ public final class UnknownFieldSetHelper {
      * Parses one field in protobuf wire format, where tag = field number << 3 | wire type. Returns
      * false only on an end-group tag, which ends the enclosing group loop.
      */
-    public static boolean parseUnknownField(Object fields, ac0 reader) {
+    public static boolean parseUnknownField(Object fields, ProtoFieldReader reader) {
         try {
             ProtoReader input = (ProtoReader) reader.e;
             int tag = reader.b;

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * A suspend lambda run in another context: hands its source to its block. enabled and option are
  * the flags the task was started with.
  */
-public final class dp0 extends dj4 implements vm1 {
+public final class dp0 extends AbstractSuspendLambda implements vm1 {
     public int label;
     public final ku3 source;
     public final boolean enabled;
@@ -24,7 +24,7 @@ public final class dp0 extends dj4 implements vm1 {
     @Override
     @SuppressWarnings("unchecked")
     public Object m(Object first, Object second) {
-        return ((dp0) p((Continuation<Object>) second, first)).s(bv4.a);
+        return ((dp0) p((Continuation<Object>) second, first)).s(UnitHolder.a);
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class dp0 extends dj4 implements vm1 {
         op0.U(result);
         label = 1;
         block.i(source);
-        return bv4.a;
+        return UnitHolder.a;
     }
 }

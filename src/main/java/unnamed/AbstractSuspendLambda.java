@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /** Base of the suspend lambdas: p creates a fresh instance for a receiver and a completion. */
-public abstract class dj4 extends SuspendStateMachine {
-	public dj4(int arity, Continuation<Object> completion) {
+public abstract class AbstractSuspendLambda extends SuspendStateMachine {
+	public AbstractSuspendLambda(int arity, Continuation<Object> completion) {
 		super(arity, completion);
 	}
 

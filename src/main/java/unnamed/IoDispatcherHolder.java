@@ -4,9 +4,9 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 /** The dispatcher the suspend lambdas run blocking I/O on. */
-public final class as0 {
+public final class IoDispatcherHolder {
 	public static final CoroutineDispatcher b = Dispatchers.getIO();
 
-	private as0() {
+	private IoDispatcherHolder() {
 	}
 }

@@ -5,8 +5,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 /**
  * Element serializer for double[], with one shared instance tagged DOUBLE.
  */
-public final class a01 extends ArraySerializer {
-    public static final a01 c = new a01(WireFormats.DOUBLE);
+public final class DoubleArraySerializer extends ArraySerializer {
+    public static final DoubleArraySerializer c = new DoubleArraySerializer(WireFormats.DOUBLE);
 
     @Override
     public final int sizeOf(Object value) {
@@ -51,7 +51,7 @@ public final class a01 extends ArraySerializer {
         }
     }
 
-    public a01(SerialDescriptor tag) {
+    public DoubleArraySerializer(SerialDescriptor tag) {
         super(tag);
     }
 }

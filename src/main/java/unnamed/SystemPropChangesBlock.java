@@ -8,13 +8,13 @@ import kotlin.coroutines.Continuation;
  * A suspend lambda run on the main thread (kind 4): shows the system properties that changed since
  * a snapshot (title and "old → new" pairs) on the snapshot dashboard.
  */
-public final class c64 extends dj4 implements vm1 {
+public final class SystemPropChangesBlock extends AbstractSuspendLambda implements vm1 {
 	public int label;
 	public final Object target;
 	public final Object value;
 	public final int kind;
 
-	public c64(Object target, Object value, Continuation<Object> completion, int kind) {
+	public SystemPropChangesBlock(Object target, Object value, Continuation<Object> completion, int kind) {
 		super(2, completion);
 		this.target = target;
 		this.value = value;
@@ -24,12 +24,12 @@ public final class c64 extends dj4 implements vm1 {
 	@Override
 	@SuppressWarnings("unchecked")
 	public Object m(Object first, Object second) {
-		return ((c64) p((Continuation<Object>) second, first)).s(bv4.a);
+		return ((SystemPropChangesBlock) p((Continuation<Object>) second, first)).s(UnitHolder.a);
 	}
 
 	@Override
 	public Continuation<Object> p(Continuation<Object> completion, Object value) {
-		return new c64(target, this.value, completion, kind);
+		return new SystemPropChangesBlock(target, this.value, completion, kind);
 	}
 
 	@Override
@@ -40,6 +40,6 @@ public final class c64 extends dj4 implements vm1 {
 		op0.U(result);
 		label = 1;
 		((SnapshotDashboardView) target).getContainer().setSystemProps((List) value);
-		return bv4.a;
+		return UnitHolder.a;
 	}
 }

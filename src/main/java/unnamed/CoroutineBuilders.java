@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 
 /** Coroutine builders the suspend lambdas call. */
-public final class cj5 {
-	private cj5() {
+public final class CoroutineBuilders {
+	private CoroutineBuilders() {
 	}
 
 	/** Runs the block in the given context and suspends until it completes (withContext). */

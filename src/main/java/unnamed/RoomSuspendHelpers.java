@@ -7,8 +7,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
 /** Static helpers of the Room copies, called with the continuation to resume. */
-public final class bt4 {
-    private bt4() {
+public final class RoomSuspendHelpers {
+    private RoomSuspendHelpers() {
     }
 
     /**

@@ -7,9 +7,9 @@ import androidx.compose.animation.core.VectorConvertersKt;
 import kotlin.jvm.internal.FloatCompanionObject;
 
 /** The animations' converters: h turns a Float into a one-dimensional vector and back. */
-public final class dn0 {
+public final class FloatVectorConverters {
 	public static final TwoWayConverter<Float, AnimationVector1D> h = VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE);
 
-	private dn0() {
+	private FloatVectorConverters() {
 	}
 }

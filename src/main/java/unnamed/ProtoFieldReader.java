@@ -7,11 +7,11 @@ import java.io.IOException;
  * number (Integer.MAX_VALUE at the end), b0 checks its wire type, q() reads a length-delimited
  * value.
  */
-public final class ac0 {
+public final class ProtoFieldReader {
 	public final ProtoReader e;
 	public int b;
 
-	public ac0(ProtoReader input) {
+	public ProtoFieldReader(ProtoReader input) {
 		this.e = input;
 	}
 

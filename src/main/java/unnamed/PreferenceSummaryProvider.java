@@ -5,6 +5,6 @@ import androidx.preference.Preference;
 /**
  * Supplies a preference's summary text, computed from the preference itself.
  */
-public interface be3 {
+public interface PreferenceSummaryProvider {
     CharSequence getSummary(Preference preference);
 }

@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Equality helper of the suspend lambdas. */
-public final class a32 {
-	private a32() {
+public final class EqualityHelpers {
+	private EqualityHelpers() {
 	}
 
 	/** Whether the two are equal (both null counts as equal). */

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Reads an outcome that may be a failure (zs3). */
-public final class at3 {
-    private at3() {
+public final class OutcomeHelpers {
+    private OutcomeHelpers() {
     }
 
     /** The failure's exception, or null for a value (exceptionOrNull). */

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** A protocol message that keeps the fields it did not know in unknownFields. */
-public abstract class bo1 {
+public abstract class UnknownFieldsMessage {
 	public dv4 unknownFields = dv4.f;
 }

@@ -3,9 +3,9 @@ package unnamed;
 import kotlin.Unit;
 
 /** The Unit value the suspend lambdas return. */
-public final class bv4 {
+public final class UnitHolder {
 	public static final Unit a = Unit.INSTANCE;
 
-	private bv4() {
+	private UnitHolder() {
 	}
 }

@@ -7,13 +7,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Keeps a transforming collector's step across a suspension: the result (d), the label (e) and
  * the collector to emit to (f).
  */
-public final class bh1 extends ContinuationImpl {
+public final class TransformingCollectorContinuation extends ContinuationImpl {
     public Object d;
     public int e;
     public yf1 f;
     public final TransformingCollector owner;
 
-    public bh1(TransformingCollector owner, Continuation completion) {
+    public TransformingCollectorContinuation(TransformingCollector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

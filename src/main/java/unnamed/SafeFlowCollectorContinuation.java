@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * The frame of a flow's collect: e is the label (its sign bit marks a resumption), d the result
  * it was resumed with, g and h the values kept across a suspension, b the collecting context.
  */
-public final class dg1 extends ContinuationImpl {
+public final class SafeFlowCollectorContinuation extends ContinuationImpl {
 	public final wf1 owner;
 	public final CoroutineContext b;
 	public Object d;
@@ -16,7 +16,7 @@ public final class dg1 extends ContinuationImpl {
 	public Object g;
 	public yf1 h;
 
-	public dg1(wf1 owner, Continuation<Object> completion) {
+	public SafeFlowCollectorContinuation(wf1 owner, Continuation<Object> completion) {
 		super(completion);
 		this.owner = owner;
 		this.b = getContext();
