@@ -11,7 +11,7 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * Variant 0 runs a [dp0] task in the given context; variant 1 writes the installed apps to an
+ * Variant 0 runs a [SourceBlockLambda] task in the given context; variant 1 writes the installed apps to an
  * [OutputStream], as a Markdown table or as plain text.
  */
 class AppListExportCoroutine : AbstractSuspendLambda, vm1 {
@@ -90,7 +90,7 @@ class AppListExportCoroutine : AbstractSuspendLambda, vm1 {
                         op0.U(result)
                         outcome = result
                     } else {
-                        fw1.p("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineStateErrors.p("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -100,7 +100,7 @@ class AppListExportCoroutine : AbstractSuspendLambda, vm1 {
                     val enabled = flag
                     val block = payload as rm1
                     val option = this.option
-                    val task = dp0(source, enabled, option, block, null)
+                    val task = SourceBlockLambda(source, enabled, option, block, null)
                     label = 1
                     // The result of CoroutineBuilders.c0, or the suspension marker, is returned unchanged.
                     outcome = CoroutineBuilders.c0(context, task, this)
@@ -118,7 +118,7 @@ class AppListExportCoroutine : AbstractSuspendLambda, vm1 {
                 var failure: Throwable? = null
                 if (label != 0) {
                     if (label != 1) {
-                        fw1.p("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineStateErrors.p("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     // On resume, the sinks and the markdown choice come from the fields saved

@@ -10,7 +10,7 @@ public abstract class BackDispatcherCompat {
     }
 
     public static OnBackInvokedCallback registerCallback(Object dispatcher, ReceiverHost callback) {
-        ej backCallback = new ej(0, callback);
+        DelegateBackInvokedCallback backCallback = new DelegateBackInvokedCallback(0, callback);
         x2.x((OnBackInvokedDispatcher) dispatcher, backCallback);
         return backCallback;
     }

@@ -41,7 +41,7 @@ class DelayedActionCoroutine(
             0 -> {
                 if (label != 0) {
                     if (label != 1) {
-                        fw1.p("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineStateErrors.p("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     op0.U(result)
@@ -50,7 +50,7 @@ class DelayedActionCoroutine(
                     label = 1
                     // The label is set to 1 before the 1 ms delay, so a resume goes straight to
                     // target.Q().
-                    if (ep.B(1L, this) === suspended) {
+                    if (CoroutineDelays.B(1L, this) === suspended) {
                         return suspended
                     }
                 }
@@ -64,13 +64,13 @@ class DelayedActionCoroutine(
                     if (label == 1) {
                         op0.U(result)
                     } else {
-                        fw1.p("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineStateErrors.p("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
                     op0.U(result)
-                    val mainDispatcher = el2.a
-                    // A new variant 0 instance with no completion is handed to CoroutineBuilders.c0 with el2.a.
+                    val mainDispatcher = MainDispatcherHolder.a
+                    // A new variant 0 instance with no completion is handed to CoroutineBuilders.c0 with MainDispatcherHolder.a.
                     // Its own label starts at 0.
                     val action = DelayedActionCoroutine(target, null, 0)
                     label = 1

@@ -52,7 +52,7 @@ class DelayedLookupCoroutine(
                     if (label == 1) {
                         op0.U(outcome)
                     } else {
-                        fw1.p("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineStateErrors.p("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -75,7 +75,7 @@ class DelayedLookupCoroutine(
                     if (label == 1) {
                         op0.U(outcome)
                     } else {
-                        fw1.p("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineStateErrors.p("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -94,7 +94,7 @@ class DelayedLookupCoroutine(
                     if (label == 1) {
                         op0.U(outcome)
                     } else {
-                        fw1.p("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineStateErrors.p("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {

@@ -41,7 +41,7 @@ class DiffItemsCoroutine(
         // Label 1 means the send has already run, so only completion is left.
         if (label != 0) {
             if (label != 1) {
-                fw1.p("call to 'resume' before 'invoke' with coroutine")
+                CoroutineStateErrors.p("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             op0.U(result)

@@ -56,7 +56,7 @@ class FlagToggleCoroutine(
             0 -> {
                 if (label != 0) {
                     if (label != 1) {
-                        fw1.p("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineStateErrors.p("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     op0.U(outcome)
@@ -79,7 +79,7 @@ class FlagToggleCoroutine(
             else -> {
                 if (label != 0) {
                     if (label != 1) {
-                        fw1.p("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineStateErrors.p("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     op0.U(outcome)

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class FloatLiterals extends eh4 {
+public abstract class FloatLiterals extends StringsBase {
     // Checks whether the string, ignoring surrounding whitespace, is a decimal or hexadecimal floating-point literal.
     public static final boolean isFloatLiteral(String s) {
         int end = s.length() - 1;

@@ -42,7 +42,7 @@ public final class FlowCollectBlock extends AbstractSuspendLambda implements vm1
         } else if (label == 1) {
             op0.U(result);
         } else {
-            fw1.p("call to 'resume' before 'invoke' with coroutine");
+            CoroutineStateErrors.p("call to 'resume' before 'invoke' with coroutine");
         }
         return UnitHolder.a;
     }

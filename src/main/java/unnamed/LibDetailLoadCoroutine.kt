@@ -183,7 +183,7 @@ class LibDetailLoadCoroutine : AbstractSuspendLambda, vm1 {
                             // The view, the bean and both state values are saved before
                             // suspending, because step 2 needs the bean and the view after the
                             // resume at label 3.
-                            if (CoroutineBuilders.c0(el2.a, UiBlock(detailView, bean, null, 19), this) === suspended) {
+                            if (CoroutineBuilders.c0(MainDispatcherHolder.a, UiBlock(detailView, bean, null, 19), this) === suspended) {
                                 return suspended
                             }
                             savedSubState = 0
@@ -196,7 +196,7 @@ class LibDetailLoadCoroutine : AbstractSuspendLambda, vm1 {
                             this.pendingView = null
                             this.savedState = savedState
                             this.label = 6
-                            if (CoroutineBuilders.c0(el2.a, FragmentBlock(target, null, 5), this) === suspended) {
+                            if (CoroutineBuilders.c0(MainDispatcherHolder.a, FragmentBlock(target, null, 5), this) === suspended) {
                                 return suspended
                             }
                         } else {
@@ -257,7 +257,7 @@ class LibDetailLoadCoroutine : AbstractSuspendLambda, vm1 {
                         this.savedState = savedState
                         this.savedSubState = savedSubState
                         this.label = 5
-                        if (CoroutineBuilders.c0(el2.a, UiBlock(target, info, null, 20), this) === suspended) {
+                        if (CoroutineBuilders.c0(MainDispatcherHolder.a, UiBlock(target, info, null, 20), this) === suspended) {
                             return suspended
                         }
                         step = 4

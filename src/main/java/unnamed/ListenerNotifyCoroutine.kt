@@ -165,7 +165,7 @@ class ListenerNotifyCoroutine(
                 outcome = count
             }
             else -> {
-                fw1.p("call to 'resume' before 'invoke' with coroutine")
+                CoroutineStateErrors.p("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

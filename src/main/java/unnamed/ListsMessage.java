@@ -25,8 +25,8 @@ public final class ListsMessage extends rl5 {
         this.entries = emptyItems;
     }
 
-    public static ei5 newBuilder() {
-        return (ei5) DEFAULT_INSTANCE.g();
+    public static ListsMessageBuilder newBuilder() {
+        return (ListsMessageBuilder) DEFAULT_INSTANCE.g();
     }
 
     public static ListsMessage getDefaultInstance() {
@@ -41,11 +41,11 @@ public final class ListsMessage extends rl5 {
             case 2:
                 Object[] info = {"", "", "", ih5.class, "", ii5.class};
                 ListsMessage defaultInstance = DEFAULT_INSTANCE;
-                return new fn5(defaultInstance, "", info);
+                return new RawMessageInfo(defaultInstance, "", info);
             case 3:
                 return new ListsMessage();
             case 4:
-                return new ei5(DEFAULT_INSTANCE);
+                return new ListsMessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

@@ -6,7 +6,7 @@ package unnamed
  */
 class SafeFlowCollector(
     @JvmField val upstream: wf1,
-    @JvmField val action: fq0,
+    @JvmField val action: ThreeArgFunction,
 ) : wf1 {
     override fun a(collector: yf1, continuation: el0): Any? {
         var target = collector
@@ -66,7 +66,7 @@ class SafeFlowCollector(
                 return UnitHolder.a
             }
             else -> {
-                fw1.p("call to 'resume' before 'invoke' with coroutine")
+                CoroutineStateErrors.p("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

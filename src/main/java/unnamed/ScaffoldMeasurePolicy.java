@@ -59,7 +59,7 @@ public final class ScaffoldMeasurePolicy implements Function2 {
         // A FAB measuring zero by zero counts as absent. fabPosition then stays null and adds no
         // snackbar offset.
         boolean fabEmpty = fabMeasured.width == 0 && fabMeasured.height == 0;
-        fabLayoutHolder fabPosition = null;
+        ScaffoldFabPlacement fabPosition = null;
         if (!fabEmpty) {
             int fabX;
             int fabHeight = fabMeasured.height;
@@ -90,7 +90,7 @@ public final class ScaffoldMeasurePolicy implements Function2 {
                     }
                     break;
             }
-            fabPosition = new fabLayoutHolder(fabX, fabHeight, 1);
+            fabPosition = new ScaffoldFabPlacement(fabX, fabHeight, 1);
         }
 
         // Measure Bottom Bar

@@ -20,11 +20,11 @@ public final class ScaffoldPlacement implements Function1 {
     public final int height;
     public final int snackbarOffset;
     public final LayoutTarget bottomBar;
-    public final fabLayoutHolder fabPosition;
+    public final ScaffoldFabPlacement fabPosition;
     public final LayoutTarget fab;
     public final Integer fabOffset;
 
-    public ScaffoldPlacement(LayoutTarget content, LayoutTarget topBar, LayoutTarget snackbar, int width, WindowInsets insets, SlotMeasureScope scope, int height, int snackbarOffset, LayoutTarget bottomBar, fabLayoutHolder fabPosition, LayoutTarget fab, Integer fabOffset) {
+    public ScaffoldPlacement(LayoutTarget content, LayoutTarget topBar, LayoutTarget snackbar, int width, WindowInsets insets, SlotMeasureScope scope, int height, int snackbarOffset, LayoutTarget bottomBar, ScaffoldFabPlacement fabPosition, LayoutTarget fab, Integer fabOffset) {
         this.content = content;
         this.topBar = topBar;
         this.snackbar = snackbar;

@@ -133,7 +133,7 @@ class SnapshotLoadCoroutine : AbstractSuspendLambda, vm1 {
                     } else if (label == 1) {
                         op0.U(result)
                     } else {
-                        fw1.p("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineStateErrors.p("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     // Emit the press first; its release is emitted afterwards.
@@ -162,7 +162,7 @@ class SnapshotLoadCoroutine : AbstractSuspendLambda, vm1 {
                     if (label == 1) {
                         op0.U(result)
                     } else {
-                        fw1.p("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineStateErrors.p("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -199,7 +199,7 @@ class SnapshotLoadCoroutine : AbstractSuspendLambda, vm1 {
                 var failure: Throwable? = null
                 if (label != 0) {
                     if (label != 1) {
-                        fw1.p("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineStateErrors.p("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     try {
@@ -279,10 +279,10 @@ class SnapshotLoadCoroutine : AbstractSuspendLambda, vm1 {
                         }
                     }
                     // The list is passed on even when empty, so a snapshot whose builds match
-                    // still reaches SystemPropChangesBlock rather than the g61.a fallback.
-                    CoroutineBuilders.I(2, el2.a, scope, SystemPropChangesBlock(dashboard, list, null, 4))
+                    // still reaches SystemPropChangesBlock rather than the SharedEmptyList.a fallback.
+                    CoroutineBuilders.I(2, MainDispatcherHolder.a, scope, SystemPropChangesBlock(dashboard, list, null, 4))
                 } else {
-                    dashboard.getContainer().setSystemProps(g61.a)
+                    dashboard.getContainer().setSystemProps(SharedEmptyList.a)
                 }
                 return outcome
             }

@@ -229,7 +229,7 @@ class SuspendingWorker : BaseSuspendLambda, SuspendBiFunction {
                 } catch (th: Throwable) {
                     Log.e("AboutLibraries", "Unable to read the library information", th)
                     state = 1
-                    if (CoroutineBuilders.c0(el2.a, EmitTask(collector, null, 15), this) === suspended) {
+                    if (CoroutineBuilders.c0(MainDispatcherHolder.a, EmitTask(collector, null, 15), this) === suspended) {
                         return suspended
                     }
                     return unit
@@ -260,7 +260,7 @@ class SuspendingWorker : BaseSuspendLambda, SuspendBiFunction {
                 // collector as its receiver and the list as its extra.
                 val emitTask = SuspendingWorker(collector, list, null, 2)
                 state = 2
-                if (CoroutineBuilders.c0(el2.a, emitTask, this) !== suspended) return unit
+                if (CoroutineBuilders.c0(MainDispatcherHolder.a, emitTask, this) !== suspended) return unit
                 return suspended
             }
             4 -> {
@@ -952,7 +952,7 @@ class SuspendingWorker : BaseSuspendLambda, SuspendBiFunction {
                 // The time nodes are handed to the fragment on the main dispatcher.
                 val task = FragmentUiTask(extra as TimeNodeBottomSheetDialogFragment, timeNodes, null, 7)
                 state = 2
-                if (CoroutineBuilders.c0(el2.a, task, this) !== suspended) return unit
+                if (CoroutineBuilders.c0(MainDispatcherHolder.a, task, this) !== suspended) return unit
                 return suspended
             }
             27 -> {

@@ -35,7 +35,7 @@ public final class SystemPropChangesBlock extends AbstractSuspendLambda implemen
 	@Override
 	public Object s(Object result) {
 		if (label != 0) {
-			fw1.p("call to 'resume' before 'invoke' with coroutine");
+			CoroutineStateErrors.p("call to 'resume' before 'invoke' with coroutine");
 		}
 		op0.U(result);
 		label = 1;

@@ -48,7 +48,7 @@ class TransformingCollector(
                 return UnitHolder.a
             }
             else -> {
-                fw1.p("call to 'resume' before 'invoke' with coroutine")
+                CoroutineStateErrors.p("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

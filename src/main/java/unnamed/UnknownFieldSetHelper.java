@@ -2,14 +2,14 @@ package unnamed;
 
 public final class UnknownFieldSetHelper {
     /**
-     * Returns the message's own unknown-field set. If the message still holds dv4.f, a dv4.c()
+     * Returns the message's own unknown-field set. If the message still holds LiteUnknownFieldSet.f, a LiteUnknownFieldSet.c()
      * result is stored on it first.
      */
-    public static dv4 getUnknownFields(Object message) {
+    public static LiteUnknownFieldSet getUnknownFields(Object message) {
         UnknownFieldsMessage msg = (UnknownFieldsMessage) message;
-        dv4 unknownFields = msg.unknownFields;
-        if (unknownFields == dv4.f) {
-            unknownFields = dv4.c();
+        LiteUnknownFieldSet unknownFields = msg.unknownFields;
+        if (unknownFields == LiteUnknownFieldSet.f) {
+            unknownFields = LiteUnknownFieldSet.c();
             msg.unknownFields = unknownFields;
         }
         return unknownFields;
@@ -30,19 +30,19 @@ public final class UnknownFieldSetHelper {
             if (wireType == 0) {
                 reader.b0(0);
                 long varint = input.readInt64();
-                ((dv4) fields).d(fieldNumber << 3, varint);
+                ((LiteUnknownFieldSet) fields).d(fieldNumber << 3, varint);
                 return true;
             } else if (wireType == 1) {
                 reader.b0(1);
                 long fixed64 = input.readFixed64();
-                ((dv4) fields).d(fieldNumber << 3 | 1, fixed64);
+                ((LiteUnknownFieldSet) fields).d(fieldNumber << 3 | 1, fixed64);
                 return true;
             } else if (wireType == 2) {
                 ByteString bytes = reader.q();
-                ((dv4) fields).d(fieldNumber << 3 | 2, bytes);
+                ((LiteUnknownFieldSet) fields).d(fieldNumber << 3 | 2, bytes);
                 return true;
             } else if (wireType == 3) {
-                dv4 group = dv4.c();
+                LiteUnknownFieldSet group = LiteUnknownFieldSet.c();
                 int shiftedNumber = fieldNumber << 3;
                 // The closing tag has the same field number with wire type 4; for field 2 it is (2
                 // << 3) | 4 = 20.
@@ -54,14 +54,14 @@ public final class UnknownFieldSetHelper {
                     throw new InvalidProtocolBufferException("Protocol message end-group tag did not match expected tag.");
                 }
                 group.e = false;
-                ((dv4) fields).d(shiftedNumber | 3, group);
+                ((LiteUnknownFieldSet) fields).d(shiftedNumber | 3, group);
                 return true;
             } else if (wireType == 4) {
                 return false;
             } else if (wireType == 5) {
                 reader.b0(5);
                 int fixed32 = input.readFixed32();
-                ((dv4) fields).d(fieldNumber << 3 | 5, fixed32);
+                ((LiteUnknownFieldSet) fields).d(fieldNumber << 3 | 5, fixed32);
                 return true;
             } else {
                 throw InvalidProtocolBufferException.invalidWireType();

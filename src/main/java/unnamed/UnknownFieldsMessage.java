@@ -2,5 +2,5 @@ package unnamed;
 
 /** A protocol message that keeps the fields it did not know in unknownFields. */
 public abstract class UnknownFieldsMessage {
-	public dv4 unknownFields = dv4.f;
+	public LiteUnknownFieldSet unknownFields = LiteUnknownFieldSet.f;
 }

@@ -25,6 +25,6 @@ public final class kk2 {
             return;
         }
         uk2 animator = this.b;
-        animator.frame = Math.max(animator.j, Math.min(animator.k, gr2.f(composition.l, composition.m, progress)));
+        animator.frame = Math.max(animator.j, Math.min(animator.k, FloatInterpolation.f(composition.l, composition.m, progress)));
     }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The source a background task (dp0) hands to its block. */
+/** The source a background task (SourceBlockLambda) hands to its block. */
 public interface ku3 {
 }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Holder of the string helpers; the number-format helpers extend it.
  */
-public abstract class eh4 {
+public abstract class StringsBase {
 }

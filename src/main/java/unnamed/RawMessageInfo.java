@@ -1,12 +1,12 @@
 package unnamed;
 
 /** What a protocol message's schema is built from: its default instance, field info and objects. */
-public final class fn5 {
+public final class RawMessageInfo {
 	public final rl5 a;
 	public final String b;
 	public final Object[] c;
 
-	public fn5(rl5 defaultInstance, String info, Object[] objects) {
+	public RawMessageInfo(rl5 defaultInstance, String info, Object[] objects) {
 		this.a = defaultInstance;
 		this.b = info;
 		this.c = objects;

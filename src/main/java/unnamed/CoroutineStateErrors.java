@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Throw helper of the suspend lambdas' state machines. */
-public final class fw1 {
-	private fw1() {
+public final class CoroutineStateErrors {
+	private CoroutineStateErrors() {
 	}
 
 	public static void p(String message) {

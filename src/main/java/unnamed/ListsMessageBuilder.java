@@ -1,10 +1,10 @@
 package unnamed;
 
 /** The builder of {@link ListsMessage}. */
-public final class ei5 {
+public final class ListsMessageBuilder {
 	public final ListsMessage a;
 
-	public ei5(ListsMessage defaultInstance) {
+	public ListsMessageBuilder(ListsMessage defaultInstance) {
 		this.a = defaultInstance;
 	}
 }

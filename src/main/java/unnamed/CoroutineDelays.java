@@ -4,8 +4,8 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.DelayKt;
 
 /** The delays the suspend lambdas wait. */
-public final class ep {
-	private ep() {
+public final class CoroutineDelays {
+	private CoroutineDelays() {
 	}
 
 	/** Suspends for the milliseconds (delay); the continuation is taken as Object, so Kotlin state machines pass themselves. */

@@ -4,9 +4,9 @@ import java.util.Collections;
 import java.util.List;
 
 /** The shared empty list. */
-public final class g61 {
+public final class SharedEmptyList {
 	public static final List a = Collections.emptyList();
 
-	private g61() {
+	private SharedEmptyList() {
 	}
 }

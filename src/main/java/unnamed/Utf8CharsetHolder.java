@@ -5,9 +5,9 @@ import java.nio.charset.Charset;
 import kotlin.text.Charsets;
 
 /** The charsets Kotlin code names: a is UTF-8. */
-public final class f80 {
+public final class Utf8CharsetHolder {
 	public static final Charset a = Charsets.UTF_8;
 
-	private f80() {
+	private Utf8CharsetHolder() {
 	}
 }

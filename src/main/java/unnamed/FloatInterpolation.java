@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Holder of static number helpers.
  */
-public final class gr2 {
+public final class FloatInterpolation {
 
-    private gr2() {
+    private FloatInterpolation() {
     }
 
     /** The value at fraction t between a and b. */

@@ -6,20 +6,20 @@ import java.util.Arrays;
  * The unknown fields of a protocol message: tags and their values in the order read. f is the
  * shared empty set, c() makes a new one, d stores a field, and e tells whether it may still change.
  */
-public final class dv4 {
-	public static final dv4 f = new dv4(false);
+public final class LiteUnknownFieldSet {
+	public static final LiteUnknownFieldSet f = new LiteUnknownFieldSet(false);
 
 	public int count;
 	public int[] tags = new int[0];
 	public Object[] objects = new Object[0];
 	public boolean e;
 
-	private dv4(boolean mutable) {
+	private LiteUnknownFieldSet(boolean mutable) {
 		this.e = mutable;
 	}
 
-	public static dv4 c() {
-		return new dv4(true);
+	public static LiteUnknownFieldSet c() {
+		return new LiteUnknownFieldSet(true);
 	}
 
 	public final void d(int tag, Object value) {

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function3;
 
 /** A three-argument function (a suspend lambda with its receiver, one argument and continuation), called as f. */
-public interface fq0 extends Function3<Object, Object, Object, Object> {
+public interface ThreeArgFunction extends Function3<Object, Object, Object, Object> {
 	Object f(Object first, Object second, Object third);
 
 	@Override

@@ -6,14 +6,14 @@ import kotlin.coroutines.Continuation;
  * A suspend lambda run in another context: hands its source to its block. enabled and option are
  * the flags the task was started with.
  */
-public final class dp0 extends AbstractSuspendLambda implements vm1 {
+public final class SourceBlockLambda extends AbstractSuspendLambda implements vm1 {
     public int label;
     public final ku3 source;
     public final boolean enabled;
     public final boolean option;
     public final rm1 block;
 
-    public dp0(ku3 source, boolean enabled, boolean option, rm1 block, Continuation<Object> completion) {
+    public SourceBlockLambda(ku3 source, boolean enabled, boolean option, rm1 block, Continuation<Object> completion) {
         super(2, completion);
         this.source = source;
         this.enabled = enabled;
@@ -24,18 +24,18 @@ public final class dp0 extends AbstractSuspendLambda implements vm1 {
     @Override
     @SuppressWarnings("unchecked")
     public Object m(Object first, Object second) {
-        return ((dp0) p((Continuation<Object>) second, first)).s(UnitHolder.a);
+        return ((SourceBlockLambda) p((Continuation<Object>) second, first)).s(UnitHolder.a);
     }
 
     @Override
     public Continuation<Object> p(Continuation<Object> completion, Object value) {
-        return new dp0(source, enabled, option, block, completion);
+        return new SourceBlockLambda(source, enabled, option, block, completion);
     }
 
     @Override
     public Object s(Object result) {
         if (label != 0) {
-            fw1.p("call to 'resume' before 'invoke' with coroutine");
+            CoroutineStateErrors.p("call to 'resume' before 'invoke' with coroutine");
         }
         op0.U(result);
         label = 1;
