@@ -81,7 +81,7 @@ class AppListExportCoroutine : AbstractSuspendLambda, vm1 {
     override fun s(result: Any?): Any? {
         val variant = this.variant
         val payload = this.payload
-        val suspended = im0.COROUTINE_SUSPENDED
+        val suspended = CoroutineSuspendedMarker.COROUTINE_SUSPENDED
         when (variant) {
             0 -> {
                 var outcome: Any?

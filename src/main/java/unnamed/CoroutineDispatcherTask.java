@@ -75,8 +75,8 @@ public final class CoroutineDispatcherTask extends AbstractSuspendLambda impleme
         if (this.kind == 18) {
             if (this.label == 0) {
                 this.label = 1;
-                if (this.launcher.dispatcher.registerSource(this.uri, this.event, this) == im0.COROUTINE_SUSPENDED) {
-                    return im0.COROUTINE_SUSPENDED;
+                if (this.launcher.dispatcher.registerSource(this.uri, this.event, this) == CoroutineSuspendedMarker.COROUTINE_SUSPENDED) {
+                    return CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
                 }
             }
             return UnitHolder.a;

@@ -1,11 +1,11 @@
 package unnamed
 
 /**
- * Variant 0 waits 1 ms and then calls [gx.Q] on [target]; variant 1 runs variant 0 on the
+ * Variant 0 waits 1 ms and then calls [DelayedViewAction.Q] on [target]; variant 1 runs variant 0 on the
  * main dispatcher.
  */
 class DelayedActionCoroutine(
-    @JvmField val target: gx,
+    @JvmField val target: DelayedViewAction,
     completion: el0?,
     @JvmField val variant: Int,
 ) : AbstractSuspendLambda(2, completion), vm1 {
@@ -36,7 +36,7 @@ class DelayedActionCoroutine(
         val variant = this.variant
         var outcome: Any? = UnitHolder.a
         val target = this.target
-        val suspended = im0.COROUTINE_SUSPENDED
+        val suspended = CoroutineSuspendedMarker.COROUTINE_SUSPENDED
         when (variant) {
             0 -> {
                 if (label != 0) {

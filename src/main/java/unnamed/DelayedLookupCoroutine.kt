@@ -42,7 +42,7 @@ class DelayedLookupCoroutine(
     override fun s(result: Any?): Any? {
         val variant = this.variant
         val name = this.name
-        val suspended = im0.COROUTINE_SUSPENDED
+        val suspended = CoroutineSuspendedMarker.COROUTINE_SUSPENDED
         var outcome = result
         when (variant) {
             0 -> {

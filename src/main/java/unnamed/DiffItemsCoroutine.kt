@@ -110,7 +110,7 @@ class DiffItemsCoroutine(
                         builder.append("${SizeFormatter.format(activity, sizeA, true)} → ${SizeFormatter.format(activity, nativeB.size, true)}")
                         builder.append('\n')
 
-                        val color = jd0.e(-16777216, 165)
+                        val color = ColorAlphaHelpers.e(-16777216, 165)
                         val span = ForegroundColorSpan(color)
                         // The colour span covers only the second line, from the signed size delta
                         // to the end.
@@ -311,7 +311,7 @@ class DiffItemsCoroutine(
         label = 1
         val sendResult = channel.d(list, this)
 
-        if (sendResult === im0.COROUTINE_SUSPENDED) {
+        if (sendResult === CoroutineSuspendedMarker.COROUTINE_SUSPENDED) {
             return sendResult
         }
         return UnitHolder.a

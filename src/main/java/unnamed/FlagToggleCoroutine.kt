@@ -51,7 +51,7 @@ class FlagToggleCoroutine(
 
     override fun s(result: Any?): Any? {
         var outcome = result
-        val suspended = im0.COROUTINE_SUSPENDED
+        val suspended = CoroutineSuspendedMarker.COROUTINE_SUSPENDED
         when (mode) {
             0 -> {
                 if (label != 0) {

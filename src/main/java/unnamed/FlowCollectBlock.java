@@ -32,7 +32,7 @@ public final class FlowCollectBlock extends AbstractSuspendLambda implements vm1
 
     @Override
     public Object s(Object result) {
-        Object suspended = im0.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
         if (label == 0) {
             op0.U(result);
             label = 1;

@@ -60,7 +60,7 @@ typealias t63 = Pair<Any?, Any?>
 typealias BaseSuspendLambda = AbstractSuspendLambda
 typealias SuspendBiFunction = Function2<Any?, Any?, Any?>
 typealias CoroutineContinuation = Continuation<Any?>
-typealias SuspendMarkers = im0
+typealias SuspendMarkers = CoroutineSuspendedMarker
 typealias ConsumerFunction = SuspendBiFunction
 typealias PrefsTransform = SuspendBiFunction
 

@@ -57,7 +57,7 @@ class LibDetailLoadCoroutine : AbstractSuspendLambda, vm1 {
         val regexNameLazy = fragment.regexNameLazy
         val label = this.label
         val unit = UnitHolder.a
-        val suspended = im0.COROUTINE_SUSPENDED
+        val suspended = CoroutineSuspendedMarker.COROUTINE_SUSPENDED
         // Labels 0 to 6 are the only valid resume points.
         if (label < 0 || label > 6) {
             Errors.fail("call to 'resume' before 'invoke' with coroutine")
@@ -295,7 +295,7 @@ class LibDetailLoadCoroutine : AbstractSuspendLambda, vm1 {
         val success = outcome !is zs3 && fragment.isContentReady()
         // Sent for every outcome that reaches this point, with the library name, type and success
         // flag.
-        hm2.O(arrayOf(content, contentType, t63("success", success)))
+        MapHelpers.O(arrayOf(content, contentType, t63("success", success)))
         return unit
     }
 }

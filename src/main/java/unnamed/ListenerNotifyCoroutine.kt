@@ -50,7 +50,7 @@ class ListenerNotifyCoroutine(
     override fun s(result: Any?): Any? {
         var outcome = result
         val current = label
-        val suspended = im0.COROUTINE_SUSPENDED
+        val suspended = CoroutineSuspendedMarker.COROUTINE_SUSPENDED
         val data: Any?
         val dataHash: Int
         // Resumes at the suspension point recorded in label

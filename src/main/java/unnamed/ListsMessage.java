@@ -39,7 +39,7 @@ public final class ListsMessage extends rl5 {
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] info = {"", "", "", ih5.class, "", ii5.class};
+                Object[] info = {"", "", "", ListsMessageItem.class, "", ListsMessageEntry.class};
                 ListsMessage defaultInstance = DEFAULT_INSTANCE;
                 return new RawMessageInfo(defaultInstance, "", info);
             case 3:
@@ -87,12 +87,12 @@ public final class ListsMessage extends rl5 {
 
     public final void addAllInts(Iterable iterable) {
         yl5 current = this.ints;
-        if (!((jk5) current).a) {
+        if (!((AbstractProtoList) current).a) {
             lm5 list = (lm5) current;
             int size = list.c;
             this.ints = list.v(size + size);
         }
-        hk5.c(iterable, this.ints);
+        ProtoListHelpers.c(iterable, this.ints);
     }
 
     public final void clearInts() {
@@ -101,12 +101,12 @@ public final class ListsMessage extends rl5 {
 
     public final void addAllLongs(List list) {
         yl5 current = this.longs;
-        if (!((jk5) current).a) {
+        if (!((AbstractProtoList) current).a) {
             lm5 longList = (lm5) current;
             int size = longList.c;
             this.longs = longList.v(size + size);
         }
-        hk5.c(list, this.longs);
+        ProtoListHelpers.c(list, this.longs);
     }
 
     public final void clearLongs() {
@@ -115,11 +115,11 @@ public final class ListsMessage extends rl5 {
 
     public final void addAllItems(ArrayList arrayList) {
         zl5 current = this.items;
-        if (!((jk5) current).a) {
+        if (!((AbstractProtoList) current).a) {
             int size = current.size();
             this.items = current.v(size + size);
         }
-        hk5.c(arrayList, this.items);
+        ProtoListHelpers.c(arrayList, this.items);
     }
 
     public final void clearItems() {
@@ -128,11 +128,11 @@ public final class ListsMessage extends rl5 {
 
     public final void addAllEntries(Iterable iterable) {
         zl5 current = this.entries;
-        if (!((jk5) current).a) {
+        if (!((AbstractProtoList) current).a) {
             int size = current.size();
             this.entries = current.v(size + size);
         }
-        hk5.c(iterable, this.entries);
+        ProtoListHelpers.c(iterable, this.entries);
     }
 
     public final void clearEntries() {

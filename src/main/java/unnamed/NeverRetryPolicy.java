@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NeverRetryPolicy extends h42 {
+public final class NeverRetryPolicy extends JobRetryPolicy {
     @Override
     public final boolean isRetryable(Throwable th) {
         return false;

@@ -93,9 +93,9 @@ class PackageDequeueCoroutine : AbstractSuspendLambda, vm1 {
                 } else {
                     op0.U(result)
                 }
-                // take blocks the running thread until a package is queued, so hh3.B(scope) is
+                // take blocks the running thread until a package is queued, so CoroutineScopeHelpers.B(scope) is
                 // only checked between items.
-                while (hh3.B(scope)) {
+                while (CoroutineScopeHelpers.B(scope)) {
                     val item = (fragment.packageQueueLazy.value as LinkedBlockingQueue<*>).take() as PackageQueueItem?
                     if (item != null) {
                         Timber.d("Dequeue package: $item")
@@ -115,7 +115,7 @@ class PackageDequeueCoroutine : AbstractSuspendLambda, vm1 {
                             // with the next item.
                             this.targetIndex = 1
                             val outcome = snapshotViewModel.updatePackageItem(packageManager, timestamp, packageName, this)
-                            val suspended = im0.COROUTINE_SUSPENDED
+                            val suspended = CoroutineSuspendedMarker.COROUTINE_SUSPENDED
                             if (outcome === suspended) {
                                 return suspended
                             }

@@ -84,7 +84,7 @@ class PackageLoadCoroutine : AbstractSuspendLambda, vm1 {
 
     override fun s(result: Any?): Any? {
         var received = result
-        val suspended = im0.COROUTINE_SUSPENDED
+        val suspended = CoroutineSuspendedMarker.COROUTINE_SUSPENDED
         val viewModel = this.viewModel
         val unit = UnitHolder.a
         when (variant) {
@@ -275,8 +275,8 @@ class PackageLoadCoroutine : AbstractSuspendLambda, vm1 {
                         }
                         3 -> {
                             // This is the only exit of variant 1: it returns unit once
-                            // hh3.B(scope) is false, and it is checked before every wait.
-                            if (!hh3.B(scope)) {
+                            // CoroutineScopeHelpers.B(scope) is false, and it is checked before every wait.
+                            if (!CoroutineScopeHelpers.B(scope)) {
                                 return unit
                             }
                             // A new reference for each wait keeps an earlier task's state from

@@ -73,7 +73,7 @@ class PrivacyStateUpdater : AbstractSuspendLambda, vm1 {
             // Label 1 is set before the call so that a resume reads its result as the app list.
             this.label = 1
             received = CoroutineBuilders.c0(ioDispatcher, block, this)
-            val suspended = im0.COROUTINE_SUSPENDED
+            val suspended = CoroutineSuspendedMarker.COROUTINE_SUSPENDED
             if (received === suspended) {
                 return suspended
             }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProgressAction implements jk2 {
+public final class ProgressAction implements LazyCompositionTask {
     public final int kind;
     public final kk2 owner;
     public final float progress;

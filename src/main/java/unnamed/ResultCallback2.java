@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface ResultCallback2 {
-    void onResult(jk4 result);
+    void onResult(CallbackResult result);
 }

@@ -20,7 +20,7 @@ class SafeFlowCollector(
             frame = SafeFlowCollectorContinuation(this, continuation)
         }
         val result = frame.d
-        val suspended = im0.COROUTINE_SUSPENDED
+        val suspended = CoroutineSuspendedMarker.COROUTINE_SUSPENDED
         var failure: Throwable? = null
         // Resume points: 0 is the first call, 1 means upstream suspended and finished, 2 means the
         // action ran for a failure, and 3 means the action ran after a normal completion.
@@ -55,7 +55,7 @@ class SafeFlowCollector(
                 throw cause
             }
             3 -> {
-                val safeCollector = frame.g as iw3
+                val safeCollector = frame.g as CompletionActionCollector
                 try {
                     op0.U(result)
                 } catch (e: Throwable) {
@@ -77,14 +77,14 @@ class SafeFlowCollector(
             frame.g = failure
             frame.h = null
             frame.e = 2
-            if (i12.b(throwingCollector, owner.action, failure, frame) !== suspended) {
+            if (SuspendCallHelpers.b(throwingCollector, owner.action, failure, frame) !== suspended) {
                 // The failure is rethrown whether the action returns directly or suspends and
                 // resumes in state 2.
                 throw failure
             }
             return suspended
         }
-        val safeCollector = iw3(target, frame.b)
+        val safeCollector = CompletionActionCollector(target, frame.b)
         val outcome = try {
             frame.g = safeCollector
             frame.h = null

@@ -3,12 +3,12 @@ package unnamed;
 import kotlin.jvm.internal.Lambda;
 
 public final class ScheduledAction extends Lambda implements ValueHolder {
-    public final hj2 owner;
+    public final TimingHolder owner;
     public final long time;
     public final long duration;
     public final StatusChecker store;
 
-    public ScheduledAction(hj2 owner, long time, long duration, StatusChecker store) {
+    public ScheduledAction(TimingHolder owner, long time, long duration, StatusChecker store) {
         super(0);
         this.owner = owner;
         this.time = time;
@@ -18,7 +18,7 @@ public final class ScheduledAction extends Lambda implements ValueHolder {
 
     @Override
     public final Object getValue2() {
-        hj2 bulletContainer = this.owner;
+        TimingHolder bulletContainer = this.owner;
         bulletContainer.i0().a = false;
         bulletContainer.i0().b = this.time;
         bulletContainer.i0().c = this.duration;

@@ -27,13 +27,13 @@ public final class SdkLevelChartSource extends ExpandableDataSource {
         if (i != 0) {
             if (i == 1) {
                 Object result = CursorUtils.runWithContext(DefaultConfig.defaultValue, new CoroutineDispatcherTask((BarChart) chart, this, null, 19), continuation);
-                return result == im0.COROUTINE_SUSPENDED ? result : UnitHolder.a;
+                return result == CoroutineSuspendedMarker.COROUTINE_SUSPENDED ? result : UnitHolder.a;
             }
             Object result2 = CursorUtils.runWithContext(DefaultConfig.defaultValue, new CoroutineDispatcherTask((BarChart) chart, this, null, 29), continuation);
-            return result2 == im0.COROUTINE_SUSPENDED ? result2 : UnitHolder.a;
+            return result2 == CoroutineSuspendedMarker.COROUTINE_SUSPENDED ? result2 : UnitHolder.a;
         }
         Object result3 = CursorUtils.runWithContext(DefaultConfig.defaultValue, new CoroutineDispatcherTask((BarChart) chart, this, null, 4), continuation);
-        return result3 == im0.COROUTINE_SUSPENDED ? result3 : UnitHolder.a;
+        return result3 == CoroutineSuspendedMarker.COROUTINE_SUSPENDED ? result3 : UnitHolder.a;
     }
 
     @Override

@@ -105,7 +105,7 @@ class SnapshotLoadCoroutine : AbstractSuspendLambda, vm1 {
         val variant = this.variant
         var outcome: Any? = UnitHolder.a
         val value = this.value
-        val suspended = im0.COROUTINE_SUSPENDED
+        val suspended = CoroutineSuspendedMarker.COROUTINE_SUSPENDED
         val second = this.second
         val first = this.first
         when (variant) {
@@ -179,7 +179,7 @@ class SnapshotLoadCoroutine : AbstractSuspendLambda, vm1 {
                     val zeroVelocity: Float = 0.0f
                     val initialVelocity = converter.convertToVector(zeroVelocity)
                     val animation = yk4(spec, converter, start, end, initialVelocity)
-                    var animated = i12.c(sf(start, initialVelocity, 56), animation, Long.MIN_VALUE, i04(3, block), this)
+                    var animated = SuspendCallHelpers.c(sf(start, initialVelocity, 56), animation, Long.MIN_VALUE, AnimationFrameCallback(3, block), this)
                     if (animated !== suspended) {
                         animated = outcome
                     }

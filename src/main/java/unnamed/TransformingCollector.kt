@@ -21,7 +21,7 @@ class TransformingCollector(
             TransformingCollectorContinuation(this, el)
         }
         var result = continuation.d
-        val suspended = im0.COROUTINE_SUSPENDED
+        val suspended = CoroutineSuspendedMarker.COROUTINE_SUSPENDED
         val collector: yf1
         when (continuation.e) {
             0 -> {

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Arrays;
 
 /** A list of numbers of a protocol message; e is the shared empty one. */
-public final class lm5 extends jk5 implements yl5 {
+public final class lm5 extends AbstractProtoList implements yl5 {
 	public static final lm5 e = new lm5(new Object[0], 0, false);
 
 	private lm5(Object[] elements, int size, boolean mutable) {

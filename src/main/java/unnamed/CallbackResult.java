@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The result a ResultCallback2 receives; it adds no members.
  */
-public interface jk4 {
+public interface CallbackResult {
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.NULL
 
-class jz0<T> : FlowCollector<T> {
+class StoringFlowCollector<T> : FlowCollector<T> {
     val kind: Int
     val stored: FlowSource<Any?>
     val downstream: FlowCollector<T>

@@ -4,10 +4,10 @@ package unnamed;
  * A job under an optional parent (kotlinx.coroutines' JobImpl); isRetryable answers whether a
  * failed child's cause is taken on by this job.
  */
-public class h42 {
+public class JobRetryPolicy {
     public final CoroutineJob parent;
 
-    public h42(CoroutineJob parent) {
+    public JobRetryPolicy(CoroutineJob parent) {
         this.parent = parent;
     }
 

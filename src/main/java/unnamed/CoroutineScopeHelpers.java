@@ -4,8 +4,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 /** Coroutine-scope helpers of the suspend lambdas. */
-public final class hh3 {
-    private hh3() {
+public final class CoroutineScopeHelpers {
+    private CoroutineScopeHelpers() {
     }
 
     /** Whether the scope's job is still active. */

@@ -3,8 +3,8 @@ package unnamed;
 import androidx.core.graphics.ColorUtils;
 
 /** Colour helpers. */
-public final class jd0 {
-	private jd0() {
+public final class ColorAlphaHelpers {
+	private ColorAlphaHelpers() {
 	}
 
 	/** The colour with its alpha replaced (0 to 255). */

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * A change to an animation that waits until its composition is loaded.
  */
-public interface jk2 {
+public interface LazyCompositionTask {
     void run();
 }

@@ -6,8 +6,8 @@ import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
 /** Map helpers. */
-public final class hm2 {
-    private hm2() {
+public final class MapHelpers {
+    private MapHelpers() {
     }
 
     /** The map of the pairs, in their order (mapOf). */

@@ -3,8 +3,8 @@ package unnamed;
 import java.util.List;
 
 /** Static helpers of the protocol messages: c adds values to a message's list, refusing nulls. */
-public final class hk5 {
-	private hk5() {
+public final class ProtoListHelpers {
+	private ProtoListHelpers() {
 	}
 
 	public static void c(Iterable values, List list) {

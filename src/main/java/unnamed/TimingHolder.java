@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds one timing: whether it is running, its time and its duration.
  */
-public final class hj2 {
+public final class TimingHolder {
     private final Timing timing = new Timing();
 
     public Timing i0() {

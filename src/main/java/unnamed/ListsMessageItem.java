@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The message type of a {@link ListsMessage}'s items. */
-public final class ih5 {
+public final class ListsMessageItem {
 }

@@ -7,12 +7,12 @@ import java.util.Arrays;
  * A list of a protocol message: c elements held in b. a tells whether it may still change; the
  * shared empty lists never may.
  */
-public abstract class jk5 extends AbstractList {
+public abstract class AbstractProtoList extends AbstractList {
 	public boolean a;
 	public Object[] b;
 	public int c;
 
-	protected jk5(Object[] elements, int size, boolean mutable) {
+	protected AbstractProtoList(Object[] elements, int size, boolean mutable) {
 		this.b = elements;
 		this.c = size;
 		this.a = mutable;

@@ -3,9 +3,9 @@ package unnamed;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /** The marker a suspend call returns when it suspended. */
-public final class im0 {
+public final class CoroutineSuspendedMarker {
 	public static final Object COROUTINE_SUSPENDED = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 
-	private im0() {
+	private CoroutineSuspendedMarker() {
 	}
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The message type of a {@link ListsMessage}'s entries. */
-public final class ii5 {
+public final class ListsMessageEntry {
 }

@@ -9,7 +9,7 @@ import androidx.compose.animation.core.Animation;
 /**
  * Static helpers of the flow operators.
  */
-public final class i12 {
+public final class SuspendCallHelpers {
 	/**
 	 * Runs a completion action on a collector with the cause the flow ended with; when the action
 	 * itself throws, that cause is kept as suppressed.
