@@ -19,7 +19,7 @@ import coil.request.ImageRequest;
 import kotlin.Result;
 import kotlin.ResultKt;
 
-public final class AppListAdapter extends os1 {
+public final class AppListAdapter extends HighlightAdapter {
     public final int style;
 
     public AppListAdapter(int style) {

@@ -19,12 +19,12 @@ class AppListBlock(arity: Int, completion: el0?, @JvmField val kind: Int) : Abst
     override fun s(result: Any?): Any? {
         when (label) {
             0 -> {
-                op0.U(result)
+                SuspendLambdaHelpers.U(result)
                 label = 1
                 return RepositoryProvider.getRepository().getAllApplications(this)
             }
             1 -> {
-                op0.U(result)
+                SuspendLambdaHelpers.U(result)
                 return result
             }
             else -> {

@@ -33,7 +33,7 @@ class AppListExportCoroutine : AbstractSuspendLambda, vm1 {
         source: ku3,
         enabled: Boolean,
         option: Boolean,
-        block: rm1,
+        block: UnaryFunction,
         completion: el0?,
     ) : super(2, completion) {
         variant = 0
@@ -73,7 +73,7 @@ class AppListExportCoroutine : AbstractSuspendLambda, vm1 {
         val variant = this.variant
         val payload = this.payload
         return when (variant) {
-            0 -> AppListExportCoroutine(first as am0, second as ku3, flag, option, payload as rm1, completion)
+            0 -> AppListExportCoroutine(first as am0, second as ku3, flag, option, payload as UnaryFunction, completion)
             else -> AppListExportCoroutine(payload as OutputStream, option, completion)
         }
     }
@@ -87,18 +87,18 @@ class AppListExportCoroutine : AbstractSuspendLambda, vm1 {
                 var outcome: Any?
                 if (label != 0) {
                     if (label == 1) {
-                        op0.U(result)
+                        SuspendLambdaHelpers.U(result)
                         outcome = result
                     } else {
                         CoroutineStateErrors.p("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    op0.U(result)
+                    SuspendLambdaHelpers.U(result)
                     val context = first as am0
                     val source = second as ku3
                     val enabled = flag
-                    val block = payload as rm1
+                    val block = payload as UnaryFunction
                     val option = this.option
                     val task = SourceBlockLambda(source, enabled, option, block, null)
                     label = 1
@@ -127,13 +127,13 @@ class AppListExportCoroutine : AbstractSuspendLambda, vm1 {
                     writer = second as jn3
                     sink = first as jn3
                     try {
-                        op0.U(result)
+                        SuspendLambdaHelpers.U(result)
                         apps = result
                     } catch (e: Throwable) {
                         failure = e
                     }
                 } else {
-                    op0.U(result)
+                    SuspendLambdaHelpers.U(result)
                     val stream = payload as OutputStream
                     val timeout = bp4()
                     val streamSink = stream.sink()
@@ -163,7 +163,7 @@ class AppListExportCoroutine : AbstractSuspendLambda, vm1 {
                         failure = e
                     }
                     // Only a clean suspension returns early. A failure falls through to the final
-                    // step that passes the sink to ll5.i.
+                    // step that passes the sink to CloseFinallyHelpers.i.
                     if (failure == null && apps === suspended) {
                         return suspended
                     }
@@ -226,17 +226,17 @@ class AppListExportCoroutine : AbstractSuspendLambda, vm1 {
                         failure = e
                     }
                 }
-                // ll5.i is called with the sink on every path past this point: with null on
+                // CloseFinallyHelpers.i is called with the sink on every path past this point: with null on
                 // success, or with the failure before it is rethrown.
                 val cause = failure
                 if (cause == null) {
-                    ll5.i(sink, null)
+                    CloseFinallyHelpers.i(sink, null)
                     return UnitHolder.a
                 }
                 try {
                     throw cause
                 } finally {
-                    ll5.i(sink, cause)
+                    CloseFinallyHelpers.i(sink, cause)
                 }
             }
         }

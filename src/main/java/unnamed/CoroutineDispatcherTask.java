@@ -71,7 +71,7 @@ public final class CoroutineDispatcherTask extends AbstractSuspendLambda impleme
 
     @Override
     public Object s(Object result) {
-        op0.U(result);
+        SuspendLambdaHelpers.U(result);
         if (this.kind == 18) {
             if (this.label == 0) {
                 this.label = 1;

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Ref.BooleanRef as MutableFlag
 import kotlin.jvm.internal.Ref.ObjectRef as FlowSource
 
 class DataUpdater(
-    val lock: tv2,
+    val lock: CoroutineLock,
     val finished: MutableFlag,
     val tag: FlowSource<Any?>,
     val store: ClassifierRepository

@@ -44,9 +44,9 @@ class DelayedActionCoroutine(
                         CoroutineStateErrors.p("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    op0.U(result)
+                    SuspendLambdaHelpers.U(result)
                 } else {
-                    op0.U(result)
+                    SuspendLambdaHelpers.U(result)
                     label = 1
                     // The label is set to 1 before the 1 ms delay, so a resume goes straight to
                     // target.Q().
@@ -62,13 +62,13 @@ class DelayedActionCoroutine(
             else -> {
                 if (label != 0) {
                     if (label == 1) {
-                        op0.U(result)
+                        SuspendLambdaHelpers.U(result)
                     } else {
                         CoroutineStateErrors.p("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    op0.U(result)
+                    SuspendLambdaHelpers.U(result)
                     val mainDispatcher = MainDispatcherHolder.a
                     // A new variant 0 instance with no completion is handed to CoroutineBuilders.c0 with MainDispatcherHolder.a.
                     // Its own label starts at 0.

@@ -50,13 +50,13 @@ class DelayedLookupCoroutine(
                 // other non-zero label is an invalid resume.
                 if (label != 0) {
                     if (label == 1) {
-                        op0.U(outcome)
+                        SuspendLambdaHelpers.U(outcome)
                     } else {
                         CoroutineStateErrors.p("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    op0.U(outcome)
+                    SuspendLambdaHelpers.U(outcome)
                     val repository = RepositoryProvider.getRepository()
                     // The label is set before the call, so a resume after suspension lands in the
                     // label 1 branch.
@@ -73,13 +73,13 @@ class DelayedLookupCoroutine(
             1 -> {
                 if (label != 0) {
                     if (label == 1) {
-                        op0.U(outcome)
+                        SuspendLambdaHelpers.U(outcome)
                     } else {
                         CoroutineStateErrors.p("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    op0.U(outcome)
+                    SuspendLambdaHelpers.U(outcome)
                     val helper = PackageInfoHelper.INSTANCE
                     label = 1
                     outcome = helper.getPackageInfo(name, 9, false, this)
@@ -92,14 +92,14 @@ class DelayedLookupCoroutine(
             else -> {
                 if (label != 0) {
                     if (label == 1) {
-                        op0.U(outcome)
+                        SuspendLambdaHelpers.U(outcome)
                     } else {
                         CoroutineStateErrors.p("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
                     // Variant 2 repeats variant 0 step for step.
-                    op0.U(outcome)
+                    SuspendLambdaHelpers.U(outcome)
                     val repository = RepositoryProvider.getRepository()
                     label = 1
                     outcome = repository.getItem(name, this)

@@ -66,12 +66,12 @@ public final class DetailListUpdater extends AbstractSuspendLambda implements Fu
         final BaseDetailFragment viewModel = this.viewModel;
         switch (kind) {
             default: {
-                op0.U(o);
+                SuspendLambdaHelpers.U(o);
                 viewModel.getAdapter().setDiffNewData(list, null);
                 return a;
             }
             case 0: {
-                op0.U(o);
+                SuspendLambdaHelpers.U(o);
                 final PackageManagerHolder decoration = viewModel.itemDecoration;
                 // A detached fragment or a missing view is skipped, so views that are already gone
                 // are never touched.

@@ -44,11 +44,11 @@ class DiffItemsCoroutine(
                 CoroutineStateErrors.p("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            op0.U(result)
+            SuspendLambdaHelpers.U(result)
             return UnitHolder.a
         }
 
-        op0.U(result)
+        SuspendLambdaHelpers.U(result)
 
         val list = ArrayList<Any?>()
 
@@ -58,8 +58,8 @@ class DiffItemsCoroutine(
         val adapterA = JsonHolder.instance
         val listA = (try {
             adapterA.a(
-                u30.c0(*arrayOf(LibStringItem::class.java)),
-                lx4.a,
+                JsonTypeHelpers.c0(*arrayOf(LibStringItem::class.java)),
+                JsonConstants.a,
                 null
             ).b(jsonA)
         } catch (ex: Exception) {
@@ -71,8 +71,8 @@ class DiffItemsCoroutine(
         val listB = if (jsonB != null) {
             (try {
                 adapterA.a(
-                    u30.c0(*arrayOf(LibStringItem::class.java)),
-                    lx4.a,
+                    JsonTypeHelpers.c0(*arrayOf(LibStringItem::class.java)),
+                    JsonConstants.a,
                     null
                 ).b(jsonB)
             } catch (ex: Exception) {
@@ -179,8 +179,8 @@ class DiffItemsCoroutine(
         val libsA = permissionsNode.oldValue as String
         val listA2 = (try {
             adapterA.a(
-                u30.c0(*arrayOf(String::class.java)),
-                lx4.a,
+                JsonTypeHelpers.c0(*arrayOf(String::class.java)),
+                JsonConstants.a,
                 null
             ).b(libsA)
         } catch (ex: Exception) {
@@ -189,14 +189,14 @@ class DiffItemsCoroutine(
         }) as List<*>?
 
         @Suppress("UNCHECKED_CAST")
-        val oldPermissions = qc0.k1(listA2 as List<String>? ?: emptyList())
+        val oldPermissions = IterableHelpers.k1(listA2 as List<String>? ?: emptyList())
 
         val libsB = permissionsNode.newValue as String?
         val listB2 = if (libsB != null) {
             (try {
                 adapterA.a(
-                    u30.c0(*arrayOf(String::class.java)),
-                    lx4.a,
+                    JsonTypeHelpers.c0(*arrayOf(String::class.java)),
+                    JsonConstants.a,
                     null
                 ).b(libsB)
             } catch (ex: Exception) {
@@ -207,7 +207,7 @@ class DiffItemsCoroutine(
             null
         }
 
-        val newPermissions = if (listB2 != null) qc0.k1(listB2) else null
+        val newPermissions = if (listB2 != null) IterableHelpers.k1(listB2) else null
 
         val jniList = ArrayList<DiffRow>()
         val resultList = if (newPermissions == null) emptyList<DiffRow>() else {
@@ -231,8 +231,8 @@ class DiffItemsCoroutine(
         val dependentsA = metadataNode.oldValue as String
         val depList = (try {
             adapterA.a(
-                u30.c0(*arrayOf(LibStringItem::class.java)),
-                lx4.a,
+                JsonTypeHelpers.c0(*arrayOf(LibStringItem::class.java)),
+                JsonConstants.a,
                 null
             ).b(dependentsA)
         } catch (ex: Exception) {
@@ -247,8 +247,8 @@ class DiffItemsCoroutine(
         val depListB = if (dependentsB != null) {
             (try {
                 adapterA.a(
-                    u30.c0(*arrayOf(LibStringItem::class.java)),
-                    lx4.a,
+                    JsonTypeHelpers.c0(*arrayOf(LibStringItem::class.java)),
+                    JsonConstants.a,
                     null
                 ).b(dependentsB)
             } catch (ex: Exception) {

@@ -59,9 +59,9 @@ class FlagToggleCoroutine(
                         CoroutineStateErrors.p("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    op0.U(outcome)
+                    SuspendLambdaHelpers.U(outcome)
                 } else {
-                    op0.U(outcome)
+                    SuspendLambdaHelpers.U(outcome)
                     val target = value as FlagResult
                     label = 1
                     outcome = block.m(target, this)
@@ -82,9 +82,9 @@ class FlagToggleCoroutine(
                         CoroutineStateErrors.p("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    op0.U(outcome)
+                    SuspendLambdaHelpers.U(outcome)
                 } else {
-                    op0.U(outcome)
+                    SuspendLambdaHelpers.U(outcome)
                     val scope = value as hm0
                     label = 1
                     if (block.m(scope, this) === suspended) {

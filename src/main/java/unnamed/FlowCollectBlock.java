@@ -9,10 +9,10 @@ import kotlin.coroutines.Continuation;
 public final class FlowCollectBlock extends AbstractSuspendLambda implements vm1 {
     public int label;
     public final vm1 block;
-    public final rm1 collector;
+    public final UnaryFunction collector;
     public final int kind;
 
-    public FlowCollectBlock(vm1 block, rm1 collector, Continuation<Object> completion, int kind) {
+    public FlowCollectBlock(vm1 block, UnaryFunction collector, Continuation<Object> completion, int kind) {
         super(2, completion);
         this.block = block;
         this.collector = collector;
@@ -34,13 +34,13 @@ public final class FlowCollectBlock extends AbstractSuspendLambda implements vm1
     public Object s(Object result) {
         Object suspended = CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
         if (label == 0) {
-            op0.U(result);
+            SuspendLambdaHelpers.U(result);
             label = 1;
             if (block.m(collector, this) == suspended) {
                 return suspended;
             }
         } else if (label == 1) {
-            op0.U(result);
+            SuspendLambdaHelpers.U(result);
         } else {
             CoroutineStateErrors.p("call to 'resume' before 'invoke' with coroutine");
         }

@@ -30,7 +30,7 @@ public final class FragmentTask extends AbstractSuspendLambda implements vm1 {
 
     @Override
     public Object s(Object result) {
-        op0.U(result);
+        SuspendLambdaHelpers.U(result);
         ((CloudRulesDialogFragment) fragment).showVersions();
         return UnitHolder.a;
     }

@@ -66,7 +66,7 @@ class LibDetailLoadCoroutine : AbstractSuspendLambda, vm1 {
         // Only label 0 checks the result outside the try. For labels 1 to 6 the check runs inside
         // it, so anything thrown there is caught and reported as a failure.
         if (label == 0) {
-            op0.U(result)
+            SuspendLambdaHelpers.U(result)
         }
         // The content view when details were shown, Unit when none were found, or a failure
         val outcome: Any? = try {
@@ -85,14 +85,14 @@ class LibDetailLoadCoroutine : AbstractSuspendLambda, vm1 {
                 1 -> {
                     savedState = this.savedState
                     target = this.savedFragment
-                    op0.U(result)
+                    SuspendLambdaHelpers.U(result)
                     response = result
                     step = 1
                 }
                 2 -> {
                     savedState = this.savedState
                     target = this.savedFragment
-                    op0.U(result)
+                    SuspendLambdaHelpers.U(result)
                     response = result
                     step = 1
                 }
@@ -102,7 +102,7 @@ class LibDetailLoadCoroutine : AbstractSuspendLambda, vm1 {
                     bean = this.savedBean
                     view = this.savedView
                     target = this.savedFragment
-                    op0.U(result)
+                    SuspendLambdaHelpers.U(result)
                     step = 2
                 }
                 4 -> {
@@ -110,17 +110,17 @@ class LibDetailLoadCoroutine : AbstractSuspendLambda, vm1 {
                     savedState = this.savedState
                     view = this.savedView
                     target = this.savedFragment
-                    op0.U(result)
+                    SuspendLambdaHelpers.U(result)
                     response = result
                     step = 3
                 }
                 5 -> {
                     view = this.pendingView
-                    op0.U(result)
+                    SuspendLambdaHelpers.U(result)
                     step = 4
                 }
                 6 -> {
-                    op0.U(result)
+                    SuspendLambdaHelpers.U(result)
                     step = 5
                 }
             }

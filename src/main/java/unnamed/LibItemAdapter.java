@@ -187,14 +187,14 @@ public final class LibItemAdapter extends BaseItemAdapter {
                     String process = libStringItem.process;
                     // A process label is coloured only for a non-empty process with
                     // useProcessColors on. An unmapped process falls back to
-                    // op0.getDefaultColor(), and -1 is passed when there is no label.
+                    // SuspendLambdaHelpers.getDefaultColor(), and -1 is passed when there is no label.
                     if (process == null || process.isEmpty() || !this.useProcessColors) {
                         process = null;
                     }
                     int color;
                     if (process != null) {
                         Integer num = (Integer) this.processColors.get(process);
-                        color = num != null ? num.intValue() : op0.getDefaultColor();
+                        color = num != null ? num.intValue() : SuspendLambdaHelpers.getDefaultColor();
                     } else {
                         color = -1;
                     }

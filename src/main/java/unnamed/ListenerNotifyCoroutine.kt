@@ -13,7 +13,7 @@ class ListenerNotifyCoroutine(
     @JvmField val owner: ClassifierRepository,
     @JvmField val listeners: ListenerHolder,
     completion: el0?
-) : AbstractSuspendLambda(1, completion), rm1 {
+) : AbstractSuspendLambda(1, completion), UnaryFunction {
 
     @JvmField
     var value: Any? = null
@@ -58,20 +58,20 @@ class ListenerNotifyCoroutine(
             4 -> {
                 dataHash = hash
                 data = value
-                op0.U(outcome)
+                SuspendLambdaHelpers.U(outcome)
             }
             // Labels 1 to 3 restore their locals from the fields and rejoin the shared code. The
             // same field holds a different object at each label, so each restore cast must match
             // what was saved before that suspension point.
             0, 1, 2, 3 -> {
-                val lock: tv2
+                val lock: CoroutineLock
                 val container: cq3<Any?>
                 val initialized: yp3
                 if (current == 3) {
-                    lock = job as tv2
+                    lock = job as CoroutineLock
                     container = state as cq3<Any?>
                     initialized = value as yp3
-                    op0.U(outcome)
+                    SuspendLambdaHelpers.U(outcome)
                 } else {
                     var context: DataUpdater? = null
                     var entries: Iterator<*>? = null
@@ -80,19 +80,19 @@ class ListenerNotifyCoroutine(
                         context = holder as DataUpdater
                         container = job as cq3<Any?>
                         initialized = state as yp3
-                        lock = value as tv2
-                        op0.U(outcome)
+                        lock = value as CoroutineLock
+                        SuspendLambdaHelpers.U(outcome)
                     } else {
                         val dataRef: cq3<Any?>
                         if (current == 1) {
                             dataRef = holder as cq3<Any?>
                             container = job as cq3<Any?>
                             initialized = state as yp3
-                            lock = value as tv2
-                            op0.U(outcome)
+                            lock = value as CoroutineLock
+                            SuspendLambdaHelpers.U(outcome)
                         } else {
-                            op0.U(outcome)
-                            lock = lu3.a()
+                            SuspendLambdaHelpers.U(outcome)
+                            lock = CoroutineLockFactory.a()
                             initialized = yp3()
                             dataRef = cq3<Any?>()
                             // These are saved before updateData so they survive a suspension

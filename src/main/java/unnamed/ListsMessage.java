@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ListsMessage extends rl5 {
+public final class ListsMessage extends LiteProtoMessage {
     private static final ListsMessage DEFAULT_INSTANCE;
     private yl5 ints;
     private yl5 longs;
@@ -13,11 +13,11 @@ public final class ListsMessage extends rl5 {
     static {
         ListsMessage listsMessage = new ListsMessage();
         DEFAULT_INSTANCE = listsMessage;
-        rl5.l(ListsMessage.class, listsMessage);
+        LiteProtoMessage.l(ListsMessage.class, listsMessage);
     }
 
     public ListsMessage() {
-        lm5 emptyList = lm5.e;
+        ProtoNumberArrayList emptyList = ProtoNumberArrayList.e;
         this.ints = emptyList;
         this.longs = emptyList;
         ProtoMessageArrayList emptyItems = ProtoMessageArrayList.e;
@@ -58,7 +58,7 @@ public final class ListsMessage extends rl5 {
     }
 
     public final int getIntsCount() {
-        return ((lm5) this.ints).size();
+        return ((ProtoNumberArrayList) this.ints).size();
     }
 
     public final List getLongsList() {
@@ -66,7 +66,7 @@ public final class ListsMessage extends rl5 {
     }
 
     public final int getLongsCount() {
-        return ((lm5) this.longs).size();
+        return ((ProtoNumberArrayList) this.longs).size();
     }
 
     public final zl5 getItemsList() {
@@ -88,7 +88,7 @@ public final class ListsMessage extends rl5 {
     public final void addAllInts(Iterable iterable) {
         yl5 current = this.ints;
         if (!((AbstractProtoList) current).a) {
-            lm5 list = (lm5) current;
+            ProtoNumberArrayList list = (ProtoNumberArrayList) current;
             int size = list.c;
             this.ints = list.v(size + size);
         }
@@ -96,13 +96,13 @@ public final class ListsMessage extends rl5 {
     }
 
     public final void clearInts() {
-        this.ints = lm5.e;
+        this.ints = ProtoNumberArrayList.e;
     }
 
     public final void addAllLongs(List list) {
         yl5 current = this.longs;
         if (!((AbstractProtoList) current).a) {
-            lm5 longList = (lm5) current;
+            ProtoNumberArrayList longList = (ProtoNumberArrayList) current;
             int size = longList.c;
             this.longs = longList.v(size + size);
         }
@@ -110,7 +110,7 @@ public final class ListsMessage extends rl5 {
     }
 
     public final void clearLongs() {
-        this.longs = lm5.e;
+        this.longs = ProtoNumberArrayList.e;
     }
 
     public final void addAllItems(ArrayList arrayList) {

@@ -39,7 +39,7 @@ public final class LoadCategoryCountsJob extends AbstractSuspendLambda implement
 
     @Override
     public Object s(Object result) {
-        op0.U(result);
+        SuspendLambdaHelpers.U(result);
         for (Object child : this.node.items) {
             if (child instanceof BaseNode) {
                 int diffType = ((BaseNode) child).item.diffType;

@@ -89,9 +89,9 @@ class PackageDequeueCoroutine : AbstractSuspendLambda, vm1 {
                         Errors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    op0.U(result)
+                    SuspendLambdaHelpers.U(result)
                 } else {
-                    op0.U(result)
+                    SuspendLambdaHelpers.U(result)
                 }
                 // take blocks the running thread until a package is queued, so CoroutineScopeHelpers.B(scope) is
                 // only checked between items.
@@ -125,7 +125,7 @@ class PackageDequeueCoroutine : AbstractSuspendLambda, vm1 {
                 return unit
             }
             else -> {
-                op0.U(result)
+                SuspendLambdaHelpers.U(result)
                 // The selection is reset to 0 before the pager moves to targetIndex.
                 fragment.setSelection(0)
                 val index = this.targetIndex

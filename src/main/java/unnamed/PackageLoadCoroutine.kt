@@ -52,7 +52,7 @@ class PackageLoadCoroutine : AbstractSuspendLambda, vm1 {
         val unit = UnitHolder.a
         when (variant) {
             0 -> {
-                val collector = value as rm1?
+                val collector = value as UnaryFunction?
                 return (p(completion as el0?, collector) as PackageLoadCoroutine).s(unit)
             }
             else -> {
@@ -92,7 +92,7 @@ class PackageLoadCoroutine : AbstractSuspendLambda, vm1 {
                 val stateRef = this.stateRef
                 val label = this.label
                 var holder: SharedObjectRef? = null
-                val collector: rm1?
+                val collector: UnaryFunction?
                 var resumed: Boolean
                 // Label 0 is the first run and label 1 the resume after updates.i; any other label
                 // fails.
@@ -102,12 +102,12 @@ class PackageLoadCoroutine : AbstractSuspendLambda, vm1 {
                         return null
                     }
                     holder = this.holder
-                    collector = this.receiver as rm1?
-                    op0.U(received)
+                    collector = this.receiver as UnaryFunction?
+                    SuspendLambdaHelpers.U(received)
                     resumed = true
                 } else {
-                    op0.U(received)
-                    collector = this.receiver as rm1?
+                    SuspendLambdaHelpers.U(received)
+                    collector = this.receiver as UnaryFunction?
                     resumed = false
                 }
                 // Each pass reads stateRef.a and hands a progress state to the collector. The next
@@ -168,7 +168,7 @@ class PackageLoadCoroutine : AbstractSuspendLambda, vm1 {
                     // after the collection, 4 and 5 after onFailed or onFinished, 6 after
                     // onFinished on cancellation.
                     0 -> {
-                        op0.U(received)
+                        SuspendLambdaHelpers.U(received)
                         scope = this.receiver as hm0?
                         step = 3
                     }
@@ -176,20 +176,20 @@ class PackageLoadCoroutine : AbstractSuspendLambda, vm1 {
                         freshRef = this.stateRef
                         currentRef = this.holder
                         scope = this.receiver as hm0?
-                        op0.U(received)
+                        SuspendLambdaHelpers.U(received)
                         step = 4
                     }
                     2 -> {
                         startedRef = this.holder
                         startedScope = this.receiver as hm0?
-                        op0.U(received)
+                        SuspendLambdaHelpers.U(received)
                         step = 5
                     }
                     3 -> {
                         startedRef = this.holder
                         startedScope = this.receiver as hm0?
                         step = try {
-                            op0.U(received)
+                            SuspendLambdaHelpers.U(received)
                             1
                         } catch (e: CancellationException) {
                             2
@@ -198,7 +198,7 @@ class PackageLoadCoroutine : AbstractSuspendLambda, vm1 {
                     4 -> {
                         cancelledScope = this.receiver as hm0?
                         step = try {
-                            op0.U(received)
+                            SuspendLambdaHelpers.U(received)
                             0
                         } catch (e: CancellationException) {
                             6
@@ -207,7 +207,7 @@ class PackageLoadCoroutine : AbstractSuspendLambda, vm1 {
                     5 -> {
                         cancelledScope = this.receiver as hm0?
                         step = try {
-                            op0.U(received)
+                            SuspendLambdaHelpers.U(received)
                             0
                         } catch (e: CancellationException) {
                             6
@@ -215,7 +215,7 @@ class PackageLoadCoroutine : AbstractSuspendLambda, vm1 {
                     }
                     6 -> {
                         cancelledScope = this.receiver as hm0?
-                        op0.U(received)
+                        SuspendLambdaHelpers.U(received)
                         step = 0
                     }
                     else -> {

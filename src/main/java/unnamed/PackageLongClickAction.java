@@ -37,7 +37,7 @@ public final class PackageLongClickAction extends AbstractSuspendLambda implemen
 
     @Override
     public Object s(Object result) {
-        op0.U(result);
+        SuspendLambdaHelpers.U(result);
         view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
         AlternativeLaunchBSDFragment sheet = new AlternativeLaunchBSDFragment();
         Bundle arguments = new Bundle();

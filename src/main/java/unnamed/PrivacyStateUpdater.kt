@@ -65,9 +65,9 @@ class PrivacyStateUpdater : AbstractSuspendLambda, vm1 {
                 Errors.fail("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            op0.U(received)
+            SuspendLambdaHelpers.U(received)
         } else {
-            op0.U(received)
+            SuspendLambdaHelpers.U(received)
             val ioDispatcher = IoDispatcherHolder.b
             val block = AppListBlock(2, null, 1)
             // Label 1 is set before the call so that a resume reads its result as the app list.
@@ -83,7 +83,7 @@ class PrivacyStateUpdater : AbstractSuspendLambda, vm1 {
         val apps = received as List<*>
         // Only this app itself being listed hints that other apps are hidden
         val onlySelfListed = apps.size == 1 &&
-            EqualityHelpers.c((qc0.H0(apps) as AppItem).packageName, "com.example.android.apksearcher")
+            EqualityHelpers.c((IterableHelpers.H0(apps) as AppItem).packageName, "com.example.android.apksearcher")
         var canListApps = !onlySelfListed
         if (onlySelfListed) {
             // From API 33 the PackageInfoFlags overload is used; older versions take the int
@@ -95,7 +95,7 @@ class PrivacyStateUpdater : AbstractSuspendLambda, vm1 {
             }
             // Apps count as unlistable only when both sources return this package alone.
             canListApps = if (installedPackages.size == 1 &&
-                EqualityHelpers.c((qc0.I0(installedPackages) as PackageInfo).packageName, "com.example.android.apksearcher")
+                EqualityHelpers.c((IterableHelpers.I0(installedPackages) as PackageInfo).packageName, "com.example.android.apksearcher")
             ) {
                 false
             } else {

@@ -2,10 +2,10 @@ package unnamed;
 
 public final class ProgressAction implements LazyCompositionTask {
     public final int kind;
-    public final kk2 owner;
+    public final LottieDrawableState owner;
     public final float progress;
 
-    public ProgressAction(kk2 motionController, float progress, int kind) {
+    public ProgressAction(LottieDrawableState motionController, float progress, int kind) {
         this.kind = kind;
         this.owner = motionController;
         this.progress = progress;

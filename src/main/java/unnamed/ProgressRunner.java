@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * Takes the progress states of a load and shows their percentage (progress), and runs the block
  * that hands them on (f, with the block's arity).
  */
-public final class ProgressRunner implements rm1 {
+public final class ProgressRunner implements UnaryFunction {
     public final MutableLiveData<Integer> progress = new MutableLiveData<>(0);
 
     @Override

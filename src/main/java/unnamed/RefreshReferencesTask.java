@@ -35,7 +35,7 @@ public final class RefreshReferencesTask extends AbstractSuspendLambda implement
 
     @Override
     public Object s(Object result) {
-        op0.U(result);
+        SuspendLambdaHelpers.U(result);
         int threshold = LibReferenceViewModel.currentThreshold(AndroidInspectorApplication.instance);
         String query = this.viewModel.query.toLowerCase(Locale.ROOT);
         List<LibReferenceEntry> shown = new ArrayList<>();

@@ -49,7 +49,7 @@ public final class ReloadReferencesTask extends AbstractSuspendLambda implements
 
     @Override
     public Object s(Object result) {
-        op0.U(result);
+        SuspendLambdaHelpers.U(result);
         Context context = AndroidInspectorApplication.instance;
         PackageManager packageManager = context.getPackageManager();
         int threshold = LibReferenceViewModel.currentThreshold(context);

@@ -26,7 +26,7 @@ class SafeFlowCollector(
         // action ran for a failure, and 3 means the action ran after a normal completion.
         when (frame.e) {
             0 -> {
-                op0.U(result)
+                SuspendLambdaHelpers.U(result)
                 try {
                     frame.g = this
                     frame.h = target
@@ -44,20 +44,20 @@ class SafeFlowCollector(
                 target = frame.h
                 owner = frame.g as SafeFlowCollector
                 try {
-                    op0.U(result)
+                    SuspendLambdaHelpers.U(result)
                 } catch (e: Throwable) {
                     failure = e
                 }
             }
             2 -> {
                 val cause = frame.g as Throwable
-                op0.U(result)
+                SuspendLambdaHelpers.U(result)
                 throw cause
             }
             3 -> {
                 val safeCollector = frame.g as CompletionActionCollector
                 try {
-                    op0.U(result)
+                    SuspendLambdaHelpers.U(result)
                 } catch (e: Throwable) {
                     safeCollector.t()
                     throw e

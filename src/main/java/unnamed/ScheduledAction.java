@@ -22,7 +22,7 @@ public final class ScheduledAction extends Lambda implements ValueHolder {
         bulletContainer.i0().a = false;
         bulletContainer.i0().b = this.time;
         bulletContainer.i0().c = this.duration;
-        rm1 listener = this.store.listener.c();
+        UnaryFunction listener = this.store.listener.c();
         if (listener != null) {
             listener.i(bulletContainer.i0());
         }

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.unit.LayoutDirection;
 
-public final class ShapeFactory implements l44 {
+public final class ShapeFactory implements ShapeOutlineBuilder {
     public static final ShapeFactory HORIZONTALLY_EXTENDED = new ShapeFactory(0);
     public final int kind;
 

@@ -81,7 +81,7 @@ class SnapshotLoadCoroutine : AbstractSuspendLambda, vm1 {
                 SnapshotLoadCoroutine(job, this.value, source, completion, 0)
             }
             1 -> {
-                val scrollState = first as o04
+                val scrollState = first as ScrollAxis
                 val zp = second as zp3
                 val coroutine = SnapshotLoadCoroutine(scrollState, this.value, zp, completion, 1)
                 // The receiver given to p is kept in state. Variant 0 drops it.
@@ -116,14 +116,14 @@ class SnapshotLoadCoroutine : AbstractSuspendLambda, vm1 {
                 // after the release is emitted.
                 if (label == 2) {
                     release = state as df3
-                    op0.U(result)
+                    SuspendLambdaHelpers.U(result)
                 } else {
                     if (label == 3) {
-                        op0.U(result)
+                        SuspendLambdaHelpers.U(result)
                         return outcome
                     }
                     if (label == 0) {
-                        op0.U(result)
+                        SuspendLambdaHelpers.U(result)
                         val job = first as f42
                         label = 1
                         // job.S must finish before the press is emitted.
@@ -131,7 +131,7 @@ class SnapshotLoadCoroutine : AbstractSuspendLambda, vm1 {
                             return suspended
                         }
                     } else if (label == 1) {
-                        op0.U(result)
+                        SuspendLambdaHelpers.U(result)
                     } else {
                         CoroutineStateErrors.p("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -157,22 +157,22 @@ class SnapshotLoadCoroutine : AbstractSuspendLambda, vm1 {
                 return outcome
             }
             1 -> {
-                val scrollState = first as o04
+                val scrollState = first as ScrollAxis
                 if (label != 0) {
                     if (label == 1) {
-                        op0.U(result)
+                        SuspendLambdaHelpers.U(result)
                     } else {
                         CoroutineStateErrors.p("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    op0.U(result)
+                    SuspendLambdaHelpers.U(result)
                     val receiver = state as m04?
                     val target = scrollState.g(value)
                     val zp = second as zp3
                     val block = yz3(zp, scrollState, receiver, 0)
                     label = 1
-                    val spec = op0.Q()
+                    val spec = SuspendLambdaHelpers.Q()
                     val converter = FloatVectorConverters.h
                     val start: Float = 0.0f
                     val end: Float = target
@@ -203,13 +203,13 @@ class SnapshotLoadCoroutine : AbstractSuspendLambda, vm1 {
                         return null
                     }
                     try {
-                        op0.U(result)
+                        SuspendLambdaHelpers.U(result)
                         loaded = result
                     } catch (e: Throwable) {
                         failure = e
                     }
                 } else {
-                    op0.U(result)
+                    SuspendLambdaHelpers.U(result)
                     try {
                         val repository = fragment.viewModel.repository
                         // The scope is saved across suspension because the dashboard update below
@@ -235,7 +235,7 @@ class SnapshotLoadCoroutine : AbstractSuspendLambda, vm1 {
                                 var parsed: Any?
                                 try {
                                     val moshi = JsonHolder.instance
-                                    parsed = moshi.a(Map::class.java, lx4.a, null).b(systemProps)
+                                    parsed = moshi.a(Map::class.java, JsonConstants.a, null).b(systemProps)
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                     parsed = null

@@ -45,7 +45,7 @@ public final class SnapshotTask extends AbstractSuspendLambda implements vm1 {
         if (label != 0) {
             CoroutineStateErrors.p("call to 'resume' before 'invoke' with coroutine");
         }
-        op0.U(result);
+        SuspendLambdaHelpers.U(result);
         label = 1;
         // One snapshot at a time.
         if (!service.startShooting(silent)) {

@@ -11,9 +11,9 @@ public final class SourceBlockLambda extends AbstractSuspendLambda implements vm
     public final ku3 source;
     public final boolean enabled;
     public final boolean option;
-    public final rm1 block;
+    public final UnaryFunction block;
 
-    public SourceBlockLambda(ku3 source, boolean enabled, boolean option, rm1 block, Continuation<Object> completion) {
+    public SourceBlockLambda(ku3 source, boolean enabled, boolean option, UnaryFunction block, Continuation<Object> completion) {
         super(2, completion);
         this.source = source;
         this.enabled = enabled;
@@ -37,7 +37,7 @@ public final class SourceBlockLambda extends AbstractSuspendLambda implements vm
         if (label != 0) {
             CoroutineStateErrors.p("call to 'resume' before 'invoke' with coroutine");
         }
-        op0.U(result);
+        SuspendLambdaHelpers.U(result);
         label = 1;
         block.i(source);
         return UnitHolder.a;

@@ -4,5 +4,5 @@ package unnamed;
  * Gives the function that is told of each new timing, or null when none is set.
  */
 public interface StatusListener {
-    rm1 c();
+    UnaryFunction c();
 }

@@ -37,7 +37,7 @@ public final class SystemPropChangesBlock extends AbstractSuspendLambda implemen
 		if (label != 0) {
 			CoroutineStateErrors.p("call to 'resume' before 'invoke' with coroutine");
 		}
-		op0.U(result);
+		SuspendLambdaHelpers.U(result);
 		label = 1;
 		((SnapshotDashboardView) target).getContainer().setSystemProps((List) value);
 		return UnitHolder.a;

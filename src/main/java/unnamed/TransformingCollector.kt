@@ -9,7 +9,7 @@ class TransformingCollector(
     @JvmField val upstream: yf1,
     @JvmField val source: RoomDatabase,
     @JvmField val distinct: Boolean,
-    @JvmField val transform: rm1
+    @JvmField val transform: UnaryFunction
 ) : yf1 {
     override fun d(o: Any?, el: el0): Any? {
         // Reuses the caller's continuation when it is resuming this call
@@ -25,7 +25,7 @@ class TransformingCollector(
         val collector: yf1
         when (continuation.e) {
             0 -> {
-                op0.U(result)
+                SuspendLambdaHelpers.U(result)
                 // Only the type is checked: a value that is not a Set throws, and the value is not
                 // used otherwise.
                 o as Set<*>
@@ -41,10 +41,10 @@ class TransformingCollector(
             }
             1 -> {
                 collector = continuation.f
-                op0.U(result)
+                SuspendLambdaHelpers.U(result)
             }
             2 -> {
-                op0.U(result)
+                SuspendLambdaHelpers.U(result)
                 return UnitHolder.a
             }
             else -> {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
  */
 class yz3(
     @JvmField val previous: Ref.FloatRef,
-    @JvmField val axis: o04,
+    @JvmField val axis: ScrollAxis,
     @JvmField val scope: ScrollScope?,
     @JvmField val kind: Int,
 ) : (Float, Float) -> Unit {

@@ -14,11 +14,11 @@ import java.util.Locale;
 /**
  * Base of the list adapters that mark the search keyword in the texts they bind.
  */
-public abstract class os1 extends BaseQuickAdapter<Object, BaseViewHolder> {
+public abstract class HighlightAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
     /** The keyword being searched for; empty marks nothing. */
     public String highlightText = "";
 
-    public os1() {
+    public HighlightAdapter() {
         super(0, new ArrayList<>());
     }
 

@@ -3,8 +3,8 @@ package unnamed;
 import java.io.Closeable;
 
 /** Closing helpers of the suspend lambdas. */
-public final class ll5 {
-    private ll5() {
+public final class CloseFinallyHelpers {
+    private CloseFinallyHelpers() {
     }
 
     /**

@@ -8,10 +8,10 @@ import java.util.concurrent.ConcurrentHashMap;
  * info, 4 new instance, 5 builder, 6 default instance); l registers a class's default instance and
  * g makes a builder.
  */
-public abstract class rl5 {
-	private static final Map<Class<?>, rl5> defaultInstances = new ConcurrentHashMap<>();
+public abstract class LiteProtoMessage {
+	private static final Map<Class<?>, LiteProtoMessage> defaultInstances = new ConcurrentHashMap<>();
 
-	public static void l(Class<?> clazz, rl5 defaultInstance) {
+	public static void l(Class<?> clazz, LiteProtoMessage defaultInstance) {
 		defaultInstances.put(clazz, defaultInstance);
 	}
 

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * An animation being played: its composition once loaded (a), its animator (b), and the changes
  * made before the composition was there (f), run once it is.
  */
-public final class kk2 {
+public final class LottieDrawableState {
     public vj2 a;
     public final uk2 b = new uk2();
     public final ArrayList f = new ArrayList();

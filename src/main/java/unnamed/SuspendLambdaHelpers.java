@@ -5,8 +5,8 @@ import androidx.compose.animation.core.AnimationSpecKt;
 import kotlin.ResultKt;
 
 /** Static helpers of the suspend lambdas. */
-public final class op0 {
-	private op0() {
+public final class SuspendLambdaHelpers {
+	private SuspendLambdaHelpers() {
 	}
 
 	/** Rethrows the failure a resumed continuation carries; a plain value passes. */

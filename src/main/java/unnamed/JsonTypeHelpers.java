@@ -6,8 +6,8 @@ import java.lang.reflect.Type;
 import java.util.List;
 
 /** Type helpers of the JSON adapters. */
-public final class u30 {
-	private u30() {
+public final class JsonTypeHelpers {
+	private JsonTypeHelpers() {
 	}
 
 	/** The type of a list of the given element type (List&lt;T&gt;). */

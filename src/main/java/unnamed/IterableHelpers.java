@@ -6,8 +6,8 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /** Collection helpers of the suspend lambdas. */
-public final class qc0 {
-	private qc0() {
+public final class IterableHelpers {
+	private IterableHelpers() {
 	}
 
 	/** The first element; an empty list throws NoSuchElementException. */

@@ -8,7 +8,7 @@ import kotlinx.coroutines.sync.Mutex
  * A coroutine lock: acquire and complete for suspend code, b and d for the compiled state machines
  * that pass their own continuation.
  */
-class tv2 {
+class CoroutineLock {
     @JvmField
     val mutex: Mutex = Mutex()
 

@@ -5,9 +5,9 @@ import java.util.Collections;
 import java.util.Set;
 
 /** The JSON adapters' shared values: the empty set of qualifier annotations. */
-public final class lx4 {
+public final class JsonConstants {
 	public static final Set<Annotation> a = Collections.emptySet();
 
-	private lx4() {
+	private JsonConstants() {
 	}
 }

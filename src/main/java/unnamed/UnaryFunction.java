@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /** A one-argument function, called as i. */
-public interface rm1 extends Function1<Object, Object> {
+public interface UnaryFunction extends Function1<Object, Object> {
 	Object i(Object value);
 
 	@Override

@@ -1,0 +1,7 @@
+package unnamed
+
+/** Makes the coroutine locks. */
+object CoroutineLockFactory {
+    @JvmStatic
+    fun a(): CoroutineLock = CoroutineLock()
+}
