@@ -4,7 +4,7 @@ package unnamed
  * Suspend block that reads the stored app list (kind 1, the one the code builds): gives every app
  * of item_table.
  */
-class AppListBlock(arity: Int, completion: el0?, @JvmField val kind: Int) : AbstractSuspendLambda(arity, completion), vm1 {
+class AppListBlock(arity: Int, completion: el0?, @JvmField val kind: Int) : AbstractSuspendLambda(arity, completion), TwoArgFunction {
     @JvmField
     var label: Int = 0
 

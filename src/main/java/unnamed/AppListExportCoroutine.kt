@@ -14,7 +14,7 @@ import java.util.Locale
  * Variant 0 runs a [SourceBlockLambda] task in the given context; variant 1 writes the installed apps to an
  * [OutputStream], as a Markdown table or as plain text.
  */
-class AppListExportCoroutine : AbstractSuspendLambda, vm1 {
+class AppListExportCoroutine : AbstractSuspendLambda, TwoArgFunction {
     /** Resume point of the state machine. */
     @JvmField var label = 0
     @JvmField val variant: Int

@@ -12,7 +12,7 @@ public final class ArrayUtils {
     }
 
     /** Makes room in the builder for one more element. */
-    public static void ensureCapacity(xz0 builder) {
+    public static void ensureCapacity(DoubleArrayBuilder builder) {
         builder.b(builder.b + 1);
     }
 

@@ -11,12 +11,12 @@ public abstract class BackDispatcherCompat {
 
     public static OnBackInvokedCallback registerCallback(Object dispatcher, ReceiverHost callback) {
         DelegateBackInvokedCallback backCallback = new DelegateBackInvokedCallback(0, callback);
-        x2.x((OnBackInvokedDispatcher) dispatcher, backCallback);
+        BackDispatcherApi33.x((OnBackInvokedDispatcher) dispatcher, backCallback);
         return backCallback;
     }
 
     public static void unregisterCallback(Object dispatcher, Object callback) {
-        OnBackInvokedCallback backCallback = x2.m(callback);
+        OnBackInvokedCallback backCallback = BackDispatcherApi33.m(callback);
         ((OnBackInvokedDispatcher) dispatcher).unregisterOnBackInvokedCallback(backCallback);
     }
 }

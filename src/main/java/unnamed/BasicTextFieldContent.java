@@ -8,7 +8,7 @@ import androidx.compose.ui.text.TextStyle;
 /**
  * Holds the captured arguments so each call re-renders TextContent with the same values.
  */
-public final class BasicTextFieldContent implements vm1 {
+public final class BasicTextFieldContent implements TwoArgFunction {
     public final String text;
     public final TextStyle textStyle;
     public final boolean softWrap;

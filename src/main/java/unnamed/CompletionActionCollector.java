@@ -7,12 +7,12 @@ import kotlin.coroutines.CoroutineContext;
  * The collector a completion action emits into after its flow completed: it passes values to the
  * downstream collector of the collecting context; t releases it once the action is done.
  */
-public final class CompletionActionCollector implements yf1 {
-	public final yf1 collector;
+public final class CompletionActionCollector implements ColdFlowCollector {
+	public final ColdFlowCollector collector;
 	public final CoroutineContext collectContext;
 	public boolean released;
 
-	public CompletionActionCollector(yf1 collector, CoroutineContext collectContext) {
+	public CompletionActionCollector(ColdFlowCollector collector, CoroutineContext collectContext) {
 		this.collector = collector;
 		this.collectContext = collectContext;
 	}

@@ -26,7 +26,7 @@ import kotlin.coroutines.Continuation;
  * Kind 18 registers an attribution source (its uri and the input event) with the launcher's
  * measurement manager.
  */
-public final class CoroutineDispatcherTask extends AbstractSuspendLambda implements vm1 {
+public final class CoroutineDispatcherTask extends AbstractSuspendLambda implements TwoArgFunction {
     public final BarChart chart;
     public final SdkLevelChartSource source;
     public final int kind;

@@ -8,7 +8,7 @@ class DelayedActionCoroutine(
     @JvmField val target: DelayedViewAction,
     completion: el0?,
     @JvmField val variant: Int,
-) : AbstractSuspendLambda(2, completion), vm1 {
+) : AbstractSuspendLambda(2, completion), TwoArgFunction {
     /** Resume point of the state machine. */
     @JvmField var label = 0
 

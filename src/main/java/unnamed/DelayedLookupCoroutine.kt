@@ -5,7 +5,7 @@ class DelayedLookupCoroutine(
     @JvmField val name: String,
     completion: el0?,
     @JvmField val variant: Int,
-) : AbstractSuspendLambda(2, completion), vm1 {
+) : AbstractSuspendLambda(2, completion), TwoArgFunction {
     /** Resume point of the state machine. */
     @JvmField var label = 0
 

@@ -18,7 +18,7 @@ class DiffItemsCoroutine(
     @JvmField val activity: SnapshotDetailActivity,
     @JvmField val diffItem: SnapshotDiffItem,
     completion: el0?
-) : AbstractSuspendLambda(2, completion), vm1 {
+) : AbstractSuspendLambda(2, completion), TwoArgFunction {
 
     @JvmField
     var label: Int = 0
@@ -211,8 +211,8 @@ class DiffItemsCoroutine(
 
         val jniList = ArrayList<DiffRow>()
         val resultList = if (newPermissions == null) emptyList<DiffRow>() else {
-            val removedJni = zb5.E(oldPermissions, newPermissions as Iterable<*>)
-            val addedJni = zb5.E(newPermissions, oldPermissions as Iterable<*>)
+            val removedJni = SetHelpers.E(oldPermissions, newPermissions as Iterable<*>)
+            val addedJni = SetHelpers.E(newPermissions, oldPermissions as Iterable<*>)
             @Suppress("UNCHECKED_CAST")
             for (lib in removedJni as Set<String>) {
                 // Entries of the first result get 1 and entries of the second get 0. All use 7 as

@@ -15,7 +15,7 @@ public final class DoubleArraySerializer extends ArraySerializer {
 
     @Override
     public final void readInto(WireReader reader, int index, Object builder) {
-        xz0 doubleBuilder = (xz0) builder;
+        DoubleArrayBuilder doubleBuilder = (DoubleArrayBuilder) builder;
         double value = reader.readDouble(this.tag, index);
         // Capacity is ensured before the append because b is both the element count and the next
         // write index.
@@ -26,7 +26,7 @@ public final class DoubleArraySerializer extends ArraySerializer {
     @Override
     public final Object toBuilder(Object value) {
         double[] values = (double[]) value;
-        xz0 doubleBuilder = new xz0();
+        DoubleArrayBuilder doubleBuilder = new DoubleArrayBuilder();
         doubleBuilder.a = values;
         // The count starts at the existing length, so later reads append after the current
         // elements.

@@ -7,10 +7,10 @@ import java.util.concurrent.atomic.AtomicBoolean
  * flag, while mode 1 only runs the block with a scope.
  */
 class FlagToggleCoroutine(
-    @JvmField val block: vm1,
+    @JvmField val block: TwoArgFunction,
     completion: el0?,
     @JvmField val mode: Int
-) : AbstractSuspendLambda(2, completion), vm1 {
+) : AbstractSuspendLambda(2, completion), TwoArgFunction {
 
     @JvmField
     var label: Int = 0

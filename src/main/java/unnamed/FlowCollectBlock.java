@@ -6,13 +6,13 @@ import kotlin.coroutines.Continuation;
  * A suspend lambda that runs a collecting block with its collector and completes when the block
  * does (kind says which of the merged lambdas it is).
  */
-public final class FlowCollectBlock extends AbstractSuspendLambda implements vm1 {
+public final class FlowCollectBlock extends AbstractSuspendLambda implements TwoArgFunction {
     public int label;
-    public final vm1 block;
+    public final TwoArgFunction block;
     public final UnaryFunction collector;
     public final int kind;
 
-    public FlowCollectBlock(vm1 block, UnaryFunction collector, Continuation<Object> completion, int kind) {
+    public FlowCollectBlock(TwoArgFunction block, UnaryFunction collector, Continuation<Object> completion, int kind) {
         super(2, completion);
         this.block = block;
         this.collector = collector;

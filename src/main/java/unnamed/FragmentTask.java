@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Blocks run for a screen, picked by kind: 10 shows the cloud rules dialog's versions once the
  * rules database was replaced.
  */
-public final class FragmentTask extends AbstractSuspendLambda implements vm1 {
+public final class FragmentTask extends AbstractSuspendLambda implements TwoArgFunction {
     public final Object fragment;
     public final int kind;
 

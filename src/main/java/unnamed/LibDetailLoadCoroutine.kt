@@ -9,7 +9,7 @@ import com.ixrara.libchecker.features.applist.detail.ui.LibDetailDialogFragment
  * Loads the library details for the dialog, shows them, optionally fetches repository
  * information for GitHub links and reports the outcome.
  */
-class LibDetailLoadCoroutine : AbstractSuspendLambda, vm1 {
+class LibDetailLoadCoroutine : AbstractSuspendLambda, TwoArgFunction {
     @JvmField
     var savedFragment: LibDetailDialogFragment? = null
 
@@ -219,7 +219,7 @@ class LibDetailLoadCoroutine : AbstractSuspendLambda, vm1 {
                             break
                         }
                         // Owner and repository name follow the host in the link
-                        val parts = zg4.H0(zg4.D0(link, "https://github.com/"), 6, arrayOf("/"))
+                        val parts = KotlinStringHelpers.H0(KotlinStringHelpers.D0(link, "https://github.com/"), 6, arrayOf("/"))
                         // This return, like the one for a missing repository answer, skips the
                         // failure report and the event below.
                         if (parts.size < 2) {
@@ -276,13 +276,13 @@ class LibDetailLoadCoroutine : AbstractSuspendLambda, vm1 {
         } catch (e: Throwable) {
             // Any Throwable, CancellationException included, becomes a failure outcome here, so it
             // is logged, shown as a toast and reported as unsuccessful.
-            zs3(e)
+            FailedOutcome(e)
         }
         // A failure outcome is logged and, when the fragment still has a context, its message is
         // shown as a toast.
         val error = OutcomeHelpers.a(outcome)
         if (error != null) {
-            yn4.a.c(error)
+            LibDetailLogger.a.c(error)
             val context: Context? = fragment.context
             if (context != null) {
                 Toasts.show(context, error.message.toString())
@@ -292,7 +292,7 @@ class LibDetailLoadCoroutine : AbstractSuspendLambda, vm1 {
         val contentType = t63("content_type", fragment.libType())
         // Success needs both a non-failure outcome and isContentReady, so the Unit outcome for
         // missing details can still count as success.
-        val success = outcome !is zs3 && fragment.isContentReady()
+        val success = outcome !is FailedOutcome && fragment.isContentReady()
         // Sent for every outcome that reaches this point, with the library name, type and success
         // flag.
         MapHelpers.O(arrayOf(content, contentType, t63("success", success)))

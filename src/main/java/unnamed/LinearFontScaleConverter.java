@@ -4,7 +4,7 @@ package unnamed;
  * Scales sizes by a constant factor, and unscale inverts scale. For example, factor 1.5 maps 10 to
  * 15 and back.
  */
-public final class LinearFontScaleConverter implements xi1 {
+public final class LinearFontScaleConverter implements FontScaleConverter {
     public final float fontScale;
 
     public LinearFontScaleConverter(float fontScale) {

@@ -118,7 +118,7 @@ class ListenerNotifyCoroutine(
                     }
                     if (entries != null) {
                         while (entries.hasNext()) {
-                            val listener = entries.next() as vm1
+                            val listener = entries.next() as TwoArgFunction
                             value = lock
                             state = initialized
                             job = container

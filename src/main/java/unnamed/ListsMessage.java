@@ -5,10 +5,10 @@ import java.util.List;
 
 public final class ListsMessage extends LiteProtoMessage {
     private static final ListsMessage DEFAULT_INSTANCE;
-    private yl5 ints;
-    private yl5 longs;
-    private zl5 items;
-    private zl5 entries;
+    private ProtoNumberList ints;
+    private ProtoNumberList longs;
+    private ProtoMessageList items;
+    private ProtoMessageList entries;
 
     static {
         ListsMessage listsMessage = new ListsMessage();
@@ -69,7 +69,7 @@ public final class ListsMessage extends LiteProtoMessage {
         return ((ProtoNumberArrayList) this.longs).size();
     }
 
-    public final zl5 getItemsList() {
+    public final ProtoMessageList getItemsList() {
         return this.items;
     }
 
@@ -86,7 +86,7 @@ public final class ListsMessage extends LiteProtoMessage {
     }
 
     public final void addAllInts(Iterable iterable) {
-        yl5 current = this.ints;
+        ProtoNumberList current = this.ints;
         if (!((AbstractProtoList) current).a) {
             ProtoNumberArrayList list = (ProtoNumberArrayList) current;
             int size = list.c;
@@ -100,7 +100,7 @@ public final class ListsMessage extends LiteProtoMessage {
     }
 
     public final void addAllLongs(List list) {
-        yl5 current = this.longs;
+        ProtoNumberList current = this.longs;
         if (!((AbstractProtoList) current).a) {
             ProtoNumberArrayList longList = (ProtoNumberArrayList) current;
             int size = longList.c;
@@ -114,7 +114,7 @@ public final class ListsMessage extends LiteProtoMessage {
     }
 
     public final void addAllItems(ArrayList arrayList) {
-        zl5 current = this.items;
+        ProtoMessageList current = this.items;
         if (!((AbstractProtoList) current).a) {
             int size = current.size();
             this.items = current.v(size + size);
@@ -127,7 +127,7 @@ public final class ListsMessage extends LiteProtoMessage {
     }
 
     public final void addAllEntries(Iterable iterable) {
-        zl5 current = this.entries;
+        ProtoMessageList current = this.entries;
         if (!((AbstractProtoList) current).a) {
             int size = current.size();
             this.entries = current.v(size + size);

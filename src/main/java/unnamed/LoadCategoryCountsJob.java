@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
  * moved) into counts, keeps them in the provider by the category's index, and shows the counts
  * that are not 0 in the category's list.
  */
-public final class LoadCategoryCountsJob extends AbstractSuspendLambda implements vm1 {
+public final class LoadCategoryCountsJob extends AbstractSuspendLambda implements TwoArgFunction {
     public final TreeNode bind;
     public final CategoryItemProvider provider;
     public final ItemList2 node;

@@ -7,24 +7,24 @@ import java.util.ArrayList;
  * made before the composition was there (f), run once it is.
  */
 public final class LottieDrawableState {
-    public vj2 a;
-    public final uk2 b = new uk2();
+    public AnimationComposition a;
+    public final FrameRangeAnimator b = new FrameRangeAnimator();
     public final ArrayList f = new ArrayList();
 
     /** Starts the played range at the given frame. */
     public final void s(int minFrame) {
-        uk2 animator = this.b;
+        FrameRangeAnimator animator = this.b;
         animator.j((float) minFrame, animator.k);
     }
 
     /** Moves to the frame at the given fraction of the composition, or once it is loaded. */
     public final void u(float progress) {
-        vj2 composition = this.a;
+        AnimationComposition composition = this.a;
         if (composition == null) {
             this.f.add(new ProgressAction(this, progress, 2));
             return;
         }
-        uk2 animator = this.b;
+        FrameRangeAnimator animator = this.b;
         animator.frame = Math.max(animator.j, Math.min(animator.k, FloatInterpolation.f(composition.l, composition.m, progress)));
     }
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
-/** Reads an outcome that may be a failure (zs3). */
+/** Reads an outcome that may be a failure (FailedOutcome). */
 public final class OutcomeHelpers {
     private OutcomeHelpers() {
     }
 
     /** The failure's exception, or null for a value (exceptionOrNull). */
     public static Throwable a(Object outcome) {
-        return outcome instanceof zs3 ? ((zs3) outcome).exception : null;
+        return outcome instanceof FailedOutcome ? ((FailedOutcome) outcome).exception : null;
     }
 }

@@ -14,7 +14,7 @@ import java.util.concurrent.LinkedBlockingQueue
  * Coroutine body with two variants: variant 0 takes queued packages and updates their
  * snapshot items, variant 1 switches the snapshot pager to a page.
  */
-class PackageDequeueCoroutine : AbstractSuspendLambda, vm1 {
+class PackageDequeueCoroutine : AbstractSuspendLambda, TwoArgFunction {
     @JvmField
     var receiver: Any? = null
 

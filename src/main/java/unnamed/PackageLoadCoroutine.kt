@@ -7,7 +7,7 @@ import java.util.concurrent.CancellationException
  * reference until the task ends, variant 1 keeps reading task states from the view model
  * and reacts to them while its scope is active.
  */
-class PackageLoadCoroutine : AbstractSuspendLambda, vm1 {
+class PackageLoadCoroutine : AbstractSuspendLambda, TwoArgFunction {
     @JvmField
     var holder: SharedObjectRef? = null
 

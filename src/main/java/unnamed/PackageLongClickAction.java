@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
  * A long press on the app-info sheet's launch action: the sheet gives way to the alternative
  * launch sheet of its package, which starts any of the app's activities.
  */
-public final class PackageLongClickAction extends AbstractSuspendLambda implements vm1 {
+public final class PackageLongClickAction extends AbstractSuspendLambda implements TwoArgFunction {
     public final View view;
     public final AppInfoBottomSheetDialogFragment fragment;
     public final String packageName;

@@ -9,7 +9,7 @@ import com.brilavia.android.apksearcher.settings.view.PrivacyActivity
  * Updates the privacy status views of the activity, including whether other installed
  * apps can be listed.
  */
-class PrivacyStateUpdater : AbstractSuspendLambda, vm1 {
+class PrivacyStateUpdater : AbstractSuspendLambda, TwoArgFunction {
     @JvmField
     var label: Int = 0
 

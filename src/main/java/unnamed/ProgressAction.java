@@ -15,12 +15,12 @@ public final class ProgressAction implements LazyCompositionTask {
     public final void run() {
         switch (this.kind) {
             case 0:
-                vj2 composition = this.owner.a;
+                AnimationComposition composition = this.owner.a;
                 if (composition == null) {
                     this.owner.f.add(new ProgressAction(this.owner, this.progress, 0));
                     return;
                 } else {
-                    uk2 animator = this.owner.b;
+                    FrameRangeAnimator animator = this.owner.b;
                     float start = composition.l;
                     float end = composition.m;
                     float progress = this.progress;
@@ -28,7 +28,7 @@ public final class ProgressAction implements LazyCompositionTask {
                     return;
                 }
             case 1:
-                vj2 pendingComposition = this.owner.a;
+                AnimationComposition pendingComposition = this.owner.a;
                 if (pendingComposition == null) {
                     this.owner.f.add(new ProgressAction(this.owner, this.progress, 1));
                     return;

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Arrays;
 
 /** A list of messages of a protocol message; e is the shared empty one. */
-public final class ProtoMessageArrayList extends AbstractProtoList implements zl5 {
+public final class ProtoMessageArrayList extends AbstractProtoList implements ProtoMessageList {
 	public static final ProtoMessageArrayList e = new ProtoMessageArrayList(new Object[0], 0, false);
 
 	private ProtoMessageArrayList(Object[] elements, int size, boolean mutable) {

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Arrays;
 
 /** A list of numbers of a protocol message; e is the shared empty one. */
-public final class ProtoNumberArrayList extends AbstractProtoList implements yl5 {
+public final class ProtoNumberArrayList extends AbstractProtoList implements ProtoNumberList {
 	public static final ProtoNumberArrayList e = new ProtoNumberArrayList(new Object[0], 0, false);
 
 	private ProtoNumberArrayList(Object[] elements, int size, boolean mutable) {

@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
  * count that at least the threshold now set of apps hold and whose name or rule label holds the
  * search's query (ignoring case).
  */
-public final class RefreshReferencesTask extends AbstractSuspendLambda implements vm1 {
+public final class RefreshReferencesTask extends AbstractSuspendLambda implements TwoArgFunction {
     public final LibReferenceViewModel viewModel;
     public final int kind;
 

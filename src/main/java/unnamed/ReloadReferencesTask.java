@@ -29,7 +29,7 @@ import kotlinx.coroutines.JobKt;
  * apps hold are kept, each with its rule, most referenced first; the progress goes to the view
  * model's load states, and a finished state ends the count.
  */
-public final class ReloadReferencesTask extends AbstractSuspendLambda implements vm1 {
+public final class ReloadReferencesTask extends AbstractSuspendLambda implements TwoArgFunction {
     public final LibReferenceViewModel viewModel;
 
     public ReloadReferencesTask(LibReferenceViewModel viewModel, Continuation<Object> completion) {

@@ -5,10 +5,10 @@ package unnamed
  * a normal completion, or with the thrown exception before that exception is rethrown.
  */
 class SafeFlowCollector(
-    @JvmField val upstream: wf1,
+    @JvmField val upstream: ColdFlow,
     @JvmField val action: ThreeArgFunction,
-) : wf1 {
-    override fun a(collector: yf1, continuation: el0): Any? {
+) : ColdFlow {
+    override fun a(collector: ColdFlowCollector, continuation: el0): Any? {
         var target = collector
         var owner = this
         val frame: SafeFlowCollectorContinuation
@@ -71,7 +71,7 @@ class SafeFlowCollector(
             }
         }
         if (failure != null) {
-            val throwingCollector = un4(failure)
+            val throwingCollector = ThrowingFlowCollector(failure)
             // The failure is kept in the frame so that state 2 can rethrow the same exception once
             // the action resumes.
             frame.g = failure

@@ -9,14 +9,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * it was resumed with, g and h the values kept across a suspension, b the collecting context.
  */
 public final class SafeFlowCollectorContinuation extends ContinuationImpl {
-	public final wf1 owner;
+	public final ColdFlow owner;
 	public final CoroutineContext b;
 	public Object d;
 	public int e;
 	public Object g;
-	public yf1 h;
+	public ColdFlowCollector h;
 
-	public SafeFlowCollectorContinuation(wf1 owner, Continuation<Object> completion) {
+	public SafeFlowCollectorContinuation(ColdFlow owner, Continuation<Object> completion) {
 		super(completion);
 		this.owner = owner;
 		this.b = getContext();

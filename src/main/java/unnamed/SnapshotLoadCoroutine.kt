@@ -16,7 +16,7 @@ import com.brilavia.android.apksearcher.R
  * Variant 0 emits a press and its release, variant 1 runs an animation, and variant 2 loads the
  * stored system properties of a snapshot and shows those that differ from the current build.
  */
-class SnapshotLoadCoroutine : AbstractSuspendLambda, vm1 {
+class SnapshotLoadCoroutine : AbstractSuspendLambda, TwoArgFunction {
     /** Resume point of the state machine. */
     @JvmField var label = 0
     /**
@@ -170,7 +170,7 @@ class SnapshotLoadCoroutine : AbstractSuspendLambda, vm1 {
                     val receiver = state as m04?
                     val target = scrollState.g(value)
                     val zp = second as zp3
-                    val block = yz3(zp, scrollState, receiver, 0)
+                    val block = ScrollByAnimationStep(zp, scrollState, receiver, 0)
                     label = 1
                     val spec = SuspendLambdaHelpers.Q()
                     val converter = FloatVectorConverters.h
@@ -248,12 +248,12 @@ class SnapshotLoadCoroutine : AbstractSuspendLambda, vm1 {
                     }
                 }
                 if (failure != null) {
-                    // A failure from loading or parsing is wrapped in zs3, which the next check
+                    // A failure from loading or parsing is wrapped in FailedOutcome, which the next check
                     // turns into null.
-                    props = zs3(failure)
+                    props = FailedOutcome(failure)
                 }
                 // A null, failed or empty map takes the else branch.
-                val map = (if (props is zs3) null else props) as Map<*, *>?
+                val map = (if (props is FailedOutcome) null else props) as Map<*, *>?
                 if (map != null && !map.isEmpty()) {
                     val list = ArrayList<t63>()
                     // Only keys present in the stored map are compared. A key missing from the

@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
  * build's system properties in timestamp_table, makes it the snapshot the page compares with and,
  * when dropPrevious, deletes the snapshot that was. silent leaves out the shoot notification.
  */
-public final class SnapshotTask extends AbstractSuspendLambda implements vm1 {
+public final class SnapshotTask extends AbstractSuspendLambda implements TwoArgFunction {
     public int label;
     public final ShootService service;
     public final boolean dropPrevious;

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * A suspend lambda run in another context: hands its source to its block. enabled and option are
  * the flags the task was started with.
  */
-public final class SourceBlockLambda extends AbstractSuspendLambda implements vm1 {
+public final class SourceBlockLambda extends AbstractSuspendLambda implements TwoArgFunction {
     public int label;
     public final ku3 source;
     public final boolean enabled;

@@ -14,7 +14,7 @@ public final class SuspendCallHelpers {
 	 * Runs a completion action on a collector with the cause the flow ended with; when the action
 	 * itself throws, that cause is kept as suppressed.
 	 */
-	public static Object b(yf1 collector, ThreeArgFunction action, Throwable cause, Object continuation) {
+	public static Object b(ColdFlowCollector collector, ThreeArgFunction action, Throwable cause, Object continuation) {
 		try {
 			return action.f(collector, cause, continuation);
 		} catch (Throwable e) {

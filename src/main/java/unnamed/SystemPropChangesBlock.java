@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * A suspend lambda run on the main thread (kind 4): shows the system properties that changed since
  * a snapshot (title and "old → new" pairs) on the snapshot dashboard.
  */
-public final class SystemPropChangesBlock extends AbstractSuspendLambda implements vm1 {
+public final class SystemPropChangesBlock extends AbstractSuspendLambda implements TwoArgFunction {
 	public int label;
 	public final Object target;
 	public final Object value;

@@ -6,11 +6,11 @@ import androidx.room.RoomDatabase
  * Passes to upstream the result of RoomSuspendHelpers.U called with source, distinct and transform.
  */
 class TransformingCollector(
-    @JvmField val upstream: yf1,
+    @JvmField val upstream: ColdFlowCollector,
     @JvmField val source: RoomDatabase,
     @JvmField val distinct: Boolean,
     @JvmField val transform: UnaryFunction
-) : yf1 {
+) : ColdFlowCollector {
     override fun d(o: Any?, el: el0): Any? {
         // Reuses the caller's continuation when it is resuming this call
         val continuation: TransformingCollectorContinuation = if (el is TransformingCollectorContinuation && (el.e and Int.MIN_VALUE) != 0) {
@@ -22,7 +22,7 @@ class TransformingCollector(
         }
         var result = continuation.d
         val suspended = CoroutineSuspendedMarker.COROUTINE_SUSPENDED
-        val collector: yf1
+        val collector: ColdFlowCollector
         when (continuation.e) {
             0 -> {
                 SuspendLambdaHelpers.U(result)

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class TransformingCollectorContinuation extends ContinuationImpl {
     public Object d;
     public int e;
-    public yf1 f;
+    public ColdFlowCollector f;
     public final TransformingCollector owner;
 
     public TransformingCollectorContinuation(TransformingCollector owner, Continuation completion) {

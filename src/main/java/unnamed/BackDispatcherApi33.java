@@ -4,8 +4,8 @@ import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
 /** Static helpers for the platform back dispatcher (API 33 and later). */
-public final class x2 {
-    private x2() {
+public final class BackDispatcherApi33 {
+    private BackDispatcherApi33() {
     }
 
     /** Registers the callback above the app's own ones, as an overlay does. */

@@ -5,8 +5,8 @@ import java.util.Set;
 import kotlin.collections.SetsKt;
 
 /** Set helpers. */
-public final class zb5 {
-	private zb5() {
+public final class SetHelpers {
+	private SetHelpers() {
 	}
 
 	/** The elements of the set that are not among the others, in the set's order (minus). */

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
  * The step of a scroll animation (kind 0): scrolls by what the animated value moved since the last
  * frame and adds what was consumed to previous.
  */
-class yz3(
+class ScrollByAnimationStep(
     @JvmField val previous: Ref.FloatRef,
     @JvmField val axis: ScrollAxis,
     @JvmField val scope: ScrollScope?,

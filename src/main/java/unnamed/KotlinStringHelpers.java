@@ -5,8 +5,8 @@ import kotlin.text.StringsKt;
 /**
  * Holder of the string helpers.
  */
-public final class zg4 {
-	private zg4() {
+public final class KotlinStringHelpers {
+	private KotlinStringHelpers() {
 	}
 
 	/** The first index of other in text at or after startIndex, or -1. */

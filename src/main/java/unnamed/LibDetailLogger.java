@@ -3,10 +3,10 @@ package unnamed;
 import android.util.Log;
 
 /** The app's log; a logs an error's throwable with c. */
-public final class yn4 {
-    public static final yn4 a = new yn4();
+public final class LibDetailLogger {
+    public static final LibDetailLogger a = new LibDetailLogger();
 
-    private yn4() {
+    private LibDetailLogger() {
     }
 
     public void c(Throwable throwable) {

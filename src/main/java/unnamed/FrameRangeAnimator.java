@@ -4,7 +4,7 @@ package unnamed;
  * The animator of an animation: its frame and the range of frames it plays, from j (minimum) to
  * k (maximum).
  */
-public final class uk2 {
+public final class FrameRangeAnimator {
     public float j = -Float.MAX_VALUE;
     public float k = Float.MAX_VALUE;
     public float frame;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Converts text sizes between sp and dp for a font scale. */
-public interface xi1 {
+public interface FontScaleConverter {
 	/** dp to sp. */
 	float unscale(float dp);
 

@@ -1,9 +1,9 @@
 package unnamed;
 
 /** The composition local that supplies the indication clickable nodes show. */
-public final class xy1 {
+public final class LocalIndicationKey {
 	public static final LocalKey a = new LocalKey();
 
-	private xy1() {
+	private LocalIndicationKey() {
 	}
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Arrays;
 
 /** Collects doubles into a growing array: a holds them and b counts them. */
-public final class xz0 {
+public final class DoubleArrayBuilder {
 	public double[] a;
 	public int b;
 

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /** A two-argument function (a suspend lambda with its receiver and continuation), called as m. */
-public interface vm1 extends Function2<Object, Object, Object> {
+public interface TwoArgFunction extends Function2<Object, Object, Object> {
 	Object m(Object first, Object second);
 
 	@Override
