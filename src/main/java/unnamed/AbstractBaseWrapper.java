@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Declares no members; all behaviour comes from FileUtils2.
+ * Declares no members; all behaviour comes from ApkFileUtils.
  */
-public abstract class AbstractBaseWrapper extends FileUtils2 {
+public abstract class AbstractBaseWrapper extends ApkFileUtils {
 }

@@ -14,7 +14,7 @@ public final class AdapterActions {
      * taken out.
      */
     public static void toggleExpand(SnapshotAdapter adapter, int position) {
-        ItemList2 category = (ItemList2) adapter.getData().get(position);
+        SnapshotCategoryNode category = (SnapshotCategoryNode) adapter.getData().get(position);
         List data = adapter.getData();
         int first = position + 1 + adapter.getHeaderLayoutCount();
         int count = category.items.size();

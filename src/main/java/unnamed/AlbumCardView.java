@@ -12,7 +12,7 @@ public final class AlbumCardView extends MaterialCardView {
    public AlbumCardView(Context context) {
       super(context, null, R.style.AlbumMaterialCard);
       CardContentLayout content = new CardContentLayout(context);
-      int padding = IconProvider2.getDimenPx(context, R.dimen.normal_padding);
+      int padding = ThemeAttrHelpers.getDimenPx(context, R.dimen.normal_padding);
       content.setPadding(padding, padding, padding, padding);
       // Lets the children draw into the padding instead of being clipped at it.
       content.setClipToPadding(false);
@@ -22,7 +22,7 @@ public final class AlbumCardView extends MaterialCardView {
       this.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
       // Corners are 12 dp, converted to pixels.
       ListUtils.setRadius(this, ListUtils.dpToPx(12));
-      this.setCardBackgroundColor(IconProvider2.getColorByAttr(context, com.google.android.material.R.attr.colorSecondaryContainer));
+      this.setCardBackgroundColor(ThemeAttrHelpers.getColorByAttr(context, com.google.android.material.R.attr.colorSecondaryContainer));
       this.addView(this.container);
    }
 

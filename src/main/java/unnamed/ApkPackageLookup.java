@@ -43,7 +43,7 @@ public final class ApkPackageLookup extends ViewModel {
         if (packageInfo != null) {
             // The search goes through dex entries, then classes, then names, and the first hit
             // wins.
-            for (DexFileEntry dexFileEntry : (List<DexFileEntry>) FileUtils2.readDexEntries(packageInfo.applicationInfo.sourceDir)) {
+            for (DexFileEntry dexFileEntry : (List<DexFileEntry>) ApkFileUtils.readDexEntries(packageInfo.applicationInfo.sourceDir)) {
                 ArrayList classes = dexFileEntry.classes;
                 int size = classes.size();
                 int i = 0;

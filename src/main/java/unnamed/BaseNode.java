@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A row node of the snapshot detail list, under its category (ItemList2).
+ * A row node of the snapshot detail list, under its category (SnapshotCategoryNode).
  */
 public class BaseNode {
     public final DiffRow item;

@@ -32,20 +32,20 @@ public abstract class BaseProviderAdapter
     }
 
     /**
-     * Expands or collapses the ItemList2 at position. Any other node type is left untouched.
+     * Expands or collapses the SnapshotCategoryNode at position. Any other node type is left untouched.
      */
     public static void toggleExpand(BaseProviderAdapter recyclerView, int position)
     {
         List data = recyclerView.data;
         ItemChangeNotifier notifier = recyclerView.notifier;
         TreeNode dataAtPosition = (TreeNode) data.get(position);
-        if (dataAtPosition instanceof ItemList2) {
-            boolean active = ((ItemList2) dataAtPosition).active;
+        if (dataAtPosition instanceof SnapshotCategoryNode) {
+            boolean active = ((SnapshotCategoryNode) dataAtPosition).active;
             List currentData = recyclerView.data;
             if (active) {
                 TreeNode current = (TreeNode) currentData.get(position);
-                if (current instanceof ItemList2) {
-                    ItemList2 expandableItem = (ItemList2) current;
+                if (current instanceof SnapshotCategoryNode) {
+                    SnapshotCategoryNode expandableItem = (SnapshotCategoryNode) current;
                     ArrayList items = expandableItem.items;
                     if (expandableItem.active) {
                         // Adapter positions are one higher than data positions when a header
@@ -67,8 +67,8 @@ public abstract class BaseProviderAdapter
                 }
             } else {
                 TreeNode current = (TreeNode) currentData.get(position);
-                if (current instanceof ItemList2) {
-                    ItemList2 expandableItem = (ItemList2) current;
+                if (current instanceof SnapshotCategoryNode) {
+                    SnapshotCategoryNode expandableItem = (SnapshotCategoryNode) current;
                     ArrayList items = expandableItem.items;
                     if (!expandableItem.active) {
                         int headerIndex = (recyclerView.hasHeaderLayout() ? 1 : 0) + position;
@@ -90,7 +90,7 @@ public abstract class BaseProviderAdapter
         }
     }
     /**
-     * Pre-order flatten. With expand null, only active ItemList2 nodes contribute children. TRUE
+     * Pre-order flatten. With expand null, only active SnapshotCategoryNode nodes contribute children. TRUE
      * descends into all of them and marks them active. FALSE descends only into already active
      * ones and then marks them inactive. Other nodes always contribute their children.
      */
@@ -100,8 +100,8 @@ public abstract class BaseProviderAdapter
         for (Object element : collection) {
             TreeNode node = (TreeNode) element;
             result.add(node);
-            if (node instanceof ItemList2) {
-                ItemList2 expandable = (ItemList2) node;
+            if (node instanceof SnapshotCategoryNode) {
+                SnapshotCategoryNode expandable = (SnapshotCategoryNode) node;
                 if (BatteryIconProvider.areEqual(expand, Boolean.TRUE) || expandable.active) {
                     ArrayList items = expandable.items;
                     if (!items.isEmpty()) {
@@ -174,11 +174,11 @@ public abstract class BaseProviderAdapter
                 TreeNode item = (TreeNode) data.get(position);
                 Collection children = item.getChildren();
                 if (children != null && !children.isEmpty()) {
-                    // An ItemList2 counts its children only while active. Other nodes always have
+                    // An SnapshotCategoryNode counts its children only while active. Other nodes always have
                     // their children removed.
-                    if (item instanceof ItemList2) {
-                        if (((ItemList2) item).active) {
-                            ArrayList flattenedChildren = flattenExpanded(((ItemList2) item).items, null);
+                    if (item instanceof SnapshotCategoryNode) {
+                        if (((SnapshotCategoryNode) item).active) {
+                            ArrayList flattenedChildren = flattenExpanded(((SnapshotCategoryNode) item).items, null);
                             data.removeAll(flattenedChildren);
                             totalRemoved = flattenedChildren.size();
                         }

@@ -19,8 +19,8 @@ public final class BrushStyle implements ForegroundStyle {
 
     @Override
     public final long getDuration() {
-        int i = Color2.g;
-        return Color2.f;
+        int i = PackedColor.g;
+        return PackedColor.f;
     }
 
     @Override

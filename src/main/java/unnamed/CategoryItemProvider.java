@@ -39,7 +39,7 @@ public final class CategoryItemProvider extends ItemProvider {
     public final void convert(BaseViewHolder helper, Object item) {
         TreeNode bind = (TreeNode) item;
         CategoryView.Container layoutView = ((CategoryView) helper.itemView).getContainer();
-        ItemList2 node = (ItemList2) bind;
+        SnapshotCategoryNode node = (SnapshotCategoryNode) bind;
 
         Integer[] zeros = new Integer[]{0, 0, 0, 0};
         CategoryAdapter categoryItemProvider = new CategoryAdapter(7);

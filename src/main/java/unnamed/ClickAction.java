@@ -262,7 +262,7 @@ public final class ClickAction extends Lambda implements ValueHolder {
                            }
                         }
 
-                        current = IconProvider2.pop(stack);
+                        current = ThemeAttrHelpers.pop(stack);
                      }
                   }
                }

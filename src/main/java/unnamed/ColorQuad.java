@@ -15,8 +15,8 @@ public final class ColorQuad {
             return false;
         }
         ColorQuad colorQuad = (ColorQuad) other;
-        // Corners are compared with Color2.equalsValue, not by plain long equality.
-        if (Color2.equalsValue(topLeft, colorQuad.topLeft) && Color2.equalsValue(topRight, colorQuad.topRight) && Color2.equalsValue(bottomRight, colorQuad.bottomRight) && Color2.equalsValue(bottomLeft, colorQuad.bottomLeft)) {
+        // Corners are compared with PackedColor.equalsValue, not by plain long equality.
+        if (PackedColor.equalsValue(topLeft, colorQuad.topLeft) && PackedColor.equalsValue(topRight, colorQuad.topRight) && PackedColor.equalsValue(bottomRight, colorQuad.bottomRight) && PackedColor.equalsValue(bottomLeft, colorQuad.bottomLeft)) {
             return true;
         }
         return false;
@@ -34,7 +34,7 @@ public final class ColorQuad {
 
     @Override
     public final int hashCode() {
-        int stable = Color2.stable;
+        int stable = PackedColor.stable;
         // Mixes all four corners in the same order that equals compares them.
         int hash = HashHelper.combine(HashHelper.combine(Long.hashCode(topLeft) * 31, 31, topRight), 31, bottomRight);
         return Long.hashCode(bottomLeft) + hash;

@@ -62,7 +62,7 @@ public final class ColumnMeasurePolicy implements LayoutMeasurePolicy, Intrinsic
     public final int hashCode() {
         // equals compares only horizontalAlignment while this hashes its bias, so equal alignments
         // must have equal bias.
-        int result = IconCache4.verticalArrangement.hashCode() * 31;
+        int result = HelpAndAccessibilityIconCache.verticalArrangement.hashCode() * 31;
         return Float.hashCode(this.horizontalAlignment.bias) + result;
     }
 
@@ -84,7 +84,7 @@ public final class ColumnMeasurePolicy implements LayoutMeasurePolicy, Intrinsic
     public final String toString() {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("ColumnMeasurePolicy(verticalArrangement=");
-        stringBuilder.append(IconCache4.verticalArrangement);
+        stringBuilder.append(HelpAndAccessibilityIconCache.verticalArrangement);
         stringBuilder.append(", horizontalAlignment=");
         StringBuilder local = (StringBuilder) stringBuilder;
         local.append(horizontalAlignment);

@@ -164,7 +164,7 @@ public final class DetailViewModel extends ViewModel {
             return rows;
         }
         try {
-            for (String name : FileUtils2.readDexPackages(app.sourceDir)) {
+            for (String name : ApkFileUtils.readDexPackages(app.sourceDir)) {
                 rows.add(new LibItemEntry(new LibStringItem(name, 0, null, null, null), null));
             }
         } catch (Exception e) {

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.io.StringWriter;
 
-public final class DexMemberRef extends IconCache4 implements Comparable {
+public final class DexMemberRef extends HelpAndAccessibilityIconCache implements Comparable {
     public final int index;
     public final DexTable table;
 

@@ -16,6 +16,6 @@ public final class DexStrings {
     }
 
     public static List<String> read(String apkPath) throws Exception {
-        return new ArrayList<>(FileUtils2.readDexPackages(apkPath));
+        return new ArrayList<>(ApkFileUtils.readDexPackages(apkPath));
     }
 }

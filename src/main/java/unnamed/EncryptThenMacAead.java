@@ -47,9 +47,9 @@ public final class EncryptThenMacAead implements Aead {
                 .putLong((long) aad.length * 8)
                 .array();
         byte[] toBeAuthenticated =
-                IconProvider2.concat(new byte[][] {aad, ciphertext, Arrays.copyOf(aadSizes, 8)});
+                ThemeAttrHelpers.concat(new byte[][] {aad, ciphertext, Arrays.copyOf(aadSizes, 8)});
         byte[] tag = mac.computeMac(toBeAuthenticated);
-        return IconProvider2.concat(new byte[][] {ciphertext, tag});
+        return ThemeAttrHelpers.concat(new byte[][] {ciphertext, tag});
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class EncryptThenMacAead implements Aead {
                 .putLong((long) aad.length * 8)
                 .array();
         byte[] toBeAuthenticated =
-                IconProvider2.concat(new byte[][] {aad, ciphertext, Arrays.copyOf(aadSizes, 8)});
+                ThemeAttrHelpers.concat(new byte[][] {aad, ciphertext, Arrays.copyOf(aadSizes, 8)});
         mac.verifyMac(tag, toBeAuthenticated);
         CtrCipher ctr = this.ctr;
         if (ciphertext.length < ctr.ivSize) {

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Brush;
 public interface ForegroundStyle {
     float getAlpha();
 
-    /** The packed colour, Color2.UNSPECIFIED when a brush paints the text. */
+    /** The packed colour, PackedColor.UNSPECIFIED when a brush paints the text. */
     long getDuration();
 
     Brush getShader();

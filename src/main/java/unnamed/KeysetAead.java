@@ -46,7 +46,7 @@ public final class KeysetAead implements Aead {
          // passes null to concat.
          byte[] ciphertext = (prefix == null ? null : Arrays.copyOf(prefix, prefix.length));
 
-         byte[] result = IconProvider2.concat(ciphertext, ((Aead)primitive.primitive).encrypt(plaintext, associatedData));
+         byte[] result = ThemeAttrHelpers.concat(ciphertext, ((Aead)primitive.primitive).encrypt(plaintext, associatedData));
          int keyId = primitive.keyId;
          int plaintextSize = plaintext.length;
          monitoringClient.getClass();

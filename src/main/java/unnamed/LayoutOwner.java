@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Told by LayoutListener2 of each global layout pass.
+ * Told by GlobalLayoutForwarder of each global layout pass.
  */
 public interface LayoutOwner {
     void onLayoutChanged();

@@ -84,7 +84,7 @@ public final class LibItemAdapter extends BaseItemAdapter {
     public final SpannedString createTagSpan(String str) {
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append(" " + str + " ");
-        TextBadgeDrawable textBadgeDrawable = new TextBadgeDrawable(getContext(), str, ListUtils.dpToPx(10), IconProvider2.getColorByAttr(getContext(), com.google.android.material.R.attr.colorOnSecondaryContainer), IconProvider2.getColorByAttr(getContext(), com.google.android.material.R.attr.colorSecondaryContainer), IconProvider2.getColorByAttr(getContext(), com.google.android.material.R.attr.colorOutline), ListUtils.dpToPx(5));
+        TextBadgeDrawable textBadgeDrawable = new TextBadgeDrawable(getContext(), str, ListUtils.dpToPx(10), ThemeAttrHelpers.getColorByAttr(getContext(), com.google.android.material.R.attr.colorOnSecondaryContainer), ThemeAttrHelpers.getColorByAttr(getContext(), com.google.android.material.R.attr.colorSecondaryContainer), ThemeAttrHelpers.getColorByAttr(getContext(), com.google.android.material.R.attr.colorOutline), ListUtils.dpToPx(5));
         // Height comes from the measured text height, not the intrinsic height.
         textBadgeDrawable.setBounds(0, 0, textBadgeDrawable.getIntrinsicWidth(), (int) textBadgeDrawable.measureTextHeight());
         builder.setSpan(new ImageSpan(textBadgeDrawable), 1, str.length() + 1, 33);
@@ -124,7 +124,7 @@ public final class LibItemAdapter extends BaseItemAdapter {
         } else if (BatteryIconProvider.areEqual(source, "EXPORTED") && (FlagsHolder.INSTANCE.getFlags() & 1) > 0) {
             SpannableStringBuilder builder = new SpannableStringBuilder();
             builder.append((CharSequence) name);
-            builder.setSpan(new ForegroundColorSpan(IconProvider2.getColorByAttr(getContext(), androidx.appcompat.R.attr.colorPrimary)), 0, name.length(), 17);
+            builder.setSpan(new ForegroundColorSpan(ThemeAttrHelpers.getColorByAttr(getContext(), androidx.appcompat.R.attr.colorPrimary)), 0, name.length(), 17);
             displayName = new SpannedString(builder);
         } else {
             displayName = name;
@@ -326,6 +326,6 @@ public final class LibItemAdapter extends BaseItemAdapter {
         if (baseViewHolder.itemView.getBackground() instanceof TransitionDrawable) {
             ((TransitionDrawable) baseViewHolder.itemView.getBackground()).reverseTransition(250);
         }
-        baseViewHolder.itemView.setBackgroundResource(IconProvider2.getResourceIdByAttr(getContext(), android.R.attr.selectableItemBackground));
+        baseViewHolder.itemView.setBackgroundResource(ThemeAttrHelpers.getResourceIdByAttr(getContext(), android.R.attr.selectableItemBackground));
     }
 }

@@ -12,12 +12,12 @@ import kotlin.coroutines.Continuation;
 public final class LoadCategoryCountsJob extends AbstractSuspendLambda implements TwoArgFunction {
     public final TreeNode bind;
     public final CategoryItemProvider provider;
-    public final ItemList2 node;
+    public final SnapshotCategoryNode node;
     public final ArrayList counts;
     public final ArrayList items;
     public final CategoryAdapter adapter;
 
-    public LoadCategoryCountsJob(TreeNode bind, CategoryItemProvider provider, ItemList2 node, ArrayList counts, ArrayList items, CategoryAdapter adapter, Continuation<Object> completion) {
+    public LoadCategoryCountsJob(TreeNode bind, CategoryItemProvider provider, SnapshotCategoryNode node, ArrayList counts, ArrayList items, CategoryAdapter adapter, Continuation<Object> completion) {
         super(2, completion);
         this.bind = bind;
         this.provider = provider;

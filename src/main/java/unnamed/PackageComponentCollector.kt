@@ -9,7 +9,7 @@ internal suspend fun LibViewModel.collectPackageComponents() {
         // A null packageInfo throws here, and like any other Exception below it only reaches the
         // log.
         val pkg = packageInfo!!
-        val enabledProperties = FileUtils2.readEntries(pkg.applicationInfo!!.sourceDir)
+        val enabledProperties = ApkFileUtils.readEntries(pkg.applicationInfo!!.sourceDir)
             .asSequence()
             .map { it.name to it }
             .toMap()

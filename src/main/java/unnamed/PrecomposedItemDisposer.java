@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
-public final class PrecomposedItemDisposer implements Disposable2 {
+public final class PrecomposedItemDisposer implements PrecomposedSlotHandle {
     public final SubcomposeState subcomposeState;
     public final SlotKey slotKey;
 
@@ -12,7 +12,7 @@ public final class PrecomposedItemDisposer implements Disposable2 {
         new InitTracker();
     }
 
-    @Override // unnamed.Disposable2
+    @Override // unnamed.PrecomposedSlotHandle
     public final void a() {
         SubcomposeState subcomposeState = this.subcomposeState;
         PrecomposedItem precomposedItem = subcomposeState.root;

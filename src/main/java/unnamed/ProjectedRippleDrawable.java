@@ -7,7 +7,7 @@ import android.graphics.drawable.RippleDrawable;
 
 public final class ProjectedRippleDrawable extends RippleDrawable {
 
-    public Color2 color;
+    public PackedColor color;
 
     public Integer tintColor;
     public final boolean bounded;

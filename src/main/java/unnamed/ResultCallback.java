@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Single-method callback that receives an IconCache4 result.
+ * Single-method callback that receives an HelpAndAccessibilityIconCache result.
  */
 public interface ResultCallback {
-    void accept(IconCache4 result);
+    void accept(HelpAndAccessibilityIconCache result);
 }

@@ -27,7 +27,7 @@ public final class ResultSubscriber extends EmojiCompat.MetadataRepoLoaderCallba
         MetadataRepo listenerHolder2 = (MetadataRepo) this.holder.listener;
         Object obj = this.holder.session;
         this.holder.worker = new SessionWorker(listenerHolder2, ((SessionState) obj).config, ((SessionState) obj).dispatcher,
-                Build.VERSION.SDK_INT >= 34 ? ExecutorApi34.create() : FileUtils2.create());
+                Build.VERSION.SDK_INT >= 34 ? ExecutorApi34.create() : ApkFileUtils.create());
         SessionState state = (SessionState) this.holder.session;
         ArrayList pendingOps = new ArrayList();
         ((ReadWriteLock) state.lock).writeLock().lock();

@@ -6,11 +6,11 @@ package unnamed;
  * those savers.
  */
 public abstract class SaverRegistry {
-    public static final Curve5 unitKindSaver = new Curve5(new TypeAdapter(28));
-    public static final Curve5 textSizeSaver = new Curve5(new TypeAdapter(27));
-    public static final Curve5 rangeListSaver = new Curve5(new TypeAdapter(24));
-    public static final Curve5 linkStylesSaver = new Curve5(new TypeAdapter(11));
-    public static final Curve5 pointSaver = new Curve5(new TypeAdapter(29));
-    public static Curve5 rangeSaver;
-    public static Curve5 styleSaver;
+    public static final RestoringSaver unitKindSaver = new RestoringSaver(new TypeAdapter(28));
+    public static final RestoringSaver textSizeSaver = new RestoringSaver(new TypeAdapter(27));
+    public static final RestoringSaver rangeListSaver = new RestoringSaver(new TypeAdapter(24));
+    public static final RestoringSaver linkStylesSaver = new RestoringSaver(new TypeAdapter(11));
+    public static final RestoringSaver pointSaver = new RestoringSaver(new TypeAdapter(29));
+    public static RestoringSaver rangeSaver;
+    public static RestoringSaver styleSaver;
 }

@@ -75,7 +75,7 @@ public final class ServiceFactory implements ValueHolder {
                 case 9:
                     return new FlagHolder(0);
                 case 10: {
-                    Object skipped = CacheHolder2.SKIPPED;
+                    Object skipped = DefaultServiceCacheHolder.SKIPPED;
                     return null;
                 }
                 case 11: {

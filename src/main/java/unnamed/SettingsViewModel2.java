@@ -331,7 +331,7 @@ public final class SettingsViewModel2 extends AndroidViewModel {
         // The settings_unknown entry is added only from API 26. Below that it is skipped and every
         // entry after it sits one index earlier.
         if (Build.VERSION.SDK_INT >= 26) {
-            ImageVector helpOutline = IconCache4.helpOutline;
+            ImageVector helpOutline = HelpAndAccessibilityIconCache.helpOutline;
             if (helpOutline == null) {
                 // Passes true where every other icon in this constructor passes false, matching
                 // the AutoMirrored prefix of its name.
@@ -376,7 +376,7 @@ public final class SettingsViewModel2 extends AndroidViewModel {
                 path.close();
                 ImageVectorBuilder.addPath(builder, path.nodes, fill);
                 helpOutline = builder.build();
-                IconCache4.helpOutline = helpOutline;
+                HelpAndAccessibilityIconCache.helpOutline = helpOutline;
             }
             this.settingsItems.add(new SettingsEntry(R.string.settings_unknown, helpOutline, null, 4));
         }
@@ -438,7 +438,7 @@ public final class SettingsViewModel2 extends AndroidViewModel {
             }
             this.settingsItems.add(new SettingsEntry(R.string.settings_notification, notificationsActive, null, 4));
         }
-        ImageVector editNotifications = IconCache6.editNotifications;
+        ImageVector editNotifications = EditNotificationsIconCache.editNotifications;
         if (editNotifications == null) {
             ImageVectorBuilder builder = new ImageVectorBuilder("Filled.EditNotifications", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
             int fillType = VectorDefaults.defaultFillType;
@@ -486,10 +486,10 @@ public final class SettingsViewModel2 extends AndroidViewModel {
             path.close();
             ImageVectorBuilder.addPath(builder, path.nodes, fill);
             editNotifications = builder.build();
-            IconCache6.editNotifications = editNotifications;
+            EditNotificationsIconCache.editNotifications = editNotifications;
         }
         this.settingsItems.add(new SettingsEntry(R.string.settings_notification_listener, editNotifications, null, 4));
-        ImageVector wifi = IconCache7.wifi;
+        ImageVector wifi = WifiIconCache.wifi;
         if (wifi == null) {
             ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Wifi", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
             int fillType = VectorDefaults.defaultFillType;
@@ -518,10 +518,10 @@ public final class SettingsViewModel2 extends AndroidViewModel {
             path.close();
             ImageVectorBuilder.addPath(builder, path.nodes, fill);
             wifi = builder.build();
-            IconCache7.wifi = wifi;
+            WifiIconCache.wifi = wifi;
         }
         this.settingsItems.add(new SettingsEntry(R.string.settings_wifi, wifi, null, 4));
-        ImageVector vpnKey = IconCache8.vpnKey;
+        ImageVector vpnKey = VpnKeyIconCache.vpnKey;
         if (vpnKey == null) {
             ImageVectorBuilder builder = new ImageVectorBuilder("Filled.VpnKey", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
             int fillType = VectorDefaults.defaultFillType;
@@ -552,7 +552,7 @@ public final class SettingsViewModel2 extends AndroidViewModel {
             path.close();
             ImageVectorBuilder.addPath(builder, path.nodes, fill);
             vpnKey = builder.build();
-            IconCache8.vpnKey = vpnKey;
+            VpnKeyIconCache.vpnKey = vpnKey;
         }
         this.settingsItems.add(new SettingsEntry(R.string.settings_vpn, vpnKey, null, 4));
         ImageVector bluetooth = IconCache.bluetooth;
@@ -646,6 +646,6 @@ public final class SettingsViewModel2 extends AndroidViewModel {
         }
         // Always the last entry, at index 15, 17 or 16 for the three API ranges: below 26, from
         // 28, and 26 to 27.
-        this.settingsItems.add(new SettingsEntry(R.string.settings_accessibility, IconCache4.getAccessibility(), null, 4));
+        this.settingsItems.add(new SettingsEntry(R.string.settings_accessibility, HelpAndAccessibilityIconCache.getAccessibility(), null, 4));
     }
 }

@@ -19,7 +19,7 @@ import java.util.Objects;
 
 /**
  * The adapter of the snapshot screens. mode 0 lists the apps that differ from a snapshot
- * (SnapshotDiffItem), mode 1 the rows of one app's diff under their categories (ItemList2 and its
+ * (SnapshotDiffItem), mode 1 the rows of one app's diff under their categories (SnapshotCategoryNode and its
  * BaseNode rows), mode 2 the advanced menu's example app. The snapshot menu's options say how rows
  * look: changed values highlighted, the update time shown.
  */
@@ -43,7 +43,7 @@ public class SnapshotAdapter extends BaseListAdapter {
     @Override
     protected int getDefItemViewType(int position) {
         Object item = getData().get(position);
-        if (item instanceof ItemList2) {
+        if (item instanceof SnapshotCategoryNode) {
             return TYPE_CATEGORY;
         }
         return item instanceof BaseNode ? TYPE_ROW : TYPE_APP;
@@ -66,7 +66,7 @@ public class SnapshotAdapter extends BaseListAdapter {
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, Object item) {
-        if (item instanceof ItemList2) {
+        if (item instanceof SnapshotCategoryNode) {
             categoryProvider.convert(holder, item);
         } else if (item instanceof BaseNode) {
             DiffRow row = ((BaseNode) item).item;
@@ -106,7 +106,7 @@ public class SnapshotAdapter extends BaseListAdapter {
         if (item.isTrackItem) {
             view.setCardBackgroundColor(context.getColor(R.color.track_item_background));
         } else {
-            view.setCardBackgroundColor(IconProvider2.getColorByAttr(context, com.google.android.material.R.attr.colorSurfaceContainerLow));
+            view.setCardBackgroundColor(ThemeAttrHelpers.getColorByAttr(context, com.google.android.material.R.attr.colorSurfaceContainerLow));
         }
     }
 

@@ -25,7 +25,7 @@ public final class SnapshotClickListener implements ItemClickListener, ItemLongC
    public void onItemClick(View view, int position) {
       SnapshotAdapter adapter = this.activity.adapter;
       // List headers toggle expansion. Other rows open a detail, at most once per second per view.
-      if (adapter.getData().get(position) instanceof ItemList2) {
+      if (adapter.getData().get(position) instanceof SnapshotCategoryNode) {
          AdapterActions.toggleExpand(adapter, position);
       } else {
          long now = System.currentTimeMillis();

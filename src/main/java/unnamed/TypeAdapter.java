@@ -139,13 +139,13 @@ public final class TypeAdapter implements Function1 {
             case 19: {
                 final List list5 = (List) o;
                 final Object item6 = list5.get(0);
-                Color2 color = null;
+                PackedColor color = null;
                 // Slots 0 and 1 must be non-null. FALSE in slot 0 stands for an unspecified color.
                 if (item6 != null) {
                     if (Equality.areEqual(item6, Boolean.FALSE)) {
-                        color = new Color2(Color2.UNSPECIFIED);
+                        color = new PackedColor(PackedColor.UNSPECIFIED);
                     } else {
-                        color = new Color2(IconCache6.toColorValue((int) item6));
+                        color = new PackedColor(EditNotificationsIconCache.toColorValue((int) item6));
                     }
                 }
                 final long a = color.value;
@@ -192,7 +192,7 @@ public final class TypeAdapter implements Function1 {
                 final List list7 = (List) o;
                 final Object item10 = list7.get(0);
                 final TextUnitKind[] kinds = TextSize.KINDS;
-                final Curve5 v = SaverRegistry.textSizeSaver;
+                final RestoringSaver v = SaverRegistry.textSizeSaver;
                 TextSize first = null;
                 if (item10 != null) {
                     first = (TextSize) v.restorer.invoke(item10);
@@ -220,7 +220,7 @@ public final class TypeAdapter implements Function1 {
                 // Slot 1 holds the saved range list and slot 0 the text. FALSE or null in slot 1
                 // gives a null list.
                 final Object item12 = list9.get(1);
-                final Curve5 holder = SaverRegistry.rangeListSaver;
+                final RestoringSaver holder = SaverRegistry.rangeListSaver;
                 List list12;
                 if (Equality.areEqual(item12, Boolean.FALSE)) {
                     list12 = null;

@@ -24,7 +24,7 @@ public final class TypeItemView extends ViewGroupBase {
         super(ctx, null);
         // Children may draw into the padding area.
         setClipToPadding(false);
-        int padding = IconProvider2.getDimenPx(ctx, R.dimen.main_card_padding);
+        int padding = ThemeAttrHelpers.getDimenPx(ctx, R.dimen.main_card_padding);
         setPadding(padding, padding, padding, padding);
         AppCompatImageView imageView = new AppCompatImageView(ctx);
         imageView.setLayoutParams(new BaseLayoutParams(dp(16), dp(16)));

@@ -33,6 +33,6 @@ public final class ViewCoordinateMapper implements CoordinateTransformer {
         // Shifts by the root's window position minus its screen position. A root at (0, 80) on
         // screen and (0, 0) in its window gives a shift of (0, -80).
         mat.postTranslate(loc[0] - xOnScreen, loc[1] - yOnScreen);
-        IconProvider2.transformPoints(points, mat);
+        ThemeAttrHelpers.transformPoints(points, mat);
     }
 }

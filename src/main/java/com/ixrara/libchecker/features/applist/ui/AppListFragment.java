@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import unnamed.AdvancedMenuView2;
+import unnamed.AppListAdvancedMenuView;
 import unnamed.AppItem;
 import unnamed.AppListAdapter;
 import unnamed.AppListExportCoroutine;
@@ -125,7 +125,7 @@ public final class AppListFragment extends Fragment {
      */
     private void showAdvancedMenu() {
         BottomSheetDialog dialog = new BottomSheetDialog(requireContext());
-        AdvancedMenuView2 menuView = new AdvancedMenuView2(requireContext());
+        AppListAdvancedMenuView menuView = new AppListAdvancedMenuView(requireContext());
         menuView.addFirstOption(R.string.adv_show_target_version, FlagsHolder.SHOW_TARGET_VERSION);
         menuView.addFirstOption(R.string.adv_show_min_version, FlagsHolder.SHOW_MIN_VERSION);
         menuView.addFirstOption(R.string.adv_show_compile_version, FlagsHolder.SHOW_COMPILE_VERSION);

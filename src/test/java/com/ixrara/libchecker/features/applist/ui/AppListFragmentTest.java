@@ -46,7 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import unnamed.AdvancedMenuView2;
+import unnamed.AppListAdvancedMenuView;
 import unnamed.AppItem;
 import unnamed.FlagsHolder;
 import unnamed.SwitchItemView;
@@ -271,7 +271,7 @@ public class AppListFragmentTest {
         await(() -> !shown(fragment).contains("com.example.beta"));
     }
 
-    static MaterialCheckBox option(AdvancedMenuView2 menu, int text) {
+    static MaterialCheckBox option(AppListAdvancedMenuView menu, int text) {
         String label = menu.getContext().getString(text);
         for (ViewGroup row : new ViewGroup[] {menu.firstFlexLayout, menu.secondFlexLayout}) {
             for (int i = 0; i < row.getChildCount(); i++) {
@@ -291,7 +291,7 @@ public class AppListFragmentTest {
 
         shadowOf(activity).clickMenuItem(R.id.advanced);
         Dialog sheet = ShadowDialog.getLatestDialog();
-        AdvancedMenuView2 menu = (AdvancedMenuView2) ((ViewGroup) sheet.findViewById(com.google.android.material.R.id.design_bottom_sheet)).getChildAt(0);
+        AppListAdvancedMenuView menu = (AppListAdvancedMenuView) ((ViewGroup) sheet.findViewById(com.google.android.material.R.id.design_bottom_sheet)).getChildAt(0);
         option(menu, R.string.adv_sort_by_time).performClick();
         assertFalse(option(menu, R.string.adv_sort_by_name).isChecked());
         option(menu, R.string.adv_show_64_bit).performClick();
@@ -304,7 +304,7 @@ public class AppListFragmentTest {
 
         // Kept: the next menu shows the options as they were left.
         shadowOf(activity).clickMenuItem(R.id.advanced);
-        menu = (AdvancedMenuView2) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(com.google.android.material.R.id.design_bottom_sheet)).getChildAt(0);
+        menu = (AppListAdvancedMenuView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(com.google.android.material.R.id.design_bottom_sheet)).getChildAt(0);
         assertTrue(option(menu, R.string.adv_sort_by_time).isChecked());
         assertFalse(option(menu, R.string.adv_show_64_bit).isChecked());
     }

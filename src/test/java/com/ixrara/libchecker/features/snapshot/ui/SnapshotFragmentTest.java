@@ -66,7 +66,7 @@ import unnamed.BaseNode;
 import unnamed.FlagsHolder;
 import unnamed.CategoryAdapter;
 import unnamed.CategoryView;
-import unnamed.ItemList2;
+import unnamed.SnapshotCategoryNode;
 import unnamed.SnapshotDetailCountNode;
 import unnamed.RemoteCallbackApi;
 import unnamed.RepositoryProvider;
@@ -324,7 +324,7 @@ public class SnapshotFragmentTest {
         await(() -> !activity.adapter.getData().isEmpty());
         List<String> rows = new ArrayList<>();
         for (Object node : activity.adapter.getData()) {
-            rows.add(node instanceof ItemList2 ? "category " + ((ItemList2) node).index
+            rows.add(node instanceof SnapshotCategoryNode ? "category " + ((SnapshotCategoryNode) node).index
                     : ((BaseNode) node).item.diffType + " " + ((BaseNode) node).item.name);
         }
         // Activities (2): one removed (1), one added (0); permissions (7) the same.

@@ -18,7 +18,7 @@ import unnamed.BaseActivity;
 import unnamed.DetailWrapperView;
 import unnamed.DiffRenderer;
 import unnamed.DiffRow;
-import unnamed.ItemList2;
+import unnamed.SnapshotCategoryNode;
 import unnamed.ScopeWrapper;
 import unnamed.SizeFormatter;
 import unnamed.SnapshotClickListener;
@@ -103,7 +103,7 @@ public class SnapshotDetailActivity extends BaseActivity {
                 }
             }
             if (!children.isEmpty()) {
-                nodes.add(new ItemList2(type, children));
+                nodes.add(new SnapshotCategoryNode(type, children));
                 nodes.addAll(children);
             }
         }

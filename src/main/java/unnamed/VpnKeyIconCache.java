@@ -5,9 +5,9 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 /**
  * Built-in icons, each built on first use.
  */
-public final class IconCache7 {
-    public static ImageVector wifi;
+public final class VpnKeyIconCache {
+    public static ImageVector vpnKey;
 
-    private IconCache7() {
+    private VpnKeyIconCache() {
     }
 }

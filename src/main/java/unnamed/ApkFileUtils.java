@@ -15,7 +15,7 @@ import java.util.zip.ZipFile;
 /**
  * Base class and holder of static file helpers.
  */
-public class FileUtils2 {
+public class ApkFileUtils {
     /** The emoji sequences to leave alone; before API 34 the platform names none. */
     public static Set create() {
         return Collections.emptySet();

@@ -8,13 +8,13 @@ import android.widget.CompoundButton;
  * Keeps an option of the advanced menu's secondary flags (which apps, in which order) as its box
  * is checked; checking a sort order unchecks the other orders of its row.
  */
-public final class FlagChangeListener2 implements CompoundButton.OnCheckedChangeListener {
+public final class SecondaryFlagChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final int setting;
     public final SwitchItemView itemView;
     public final CompoundButton checkBox;
     public final int kind;
 
-    public FlagChangeListener2(int setting, SwitchItemView itemView, CompoundButton checkBox, int kind) {
+    public SecondaryFlagChangeListener(int setting, SwitchItemView itemView, CompoundButton checkBox, int kind) {
         this.setting = setting;
         this.itemView = itemView;
         this.checkBox = checkBox;

@@ -19,7 +19,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.brilavia.android.apksearcher.R;
 
-public final class AdvancedMenuView2 extends LinearLayout {
+public final class AppListAdvancedMenuView extends LinearLayout {
     public final HeaderView headerView;
     public final FlexboxLayout firstFlexLayout;
     public final FlexboxLayout secondFlexLayout;
@@ -27,7 +27,7 @@ public final class AdvancedMenuView2 extends LinearLayout {
     public final AppListAdapter exampleAdapter;
     public final LibItemAdapter libraryAdapter;
 
-    public AdvancedMenuView2(Context context) {
+    public AppListAdvancedMenuView(Context context) {
         super(context);
 
         HeaderView header = new HeaderView(context);
@@ -179,7 +179,7 @@ public final class AdvancedMenuView2 extends LinearLayout {
         MaterialCheckBox checkBox = itemView.checkBox;
         checkBox.setText(checkBox.getContext().getString(textRes));
         checkBox.setChecked((FlagsHolder.INSTANCE.getSecondaryFlags() & setting) > 0);
-        checkBox.setOnCheckedChangeListener(new FlagChangeListener2(setting, itemView, checkBox, 0));
+        checkBox.setOnCheckedChangeListener(new SecondaryFlagChangeListener(setting, itemView, checkBox, 0));
         secondFlexLayout.addView(itemView);
         return itemView;
     }

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 /**
  * Base of the emoji metadata loader callbacks, and a holder of unrelated static helpers.
  */
-public abstract class IconCache4 {
+public abstract class HelpAndAccessibilityIconCache {
     /** The arrangement every column shares: children stacked from the top. */
     public static final Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
 

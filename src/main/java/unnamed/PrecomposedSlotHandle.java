@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Something that can be disposed of once; a is the dispose call.
  */
-public interface Disposable2 {
+public interface PrecomposedSlotHandle {
     void a();
 }

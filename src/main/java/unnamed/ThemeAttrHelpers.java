@@ -5,7 +5,7 @@ import android.graphics.Matrix;
 /**
  * Holder of unrelated static helpers.
  */
-public abstract class IconProvider2 {
+public abstract class ThemeAttrHelpers {
     /**
      * Writes the 3x3 platform matrix into a 4x4 column-major matrix of 16 floats: the x, y and
      * perspective rows and columns are copied, z stays the identity.

@@ -5,10 +5,10 @@ import android.view.ViewTreeObserver;
 /**
  * Forwards every global layout pass of the view tree to its owner.
  */
-public final class LayoutListener2 implements ViewTreeObserver.OnGlobalLayoutListener {
+public final class GlobalLayoutForwarder implements ViewTreeObserver.OnGlobalLayoutListener {
     public final LayoutOwner owner;
 
-    public LayoutListener2(LayoutOwner layoutOwner) {
+    public GlobalLayoutForwarder(LayoutOwner layoutOwner) {
         this.owner = layoutOwner;
     }
 

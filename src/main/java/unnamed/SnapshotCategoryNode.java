@@ -7,12 +7,12 @@ import java.util.List;
 /**
  * getItems returns the list passed in, not a copy; active starts true.
  */
-public final class ItemList2 implements TreeNode {
+public final class SnapshotCategoryNode implements TreeNode {
     public final ArrayList items;
     public final int index;
     public boolean active = true;
 
-    public ItemList2(int index, ArrayList items) {
+    public SnapshotCategoryNode(int index, ArrayList items) {
         this.items = items;
         this.index = index;
     }

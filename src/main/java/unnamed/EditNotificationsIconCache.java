@@ -6,10 +6,10 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 /**
  * Built-in icons, each built on first use.
  */
-public final class IconCache6 {
+public final class EditNotificationsIconCache {
     public static ImageVector editNotifications;
 
-    private IconCache6() {
+    private EditNotificationsIconCache() {
     }
 
     /** The packed colour of an ARGB int. */

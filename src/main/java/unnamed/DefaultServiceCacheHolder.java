@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class CacheHolder2 {
+public abstract class DefaultServiceCacheHolder {
     public static final ServiceCache DEFAULT_CACHE;
 
     static {

@@ -15,11 +15,11 @@ import com.brilavia.android.apksearcher.R;
  * Lays out a title text view with a full-width outlined card stacked below it. Both are added once
  * in the constructor, title first.
  */
-public final class LibraryItemView2 extends ViewGroupBase {
+public final class TitledCardView extends ViewGroupBase {
     public final MaterialCardView packageView;
     public final AppCompatTextView titleView;
 
-    public LibraryItemView2(Context context) {
+    public TitledCardView(Context context) {
         super(context, null);
         AppCompatTextView textView = new AppCompatTextView(new ContextThemeWrapper(context, R.style.TextView_SansSerifMedium));
         // -2 is WRAP_CONTENT for both dimensions. The card below uses -1 (MATCH_PARENT) for its
@@ -36,8 +36,8 @@ public final class LibraryItemView2 extends ViewGroupBase {
         marginLayoutParams2.topMargin = dp(8);
         cardView.setLayoutParams(marginLayoutParams2);
         cardView.setStrokeWidth(dp(1));
-        cardView.setStrokeColor(IconProvider2.getColorByAttr(context, com.google.android.material.R.attr.colorOutline));
-        cardView.setCardBackgroundColor(android.content.res.ColorStateList.valueOf(IconProvider2.getColorByAttr(context, com.google.android.material.R.attr.colorSecondaryContainer)));
+        cardView.setStrokeColor(ThemeAttrHelpers.getColorByAttr(context, com.google.android.material.R.attr.colorOutline));
+        cardView.setCardBackgroundColor(android.content.res.ColorStateList.valueOf(ThemeAttrHelpers.getColorByAttr(context, com.google.android.material.R.attr.colorSecondaryContainer)));
         this.packageView = cardView;
         
         this.addView(textView);

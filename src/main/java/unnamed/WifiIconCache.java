@@ -5,9 +5,9 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 /**
  * Built-in icons, each built on first use.
  */
-public final class IconCache8 {
-    public static ImageVector vpnKey;
+public final class WifiIconCache {
+    public static ImageVector wifi;
 
-    private IconCache8() {
+    private WifiIconCache() {
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * A colour packed into a long (the sRGB ARGB value sits in the high 32 bits). The value 16 is the
  * unspecified colour.
  */
-public final class Color2 {
+public final class PackedColor {
     public static final long UNSPECIFIED = 16L;
     /** The unspecified colour, as brush-backed styles report it. */
     public static final long f = UNSPECIFIED;
@@ -15,7 +15,7 @@ public final class Color2 {
 
     public final long value;
 
-    public Color2(long value) {
+    public PackedColor(long value) {
         this.value = value;
     }
 
@@ -25,7 +25,7 @@ public final class Color2 {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof Color2 && ((Color2) other).value == this.value;
+        return other instanceof PackedColor && ((PackedColor) other).value == this.value;
     }
 
     @Override
