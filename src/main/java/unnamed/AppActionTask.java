@@ -51,7 +51,7 @@ public final class AppActionTask implements Function0 {
    /**
     * Each constructor fixes the task type and keeps only the two objects that case reads.
     */
-   public AppActionTask(SettingsViewModel2 screen, Context context, SettingsEntry entry) {
+   public AppActionTask(SettingsScreenViewModel screen, Context context, SettingsEntry entry) {
       this.taskType = 16;
       this.target = context;
       this.payload = entry;

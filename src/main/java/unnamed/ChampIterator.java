@@ -9,10 +9,10 @@ import java.util.ConcurrentModificationException;
 public class ChampIterator extends TrieIteratorBase {
     public Object lastKey;
     public boolean canRemove;
-    public final PersistentHashMapBuilder2 map;
+    public final HashMapViewBuilder map;
     public int expectedModCount;
 
-    public ChampIterator(PersistentHashMapBuilder2 builder, TrieNodeCursor[] stackArr) {
+    public ChampIterator(HashMapViewBuilder builder, TrieNodeCursor[] stackArr) {
         super(builder.node, stackArr);
         this.map = builder;
         this.expectedModCount = builder.modCount;
@@ -94,13 +94,13 @@ public class ChampIterator extends TrieIteratorBase {
             // path is then rebuilt from the new root.
             TrieNodeCursor current = ((TrieNodeCursor[]) this.path)[this.pathIndex];
             Object key = current.buffer[current.index];
-            PersistentHashMapBuilder2 builder = this.map;
+            HashMapViewBuilder builder = this.map;
             NfcIconProvider.asMutableMap(builder).remove(this.lastKey);
             // A null key hashes to 0.
             int hash = key != null ? key.hashCode() : 0;
             this.rebuildPath(hash, builder.node, key, 0);
         } else {
-            PersistentHashMapBuilder2 builder = this.map;
+            HashMapViewBuilder builder = this.map;
             NfcIconProvider.asMutableMap(builder).remove(this.lastKey);
         }
         this.lastKey = null;

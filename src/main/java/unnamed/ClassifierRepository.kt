@@ -12,7 +12,7 @@ abstract class ClassifierRepository {
     abstract suspend fun write(value: Any?, updateCache: Boolean): Any?
 
     /** Reads the data; locked tells whether the caller holds the write lock. */
-    abstract suspend fun loadResult(locked: Boolean): ResultPair2
+    abstract suspend fun loadResult(locked: Boolean): StoreData
 
     /** Reads the data from the file, or the default value when there is no file. */
     abstract suspend fun refresh(): Any?

@@ -51,7 +51,7 @@ import okhttp3.internal.platform.android.SocketAdapter;
  * One class backs many unrelated interfaces. Where a method branches, as toString and get do, the
  * kind picks the behaviour; most methods ignore kind.
  */
-public final class CompatHelper implements WindowBoundsCalculator, ByteRangeCopier, DensitySource, ErrorConsumer, ComponentFactory, SocketAdapterFactory, EqualityPolicy, WindowMetricsProvider, ValueParser, SocketMatcher, BoundsSource, FutureTransform, EntrySource, Provider2, ApplicationInfoSource, ResourceCloser, EngineWrapper {
+public final class CompatHelper implements WindowBoundsCalculator, ByteRangeCopier, DensitySource, ErrorConsumer, ComponentFactory, SocketAdapterFactory, EqualityPolicy, WindowMetricsProvider, ValueParser, SocketMatcher, BoundsSource, FutureTransform, EntrySource, ValueSupplier, ApplicationInfoSource, ResourceCloser, EngineWrapper {
     public static final CompatHelper ONE;
     public static final CompatHelper TWO;
     public static final VariantHandler ONE_NC;
@@ -66,7 +66,7 @@ public final class CompatHelper implements WindowBoundsCalculator, ByteRangeCopi
     public static final CompatHelper ELEVEN;
     public static final CompatHelper TWELVE;
     public static final CompatHelper THIRTEEN;
-    /** The default value of a composition local read through LocalLifecycleOwner (ServiceFactory2 case 11). */
+    /** The default value of a composition local read through LocalLifecycleOwner (LazyValueFactory case 11). */
     public static final CompatHelper DEFAULT;
     /** Window metrics before API 30: the reflective bounds and the display density. */
     public static final CompatHelper BASE_HELPER;

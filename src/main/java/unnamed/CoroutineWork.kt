@@ -69,8 +69,8 @@ class CoroutineWork(
             3 -> {
                 val downstream = next as FlowCollector<Any?>
                 val list = (value as SuspendingWorkHolder).items
-                // Only the first ResultPair2 is forwarded; nothing is emitted when there is none.
-                val match = list.firstOrNull { it is ResultPair2 }
+                // Only the first StoreData is forwarded; nothing is emitted when there is none.
+                val match = list.firstOrNull { it is StoreData }
                 if (match != null) downstream.emit(match)
             }
 

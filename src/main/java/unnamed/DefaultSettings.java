@@ -7,5 +7,5 @@ public abstract class DefaultSettings {
     /**
      * One shared instance, created when this class is first initialized.
      */
-    public static final Lazy codec = LazyKt.lazy(new ServiceFactory2(26));
+    public static final Lazy codec = LazyKt.lazy(new LazyValueFactory(26));
 }

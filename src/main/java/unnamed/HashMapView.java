@@ -76,7 +76,7 @@ public final class HashMapView extends AbstractMapBase {
          } else {
             return other instanceof HashMapView
                ? this.root.equalsNode(((HashMapView)other).root, ValueEquality.FOR_MAP)
-               : (other instanceof PersistentHashMapBuilder2 ? this.root.equalsNode(((PersistentHashMapBuilder2)other).node, ValueEquality.FOR_BUILDER) : super.equals(other));
+               : (other instanceof HashMapViewBuilder ? this.root.equalsNode(((HashMapViewBuilder)other).node, ValueEquality.FOR_BUILDER) : super.equals(other));
          }
       } else {
          return true;

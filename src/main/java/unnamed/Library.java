@@ -28,7 +28,7 @@ public final class Library {
      * Slots follow the field order. Only slots 5, 8 and 9 (developers, licenses, funding) hold a
      * lazily built value; the rest are null.
      */
-    public static final LazyValue[] childSerializers = {null, null, null, null, null, NfcIconProvider.createLazy(2, new ServiceFactory2(4)), null, null, NfcIconProvider.createLazy(2, new ServiceFactory2(5)), NfcIconProvider.createLazy(2, new ServiceFactory2(6)), null};
+    public static final LazyValue[] childSerializers = {null, null, null, null, null, NfcIconProvider.createLazy(2, new LazyValueFactory(4)), null, null, NfcIconProvider.createLazy(2, new LazyValueFactory(5)), NfcIconProvider.createLazy(2, new LazyValueFactory(6)), null};
 
     // Deserializing constructor: bits 0-7 of i mark the required fields, bits 8-10 the optional ones.
     public Library(final int i, final String uniqueId, final String artifactVersion, final String name, final String description, final String website, final ImmutableList developers, final LibraryOrganization organization, final LibraryScm scm, final ImmutableSet licenses, final ImmutableSet funding, final String tag) {

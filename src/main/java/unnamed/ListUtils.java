@@ -23,7 +23,7 @@ public final class ListUtils {
     public static ShortcutInfoCompatSaver shortcutSaver;
     public static List shortcutListeners;
     /** Stands in for null in atomically swapped state. */
-    public static final Marker2 NULL_MARKER = new Marker2("NULL");
+    public static final NamedSymbol NULL_MARKER = new NamedSymbol("NULL");
 
     private ListUtils() {
     }

@@ -108,7 +108,7 @@ class ListenerNotifyCoroutine(
                             }
                             container = dataRef
                         }
-                        dataRef.element = (outcome as ResultPair2).value
+                        dataRef.element = (outcome as StoreData).value
                         context = DataUpdater(lock, initialized, container, owner)
                         // A null list means no callback is notified. The lock step still runs.
                         val callbacks = listeners.callbacks as List<*>?
@@ -171,6 +171,6 @@ class ListenerNotifyCoroutine(
         }
         // The count may arrive as any Number and is narrowed to Int.
         val intValue = (outcome as Number).toInt()
-        return ResultPair2(data, dataHash, intValue)
+        return StoreData(data, dataHash, intValue)
     }
 }

@@ -4,14 +4,14 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * Collection view over a PersistentHashMapBuilder2: kind 0 shows its entries, any other kind shows
+ * Collection view over a HashMapViewBuilder: kind 0 shows its entries, any other kind shows
  * its keys. Clear and remove write through to the map, and add always throws.
  */
 public final class MapCollectionView extends BaseMutableCollection {
     public final int kind;
-    public final PersistentHashMapBuilder2 map;
+    public final HashMapViewBuilder map;
 
-    public MapCollectionView(int i, PersistentHashMapBuilder2 persistentHashMapBuilder2) {
+    public MapCollectionView(int i, HashMapViewBuilder persistentHashMapBuilder2) {
         super(0);
         this.kind = i;
         this.map = persistentHashMapBuilder2;
@@ -42,7 +42,7 @@ public final class MapCollectionView extends BaseMutableCollection {
     @Override
     public final boolean contains(Object obj) {
         int i = this.kind;
-        PersistentHashMapBuilder2 persistentHashMapBuilder2 = this.map;
+        HashMapViewBuilder persistentHashMapBuilder2 = this.map;
         switch (i) {
             case 0:
                 // A non-null stored value must equal the entry's value. A null lookup matches only
@@ -77,7 +77,7 @@ public final class MapCollectionView extends BaseMutableCollection {
     @Override
     public final Iterator iterator() {
         int i = this.kind;
-        PersistentHashMapBuilder2 persistentHashMapBuilder2 = this.map;
+        HashMapViewBuilder persistentHashMapBuilder2 = this.map;
         switch (i) {
             case 0:
                 return new MapEntryIterator(persistentHashMapBuilder2);
@@ -96,7 +96,7 @@ public final class MapCollectionView extends BaseMutableCollection {
     public final boolean remove(Object obj) {
         int i = this.kind;
         boolean removed = false;
-        PersistentHashMapBuilder2 persistentHashMapBuilder2 = this.map;
+        HashMapViewBuilder persistentHashMapBuilder2 = this.map;
         switch (i) {
             case 0:
                 if (obj instanceof Map.Entry) {

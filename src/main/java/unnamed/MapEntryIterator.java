@@ -4,14 +4,14 @@ import java.util.AbstractMap;
 import java.util.Iterator;
 
 /**
- * Iterator over a PersistentHashMapBuilder2's entries; remove and an entry's setValue write
+ * Iterator over a HashMapViewBuilder's entries; remove and an entry's setValue write
  * through to the builder.
  */
 public final class MapEntryIterator implements Iterator {
-    public final PersistentHashMapBuilder2 builder;
+    public final HashMapViewBuilder builder;
     public final TypedNodeArray keys;
 
-    public MapEntryIterator(PersistentHashMapBuilder2 builder) {
+    public MapEntryIterator(HashMapViewBuilder builder) {
         this.builder = builder;
         TypedNode[] path = new TypedNode[8];
         for (int i = 0; i < 8; i++) {

@@ -24,13 +24,13 @@ public final class PrecomposedItemDisposer implements PrecomposedSlotHandle {
             int i = subcomposeState.precomposedCount;
             // Both range checks only log a warning; disposal continues either way.
             if (i <= 0) {
-                Logger2.warn("No pre-composed items to dispose");
+                ComposeLogger.warn("No pre-composed items to dispose");
             }
             int indexOf = ((ItemProvider) precomposedItem.getChildren()).items.indexOf(precomposedItem2);
             // Precomposed items occupy the tail: with 10 children and 3 precomposed, they sit at
             // indices 7 to 9.
             if (indexOf < ((ItemProvider) precomposedItem.getChildren()).items.count - i) {
-                Logger2.warn("Item is not in pre-composed item range");
+                ComposeLogger.warn("Item is not in pre-composed item range");
             }
             subcomposeState.reusedCount++;
             subcomposeState.precomposedCount--;

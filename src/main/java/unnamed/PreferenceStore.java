@@ -16,5 +16,5 @@ public interface PreferenceStore {
         preferences().edit().putBoolean(key, value).apply();
     }
     /** The app's default preferences, opened on first use. */
-    Lazy preferences = LazyKt.lazy(new ServiceFactory2(26));
+    Lazy preferences = LazyKt.lazy(new LazyValueFactory(26));
 }

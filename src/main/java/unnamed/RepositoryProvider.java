@@ -4,11 +4,11 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 /**
- * Hands out the one LCRepository, built on first use on the database's DAO (ServiceFactory2
+ * Hands out the one LCRepository, built on first use on the database's DAO (LazyValueFactory
  * case 24).
  */
 public final class RepositoryProvider {
-    private static final Lazy repository = LazyKt.lazy(new ServiceFactory2(24));
+    private static final Lazy repository = LazyKt.lazy(new LazyValueFactory(24));
 
     private RepositoryProvider() {
     }

@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResultTask extends ContinuationImpl {
 	public final ListenerHolder parent;
-	public ResultCallback3 callback;
+	public SuspendResultCallback callback;
 	public Object result;
 	public int flags;
 	public ListenerHolder owner;

@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SettingsItemBlock implements Function2<Composer, Integer, Unit> {
     public final SettingsEntry entry;
-    public final SettingsViewModel2 viewModel;
+    public final SettingsScreenViewModel viewModel;
     public final Modifier modifier;
     public final int changed;
 
     /** mask is the default-argument mask of the restarted call. */
-    public SettingsItemBlock(SettingsEntry entry, SettingsViewModel2 viewModel, Modifier modifier, int changed, int mask) {
+    public SettingsItemBlock(SettingsEntry entry, SettingsScreenViewModel viewModel, Modifier modifier, int changed, int mask) {
         this.entry = entry;
         this.viewModel = viewModel;
         this.modifier = modifier;

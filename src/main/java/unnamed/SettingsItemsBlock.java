@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SettingsItemsBlock implements Function2<Composer, Integer, Unit> {
     public final List<SettingsEntry> items;
-    public final SettingsViewModel2 viewModel;
+    public final SettingsScreenViewModel viewModel;
     public final int changed;
     public final int kind;
 
-    public SettingsItemsBlock(List<SettingsEntry> items, SettingsViewModel2 viewModel, int changed, int kind) {
+    public SettingsItemsBlock(List<SettingsEntry> items, SettingsScreenViewModel viewModel, int changed, int kind) {
         this.items = items;
         this.viewModel = viewModel;
         this.changed = changed;

@@ -17,12 +17,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SettingsScreenBlock implements Function2<Composer, Integer, Unit> {
     public final int kind;
-    public final SettingsViewModel2 viewModel;
+    public final SettingsScreenViewModel viewModel;
     public final int changed;
     public final Context context;
 
     /** The restart of the screen; mask is the default-argument mask of the restarted call. */
-    public SettingsScreenBlock(SettingsViewModel2 viewModel, int changed, int mask) {
+    public SettingsScreenBlock(SettingsScreenViewModel viewModel, int changed, int mask) {
         this.kind = 1;
         this.viewModel = viewModel;
         this.changed = changed;

@@ -68,7 +68,7 @@ public abstract class SettingsScreenKt {
         ColorHelpers.colorOf(4279286145L);
     }
 
-    public static final void SettingsItem(SettingsEntry entry, SettingsViewModel2 viewModel, Modifier modifier, Composer composer, int $changed) {
+    public static final void SettingsItem(SettingsEntry entry, SettingsScreenViewModel viewModel, Modifier modifier, Composer composer, int $changed) {
         try {
             int labelRes = entry.labelRes;
             Integer iconRes = entry.iconRes;
@@ -476,7 +476,7 @@ public abstract class SettingsScreenKt {
     /**
      * Lays the entries out in rows of four equal-width cells, padding short rows with spacers.
      */
-    public static final void SettingsItemGrid(List<SettingsEntry> items, SettingsViewModel2 viewModel, Composer composer, int $changed) {
+    public static final void SettingsItemGrid(List<SettingsEntry> items, SettingsScreenViewModel viewModel, Composer composer, int $changed) {
         composer.startRestartGroup(-1251904518);
         int dirty;
         if (($changed & 6) == 0) {
@@ -645,7 +645,7 @@ public abstract class SettingsScreenKt {
         }
     }
 
-    public static final void SystemSettingsSection(List<SettingsEntry> items, SettingsViewModel2 viewModel, Composer composer, int $changed) {
+    public static final void SystemSettingsSection(List<SettingsEntry> items, SettingsScreenViewModel viewModel, Composer composer, int $changed) {
         composer.startRestartGroup(500173311);
         int dirty;
         if (($changed & 6) == 0) {
@@ -689,7 +689,7 @@ public abstract class SettingsScreenKt {
         }
     }
 
-    public static final void DevHelpersSection(List<SettingsEntry> items, SettingsViewModel2 viewModel, Composer composer, int $changed) {
+    public static final void DevHelpersSection(List<SettingsEntry> items, SettingsScreenViewModel viewModel, Composer composer, int $changed) {
         composer.startRestartGroup(-830701603);
         int dirty;
         if (($changed & 6) == 0) {
@@ -735,10 +735,10 @@ public abstract class SettingsScreenKt {
      * Shows the banner on top and a scrolling column below with the developer helpers and the
      * system settings. Only the inner column scrolls, so the banner stays put.
      */
-    public static final void SettingsScreen(SettingsViewModel2 viewModel, Composer composer, int $changed) {
+    public static final void SettingsScreen(SettingsScreenViewModel viewModel, Composer composer, int $changed) {
         composer.startRestartGroup(-2113793637);
         int dirty = $changed | 2;
-        SettingsViewModel2 settingsViewModel;
+        SettingsScreenViewModel settingsViewModel;
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
             composer.startDefaults();
             // The passed viewModel is kept only when the caller set bit 0 and defaults are still
@@ -763,7 +763,7 @@ public abstract class SettingsScreenKt {
                 }
                 boolean hasDefaults = owner instanceof HasDefaultViewModelProviderFactory;
                 CreationExtras extras = hasDefaults ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                kotlin.reflect.KClass modelClass = kotlin.jvm.JvmClassMappingKt.getKotlinClass(SettingsViewModel2.class);
+                kotlin.reflect.KClass modelClass = kotlin.jvm.JvmClassMappingKt.getKotlinClass(SettingsScreenViewModel.class);
                 ViewModelProvider provider;
                 if (hasDefaults) {
                     ViewModelStore store = owner.getViewModelStore();
@@ -780,12 +780,12 @@ public abstract class SettingsScreenKt {
                     // The key matches the one ViewModelProvider uses for its default lookup, so
                     // this returns the same instance as any other default request for this class
                     // in the same store.
-                    model = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), SettingsViewModel2.class);
+                    model = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), SettingsScreenViewModel.class);
                 } else {
                     Exceptions.illegalArgument("Local and anonymous classes can not be ViewModels");
                     model = null;
                 }
-                settingsViewModel = (SettingsViewModel2) model;
+                settingsViewModel = (SettingsScreenViewModel) model;
             }
             composer.endDefaults();
             Modifier fillSize = BrushBase.fillMaxSize;

@@ -32,7 +32,7 @@ class SuspendRetryLambda(
                     failures = owner.errorCounter().next()
                 }
                 // A null refresh result is paired with hash 0.
-                return ResultPair2(refreshed, refreshed?.hashCode() ?: 0, failures)
+                return StoreData(refreshed, refreshed?.hashCode() ?: 0, failures)
             }
         }
     }

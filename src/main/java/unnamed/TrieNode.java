@@ -287,7 +287,7 @@ public final class TrieNode {
     }
 
     private static Object ownerOf(MutableMapBase builder) {
-        return builder instanceof PersistentHashMapBuilder ? ((PersistentHashMapBuilder) builder).ownerToken : ((PersistentHashMapBuilder2) builder).ownership;
+        return builder instanceof PersistentHashMapBuilder ? ((PersistentHashMapBuilder) builder).ownerToken : ((HashMapViewBuilder) builder).ownership;
     }
 
     /** Hands the builder the replaced or removed value, and its new size. */
@@ -301,7 +301,7 @@ public final class TrieNode {
                 first.updateSize(first.size + change.sizeDelta);
             }
         } else {
-            PersistentHashMapBuilder2 second = (PersistentHashMapBuilder2) builder;
+            HashMapViewBuilder second = (HashMapViewBuilder) builder;
             if (change.found) {
                 second.oldValue = change.value;
             }

@@ -4,7 +4,7 @@ package unnamed;
  * Adds no behaviour; it only fixes the constructor's argument types.
  */
 public final class TypedNodeArray extends ChampIterator {
-    public TypedNodeArray(PersistentHashMapBuilder2 builder, TypedNode[] typedNodes) {
+    public TypedNodeArray(HashMapViewBuilder builder, TypedNode[] typedNodes) {
         super(builder, typedNodes);
     }
 }

@@ -263,7 +263,7 @@ public class TypedWrapper
 
     /**
      * Compare-and-set loop that retries if another thread changed the value between read and
-     * write. Empty or INITIAL states take the update, a ResultPair2 takes it only when the update
+     * write. Empty or INITIAL states take the update, a StoreData takes it only when the update
      * is newer, a FinalSnapshot is kept, and any other state aborts.
      */
     public void updateValue(RetryResult update) {
@@ -275,7 +275,7 @@ public class TypedWrapper
             RetryResult current = (RetryResult) oldValue;
             newValue = current;
             if (!(newValue instanceof ErrorResultHolder) && !CoreFunctions.areEqual(newValue, StateMarkers.INITIAL)) {
-                if (!(newValue instanceof ResultPair2)) {
+                if (!(newValue instanceof StoreData)) {
                     if (!(newValue instanceof FinalSnapshot)) {
                         WhenErrors.noBranchMatched();
                         return;
@@ -289,7 +289,7 @@ public class TypedWrapper
             }
 
             // null is swapped for NULL_MARKER on both sides before the compare-and-set.
-            Marker2 nullMarker = ListUtils.NULL_MARKER;
+            NamedSymbol nullMarker = ListUtils.NULL_MARKER;
             if (oldValue == null) {
                 oldValue = nullMarker;
             }

@@ -111,7 +111,7 @@ public final class ValueHolder2 implements LongValueProvider, ViewCommand, Trans
       }
 
       if (!positive) {
-          Logger2.report("maximumVelocity should be a positive value. You specified=" + VelocityValues.asString(maximumVelocity));
+          ComposeLogger.report("maximumVelocity should be a positive value. You specified=" + VelocityValues.asString(maximumVelocity));
       }
 
       AxisVelocityTracker xTracker = (AxisVelocityTracker) tracker.xTracker;

@@ -8,7 +8,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import unnamed.LCDatabaseOpenDelegate;
-import unnamed.ServiceFactory2;
+import unnamed.LazyValueFactory;
 import unnamed.SnapshotDaoImpl;
 
 /**
@@ -16,8 +16,8 @@ import unnamed.SnapshotDaoImpl;
  * tracked apps and stored diffs. Room's generated LCDatabase_Impl implements it.
  */
 public abstract class LCDatabase extends RoomDatabase {
-    /** The app's one database, built on first use (ServiceFactory2 case 3). */
-    public static final Lazy instance = LazyKt.lazy(new ServiceFactory2(3));
+    /** The app's one database, built on first use (LazyValueFactory case 3). */
+    public static final Lazy instance = LazyKt.lazy(new LazyValueFactory(3));
     public static final Migration MIGRATION_STEP_1 = new Step(2, 3);
     public static final Migration MIGRATION_STEP_2 = new Step(3, 4);
     public static final Migration MIGRATION_STEP_3 = new Step(4, 5);

@@ -11,7 +11,7 @@ import unnamed.SnapshotDaoImpl;
 
 /**
  * The implementation Room generates for LCDatabase, written by hand against the Room 2.7 runtime:
- * ServiceFactory2 finds it by name and Room opens it through LCDatabaseOpenDelegate.
+ * LazyValueFactory finds it by name and Room opens it through LCDatabaseOpenDelegate.
  */
 public final class LCDatabase_Impl extends LCDatabase {
     private volatile SnapshotDaoImpl dao;

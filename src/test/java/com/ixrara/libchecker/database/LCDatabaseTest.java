@@ -33,7 +33,7 @@ public class LCDatabaseTest {
 
     @Before
     public void open() {
-        // The app's one database (ServiceFactory2 case 3): Room finds LCDatabase_Impl by name.
+        // The app's one database (LazyValueFactory case 3): Room finds LCDatabase_Impl by name.
         db = (LCDatabase) LCDatabase.instance.getValue();
         dao = db.dao();
     }

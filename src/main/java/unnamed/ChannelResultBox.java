@@ -2,16 +2,16 @@ package unnamed;
 
 import kotlinx.coroutines.channels.ChannelResult;
 
-public final class Result2 {
+public final class ChannelResultBox {
     public final Object value;
 
-    public Result2(Object value) {
+    public ChannelResultBox(Object value) {
         this.value = value;
     }
 
     @Override
     public final boolean equals(Object other) {
-        return other instanceof Result2 && value.equals(((Result2) other).value);
+        return other instanceof ChannelResultBox && value.equals(((ChannelResultBox) other).value);
     }
 
     @Override

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Supplies a value on request.
  */
-public interface Provider2 {
+public interface ValueSupplier {
     Object get();
 }

@@ -60,14 +60,14 @@ import kotlinx.serialization.json.JsonObjectSerializer;
  * getValue2 builds or returns a different object for each caseIndex. Any index without its own
  * case falls through to Providers.createNone().
  */
-public final class ServiceFactory2 implements ValueHolder {
+public final class LazyValueFactory implements ValueHolder {
     public final int caseIndex;
 
     /**
      * The Config argument is ignored. Instances made this way always serve case 19, the
      * kotlin.Unit descriptor.
      */
-    public ServiceFactory2(ObjectSerializer config) {
+    public LazyValueFactory(ObjectSerializer config) {
         this.caseIndex = 19;
     }
 
@@ -309,7 +309,7 @@ public final class ServiceFactory2 implements ValueHolder {
         }
     }
 
-    public ServiceFactory2(int caseIndex) {
+    public LazyValueFactory(int caseIndex) {
         this.caseIndex = caseIndex;
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.JsonArraySerializer;
 
-public final class SerializerProvider3 {
+public final class JsonArraySerializerProvider {
     /**
      * Always returns the shared JsonArraySerializer instance.
      */

@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * resolve receives a continuation; complete receives the final value.
  */
-public interface ResultCallback3 {
+public interface SuspendResultCallback {
 	Object resolve(ContinuationImpl continuation);
 
 	void complete(Object value);

@@ -8,7 +8,7 @@ import java.util.Set;
  * Mutable map over a trie. snapshot caches a HashMapView of the current node and count, and it is
  * dropped whenever the node changes.
  */
-public final class PersistentHashMapBuilder2 extends MutableMapBase {
+public final class HashMapViewBuilder extends MutableMapBase {
     public Object oldValue;
     public int modCount;
     public HashMapView snapshot;
@@ -16,7 +16,7 @@ public final class PersistentHashMapBuilder2 extends MutableMapBase {
     public TrieNode node;
     public int count;
 
-    public PersistentHashMapBuilder2(HashMapView hashMapView) {
+    public HashMapViewBuilder(HashMapView hashMapView) {
         this.snapshot = hashMapView;
         // Every builder starts with a new ownership object, which is passed to the node edits as
         // this builder.
@@ -83,8 +83,8 @@ public final class PersistentHashMapBuilder2 extends MutableMapBase {
         if (map instanceof HashMapView) {
             return this.node.equalsNode(((HashMapView) obj).root, ValueEquality.FOR_MAP);
         }
-        if (map instanceof PersistentHashMapBuilder2) {
-            return this.node.equalsNode(((PersistentHashMapBuilder2) obj).node, ValueEquality.FOR_BUILDER);
+        if (map instanceof HashMapViewBuilder) {
+            return this.node.equalsNode(((HashMapViewBuilder) obj).node, ValueEquality.FOR_BUILDER);
         }
         if (size() != map.size()) {
             Checks.fail("Failed requirement.");
@@ -136,14 +136,14 @@ public final class PersistentHashMapBuilder2 extends MutableMapBase {
     @Override
     public final void putAll(Map map) {
         HashMapView hashMapView;
-        PersistentHashMapBuilder2 persistentHashMapBuilder2 = null;
+        HashMapViewBuilder persistentHashMapBuilder2 = null;
         if (!map.isEmpty()) {
             HashMapView hashMapView2 = map instanceof HashMapView ? (HashMapView) map : null;
             if (hashMapView2 != null) {
                 hashMapView = hashMapView2;
             } else {
-                if (map instanceof PersistentHashMapBuilder2) {
-                    persistentHashMapBuilder2 = (PersistentHashMapBuilder2) map;
+                if (map instanceof HashMapViewBuilder) {
+                    persistentHashMapBuilder2 = (HashMapViewBuilder) map;
                 }
                 if (persistentHashMapBuilder2 == null) {
                     hashMapView = null;

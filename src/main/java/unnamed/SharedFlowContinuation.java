@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
-public final class ResumableContinuation2 extends ContinuationImpl {
+public final class SharedFlowContinuation extends ContinuationImpl {
     public CoroutineScope scope;
     public int label;
     public Ref.ObjectRef flowCollector;
@@ -17,7 +17,7 @@ public final class ResumableContinuation2 extends ContinuationImpl {
     public Object input;
     public final SuspendOwner owner;
 
-    public ResumableContinuation2(SuspendOwner owner, ContinuationImpl resume) {
+    public SharedFlowContinuation(SuspendOwner owner, ContinuationImpl resume) {
         super(resume);
         this.owner = owner;
     }

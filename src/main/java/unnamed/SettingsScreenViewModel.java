@@ -15,7 +15,7 @@ import java.util.List;
  * Holds the entries of two ordered settings lists. Both lists are filled once, in the constructor,
  * and the second one's length depends on the device API level.
  */
-public final class SettingsViewModel2 extends AndroidViewModel {
+public final class SettingsScreenViewModel extends AndroidViewModel {
     /**
      * Always three entries in this order: application list, IP address, build config.
      */
@@ -31,7 +31,7 @@ public final class SettingsViewModel2 extends AndroidViewModel {
      * Builds every entry in display order. Each vector icon is read from its static field and is
      * built only when that field is still null; later instances reuse the stored object.
      */
-    public SettingsViewModel2(Application app) {
+    public SettingsScreenViewModel(Application app) {
         super(app);
         // Each icon vector is built once on first use and cached in a static field.
         ImageVector apps = IconCache.apps;

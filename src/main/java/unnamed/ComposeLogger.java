@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Logs broken rules that the code goes on past.
  */
-public abstract class Logger2 {
+public abstract class ComposeLogger {
     public static void warn(String message) {
         Log.w("Compose", message);
     }

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * A named marker object that stands in for a value (such as null) where one can't be stored.
  */
-public final class Marker2 {
+public final class NamedSymbol {
     public final String name;
 
-    public Marker2(String name) {
+    public NamedSymbol(String name) {
         this.name = name;
     }
 
