@@ -23,7 +23,7 @@ public interface BindingInflater {
                     if (actualTypeArguments != null) {
                         // The cast to Class below relies on this filter passing only Class
                         // instances.
-                        FilteredSequence classArguments = SequenceOps.filter(FUtils.asFList(actualTypeArguments), TypeHolder2.INSTANCE);
+                        FilteredSequence classArguments = SequenceOps.filter(FUtils.asFList(actualTypeArguments), ClassTypePredicate.INSTANCE);
                         FilteredSequenceIterator iterator = new FilteredSequenceIterator(classArguments);
                         Object next = null;
                         while (iterator.hasNext()) {

@@ -20,7 +20,7 @@ public final class MappingFunction implements Function1 {
         Function1 converter = this.function;
         switch (i) {
             case 0:
-                Snapshot2 snapshot2 = (Snapshot2) converter.invoke((SnapshotIdSet) obj);
+                StateSnapshot snapshot2 = (StateSnapshot) converter.invoke((SnapshotIdSet) obj);
                 // The open-snapshot set is read and replaced under the shared lock, so concurrent
                 // updates are not lost.
                 synchronized (SnapshotKt.lock) {

@@ -14,7 +14,7 @@ public abstract class SnapshotKt {
     /** Each thread's current snapshot. */
     public static final TaggedHolder threadSnapshot = new TaggedHolder(19);
     /** The snapshot threads without one of their own work in, once one is set. */
-    public static Snapshot2 globalSnapshot;
+    public static StateSnapshot globalSnapshot;
 
     /** Releases a pin taken with idAllocator.allocate. */
     public static void releaseId(int handle) {

@@ -5,8 +5,8 @@ package unnamed;
  */
 public abstract class SnapshotManager {
     /** The thread's own snapshot, else the global one (null until one is set). */
-    public static Snapshot2 currentSnapshot() {
-        Snapshot2 snapshot = (Snapshot2) SnapshotKt.threadSnapshot.get();
+    public static StateSnapshot currentSnapshot() {
+        StateSnapshot snapshot = (StateSnapshot) SnapshotKt.threadSnapshot.get();
         return snapshot != null ? snapshot : SnapshotKt.globalSnapshot;
     }
 }

@@ -35,7 +35,7 @@ public final class TextMeasureTask implements Runnable {
         Density density = this.density;
         Trace.beginSection("BackgroundTextMeasurement");
         try {
-            Snapshot2 current = SnapshotManager.currentSnapshot();
+            StateSnapshot current = SnapshotManager.currentSnapshot();
             WritableSnapshot writable = current instanceof WritableSnapshot ? (WritableSnapshot) current : null;
             WritableSnapshot nested = writable != null ? writable.takeNested(null, null) : null;
             // A current snapshot that is not writable cannot nest, so measurement is refused.
@@ -43,14 +43,14 @@ public final class TextMeasureTask implements Runnable {
                 throw new IllegalStateException("Cannot create a mutable snapshot of an read-only snapshot");
             }
             try {
-                Snapshot2 previous = nested.makeCurrent();
+                StateSnapshot previous = nested.makeCurrent();
                 try {
                     TextStyle resolved = CloseableUtil.resolveDefaults(style, layoutDirection);
                     EmptyItems empty = EmptyItems.INSTANCE;
                     new TextIntrinsics(text, resolved, empty, empty, density, layoutItem).measure();
                 } finally {
                     // The previous snapshot is restored even if measuring throws.
-                    Snapshot2.setCurrentSnapshot(previous);
+                    StateSnapshot.setCurrentSnapshot(previous);
                 }
             } catch (Throwable th) {
                 // On failure, the nested snapshot is disposed without applying its changes.

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * A snapshot whose state can be changed; the changes reach its parent when applied.
  */
-public abstract class WritableSnapshot extends Snapshot2 {
+public abstract class WritableSnapshot extends StateSnapshot {
     public WritableSnapshot(long id, SnapshotIdSet invalid) {
         super(id, invalid);
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.snapshots.StateRecord;
 
 import kotlin.jvm.functions.Function1;
 
-public abstract class Snapshot2 {
+public abstract class StateSnapshot {
     public boolean readOnly;
     public SnapshotIdSet invalid;
     public long id;
@@ -31,9 +31,9 @@ public abstract class Snapshot2 {
 
     public abstract void reportChanges();
 
-    public abstract Snapshot2 takeNestedSnapshot(Function1 converter);
+    public abstract StateSnapshot takeNestedSnapshot(Function1 converter);
 
-    public Snapshot2(long j, SnapshotIdSet snapshotIdSet) {
+    public StateSnapshot(long j, SnapshotIdSet snapshotIdSet) {
         this.invalid = snapshotIdSet;
         this.id = j;
         // Pin the lowest invalid id, or this snapshot's own id when none is invalid.
@@ -68,7 +68,7 @@ public abstract class Snapshot2 {
         this.pinnedHandle = handle;
     }
 
-    public static void setCurrentSnapshot(Snapshot2 snapshot2) {
+    public static void setCurrentSnapshot(StateSnapshot snapshot2) {
         SnapshotKt.threadSnapshot.storeThreadLocalValue(snapshot2);
     }
 
@@ -110,10 +110,10 @@ public abstract class Snapshot2 {
         return this.id;
     }
 
-    public final Snapshot2 makeCurrent() {
+    public final StateSnapshot makeCurrent() {
         TaggedHolder taggedHolder = SnapshotKt.threadSnapshot;
         // Returns the previous snapshot of this thread so the caller can restore it.
-        Snapshot2 snapshot2 = (Snapshot2) taggedHolder.get();
+        StateSnapshot snapshot2 = (StateSnapshot) taggedHolder.get();
         taggedHolder.storeThreadLocalValue(this);
         return snapshot2;
     }

@@ -4,12 +4,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.internal.SafeCollector;
 
-public final class SuspendingContinuation2 extends ContinuationImpl {
+public final class SafeCollectorEmitContinuation extends ContinuationImpl {
     public int label;
     public final SafeCollector owner;
     public Object result;
 
-    public SuspendingContinuation2(SafeCollector safeCollector, Continuation continuation) {
+    public SafeCollectorEmitContinuation(SafeCollector safeCollector, Continuation continuation) {
         super(continuation);
         this.owner = safeCollector;
     }

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * Accepts the types that are classes.
  */
-public final class TypeHolder2 implements Function1<Object, Boolean> {
-    public static final TypeHolder2 INSTANCE = new TypeHolder2();
+public final class ClassTypePredicate implements Function1<Object, Boolean> {
+    public static final ClassTypePredicate INSTANCE = new ClassTypePredicate();
 
-    private TypeHolder2() {
+    private ClassTypePredicate() {
     }
 
     @Override

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendingContinuation3 extends ContinuationImpl {
+public final class CoordinatorResumeContinuation extends ContinuationImpl {
 
     public final SuspendCoordinator owner;
     public String key;
@@ -11,7 +11,7 @@ public final class SuspendingContinuation3 extends ContinuationImpl {
     public Object value;
     public int flags;
 
-    public SuspendingContinuation3(SuspendCoordinator suspendCoordinator, Continuation continuation) {
+    public CoordinatorResumeContinuation(SuspendCoordinator suspendCoordinator, Continuation continuation) {
         super(continuation);
         this.owner = suspendCoordinator;
     }

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class SwitchingProvider2 implements ValueProvider {
+public final class ComponentSwitchingProvider implements ValueProvider {
     public final int index;
     public final Container container;
 
-    public SwitchingProvider2(Container container, int index) {
+    public ComponentSwitchingProvider(Container container, int index) {
         this.index = index;
         this.container = container;
     }
