@@ -1,18 +1,20 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * Suspend block that reads the stored app list (kind 1, the one the code builds): gives every app
  * of item_table.
  */
-class AppListBlock(arity: Int, completion: el0?, @JvmField val kind: Int) : AbstractSuspendLambda(arity, completion), TwoArgFunction {
+class AppListBlock(arity: Int, completion: Continuation<Any?>?, @JvmField val kind: Int) : AbstractSuspendLambda(arity, completion), TwoArgFunction {
     @JvmField
     var label: Int = 0
 
     override fun m(value: Any?, completion: Any?): Any? {
-        return (p(completion as el0?, value) as AppListBlock).s(UnitHolder.a)
+        return (p(completion as Continuation<Any?>?, value) as AppListBlock).s(UnitHolder.a)
     }
 
-    override fun p(completion: el0?, value: Any?): el0 {
+    override fun p(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         return AppListBlock(2, completion, kind)
     }
 

@@ -1,7 +1,11 @@
 package unnamed
 
+import okio.Timeout
+import okio.BufferedSink
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.Continuation
 import com.brilavia.android.apksearcher.AndroidInspectorApplication
-
 import java.io.OutputStream
 import okio.buffer
 import okio.sink
@@ -29,12 +33,12 @@ class AppListExportCoroutine : AbstractSuspendLambda, TwoArgFunction {
     @JvmField val payload: Any?
 
     constructor(
-        context: am0,
+        context: CoroutineContext,
         source: ku3,
         enabled: Boolean,
         option: Boolean,
         block: UnaryFunction,
-        completion: el0?,
+        completion: Continuation<Any?>?,
     ) : super(2, completion) {
         variant = 0
         first = context
@@ -48,7 +52,7 @@ class AppListExportCoroutine : AbstractSuspendLambda, TwoArgFunction {
      * first, second and flag stay unset until the export is about to suspend on
      * getAllApplications.
      */
-    constructor(stream: OutputStream, markdown: Boolean, completion: el0?) : super(2, completion) {
+    constructor(stream: OutputStream, markdown: Boolean, completion: Continuation<Any?>?) : super(2, completion) {
         variant = 1
         payload = stream
         option = markdown
@@ -57,8 +61,8 @@ class AppListExportCoroutine : AbstractSuspendLambda, TwoArgFunction {
     override fun m(scope: Any?, completion: Any?): Any? {
         val variant = this.variant
         val unit = UnitHolder.a
-        val coroutineScope = scope as hm0?
-        val continuation = completion as el0?
+        val coroutineScope = scope as CoroutineScope?
+        val continuation = completion as Continuation<Any?>?
         return when (variant) {
             0 -> (p(continuation, coroutineScope) as AppListExportCoroutine).s(unit)
             else -> (p(continuation, coroutineScope) as AppListExportCoroutine).s(unit)
@@ -69,11 +73,11 @@ class AppListExportCoroutine : AbstractSuspendLambda, TwoArgFunction {
      * Variant 0 copies first, second and flag, which still hold its constructor arguments. Variant
      * 1 copies only the stream and the markdown choice.
      */
-    override fun p(completion: el0?, value: Any?): el0 {
+    override fun p(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val variant = this.variant
         val payload = this.payload
         return when (variant) {
-            0 -> AppListExportCoroutine(first as am0, second as ku3, flag, option, payload as UnaryFunction, completion)
+            0 -> AppListExportCoroutine(first as CoroutineContext, second as ku3, flag, option, payload as UnaryFunction, completion)
             else -> AppListExportCoroutine(payload as OutputStream, option, completion)
         }
     }
@@ -95,7 +99,7 @@ class AppListExportCoroutine : AbstractSuspendLambda, TwoArgFunction {
                     }
                 } else {
                     SuspendLambdaHelpers.U(result)
-                    val context = first as am0
+                    val context = first as CoroutineContext
                     val source = second as ku3
                     val enabled = flag
                     val block = payload as UnaryFunction
@@ -111,8 +115,8 @@ class AppListExportCoroutine : AbstractSuspendLambda, TwoArgFunction {
                 return outcome
             }
             else -> {
-                val sink: q30
-                val writer: q30
+                val sink: BufferedSink
+                val writer: BufferedSink
                 val markdown: Boolean
                 var apps: Any? = null
                 var failure: Throwable? = null
@@ -124,8 +128,8 @@ class AppListExportCoroutine : AbstractSuspendLambda, TwoArgFunction {
                     // On resume, the sinks and the markdown choice come from the fields saved
                     // before suspension, because the locals of the first pass are gone.
                     markdown = flag
-                    writer = second as jn3
-                    sink = first as jn3
+                    writer = second as BufferedSink
+                    sink = first as BufferedSink
                     try {
                         SuspendLambdaHelpers.U(result)
                         apps = result
@@ -135,7 +139,7 @@ class AppListExportCoroutine : AbstractSuspendLambda, TwoArgFunction {
                 } else {
                     SuspendLambdaHelpers.U(result)
                     val stream = payload as OutputStream
-                    val timeout = bp4()
+                    val timeout = Timeout()
                     val streamSink = stream.sink()
                     // The stream is wrapped once. sink and writer refer to this same buffered
                     // object.
@@ -148,9 +152,9 @@ class AppListExportCoroutine : AbstractSuspendLambda, TwoArgFunction {
                         val format: DateFormat = SimpleDateFormat("yyyy-MM-dd, HH:mm:ss", locale)
                         val currentTimeMillis = System.currentTimeMillis()
                         val time = format.format(Date(currentTimeMillis))
-                        bufferedSink.E("Generated by LibChecker 1.0 (1)" + System.lineSeparator())
-                        bufferedSink.E("Generated at " + time + System.lineSeparator())
-                        bufferedSink.E(System.lineSeparator())
+                        bufferedSink.writeUtf8("Generated by LibChecker 1.0 (1)" + System.lineSeparator())
+                        bufferedSink.writeUtf8("Generated at " + time + System.lineSeparator())
+                        bufferedSink.writeUtf8(System.lineSeparator())
                         val repository = RepositoryProvider.getRepository()
                         // These are saved before the call, so a resumed run writes to the same
                         // sink in the chosen format.
@@ -176,11 +180,11 @@ class AppListExportCoroutine : AbstractSuspendLambda, TwoArgFunction {
                         // heading lines, plus the table header in Markdown mode.
                         val iterable: Iterable<*> = apps as List<*>
                         if (markdown) {
-                            writer.E(
+                            writer.writeUtf8(
                                 "| Package Name | App Name | Version Name | Version Code | System App | Abi | Target SDK | Play Store Link | F-Droid Link |"
                                     + System.lineSeparator()
                             )
-                            writer.E(
+                            writer.writeUtf8(
                                 "|--------------|----------|--------------|--------------|------------|-----|------------|-----------------|--------------|"
                                     + System.lineSeparator()
                             )
@@ -191,7 +195,7 @@ class AppListExportCoroutine : AbstractSuspendLambda, TwoArgFunction {
                                 val packageName = app.packageName
                                 // The target SDK is written through toInt(), so it prints as a
                                 // whole number.
-                                writer.E(
+                                writer.writeUtf8(
                                     "| " + packageName + " | " + app.label + " | " + app.versionName + " | " + app.versionCode +
                                         " | " + app.isSystem + " | " + abi + " | " + app.targetApi.toInt() +
                                         " | [Link](https://play.google.com/store/apps/details?id=" + packageName +
@@ -206,20 +210,20 @@ class AppListExportCoroutine : AbstractSuspendLambda, TwoArgFunction {
                                 val abiValue = app.abi
                                 val packageName = app.packageName
                                 val abi = DiffRenderer.getAbiText(context, abiValue, false)
-                                writer.E("Package name: " + packageName + System.lineSeparator())
-                                writer.E("App name: " + app.label + System.lineSeparator())
-                                writer.E("Version name: " + app.versionName + System.lineSeparator())
-                                writer.E("Version code: " + app.versionCode + System.lineSeparator())
-                                writer.E("System App: " + app.isSystem + System.lineSeparator())
-                                writer.E("Abi: " + abi + System.lineSeparator())
-                                writer.E("Target SDK: " + app.targetApi.toInt() + System.lineSeparator())
-                                writer.E(
+                                writer.writeUtf8("Package name: " + packageName + System.lineSeparator())
+                                writer.writeUtf8("App name: " + app.label + System.lineSeparator())
+                                writer.writeUtf8("Version name: " + app.versionName + System.lineSeparator())
+                                writer.writeUtf8("Version code: " + app.versionCode + System.lineSeparator())
+                                writer.writeUtf8("System App: " + app.isSystem + System.lineSeparator())
+                                writer.writeUtf8("Abi: " + abi + System.lineSeparator())
+                                writer.writeUtf8("Target SDK: " + app.targetApi.toInt() + System.lineSeparator())
+                                writer.writeUtf8(
                                     "Play Store Link: https://play.google.com/store/apps/details?id=" + packageName +
                                         System.lineSeparator()
                                 )
-                                writer.E("F-Droid Link: https://f-droid.org/packages/" + packageName + System.lineSeparator())
+                                writer.writeUtf8("F-Droid Link: https://f-droid.org/packages/" + packageName + System.lineSeparator())
                                 // A blank line separates apps in plain-text mode.
-                                writer.E(System.lineSeparator())
+                                writer.writeUtf8(System.lineSeparator())
                             }
                         }
                     } catch (e: Throwable) {

@@ -1,6 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /** A cold flow: a collects it into the given collector, suspending until the flow completes. */
 interface ColdFlow {
-    fun a(collector: ColdFlowCollector, continuation: el0): Any?
+    fun a(collector: ColdFlowCollector, continuation: Continuation<Any?>): Any?
 }

@@ -1,12 +1,15 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
 /**
  * Variant 0 waits 1 ms and then calls [DelayedViewAction.Q] on [target]; variant 1 runs variant 0 on the
  * main dispatcher.
  */
 class DelayedActionCoroutine(
     @JvmField val target: DelayedViewAction,
-    completion: el0?,
+    completion: Continuation<Any?>?,
     @JvmField val variant: Int,
 ) : AbstractSuspendLambda(2, completion), TwoArgFunction {
     /** Resume point of the state machine. */
@@ -15,15 +18,15 @@ class DelayedActionCoroutine(
     override fun m(scope: Any?, completion: Any?): Any? {
         val variant = this.variant
         val unit = UnitHolder.a
-        val coroutineScope = scope as hm0?
-        val continuation = completion as el0?
+        val coroutineScope = scope as CoroutineScope?
+        val continuation = completion as Continuation<Any?>?
         return when (variant) {
             0 -> (p(continuation, coroutineScope) as DelayedActionCoroutine).s(unit)
             else -> (p(continuation, coroutineScope) as DelayedActionCoroutine).s(unit)
         }
     }
 
-    override fun p(completion: el0?, value: Any?): el0 {
+    override fun p(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val variant = this.variant
         val target = this.target
         return when (variant) {

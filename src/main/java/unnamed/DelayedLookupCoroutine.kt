@@ -1,9 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
 /** Looks up [name] through the repository (variants 0 and 2) or the package helper (variant 1). */
 class DelayedLookupCoroutine(
     @JvmField val name: String,
-    completion: el0?,
+    completion: Continuation<Any?>?,
     @JvmField val variant: Int,
 ) : AbstractSuspendLambda(2, completion), TwoArgFunction {
     /** Resume point of the state machine. */
@@ -16,8 +19,8 @@ class DelayedLookupCoroutine(
     override fun m(scope: Any?, completion: Any?): Any? {
         val variant = this.variant
         val unit = UnitHolder.a
-        val coroutineScope = scope as hm0?
-        val continuation = completion as el0?
+        val coroutineScope = scope as CoroutineScope?
+        val continuation = completion as Continuation<Any?>?
         return when (variant) {
             0 -> (p(continuation, coroutineScope) as DelayedLookupCoroutine).s(unit)
             1 -> (p(continuation, coroutineScope) as DelayedLookupCoroutine).s(unit)
@@ -29,7 +32,7 @@ class DelayedLookupCoroutine(
      * Only name and variant are copied. The new instance starts at label 0, so each invocation
      * runs its own state machine.
      */
-    override fun p(completion: el0?, value: Any?): el0 {
+    override fun p(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val variant = this.variant
         val name = this.name
         return when (variant) {

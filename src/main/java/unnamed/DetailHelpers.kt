@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import android.widget.Toast
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
@@ -92,7 +93,7 @@ open class TableTracker {
          * there is nothing to read again.
          */
         @JvmStatic
-        fun refreshTables(tracker: TableTracker, continuation: el0): Any? {
+        fun refreshTables(tracker: TableTracker, continuation: Continuation<Any?>): Any? {
             if (tracker is TableChangeTracker) {
                 tracker.refresh()
             }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import android.text.SpannableStringBuilder
 import android.text.SpannedString
 import android.text.style.ForegroundColorSpan
@@ -17,19 +19,19 @@ class DiffItemsCoroutine(
     @JvmField val viewModel: SnapshotViewModel,
     @JvmField val activity: SnapshotDetailActivity,
     @JvmField val diffItem: SnapshotDiffItem,
-    completion: el0?
+    completion: Continuation<Any?>?
 ) : AbstractSuspendLambda(2, completion), TwoArgFunction {
 
     @JvmField
     var label: Int = 0
 
-    override fun p(el: el0, o: Any?): el0 {
+    override fun p(el: Continuation<Any?>, o: Any?): Continuation<Any?> {
         return DiffItemsCoroutine(viewModel, activity, diffItem, el)
     }
 
     override fun m(o: Any?, o1: Any?): Any? {
-        val scope = o as hm0
-        return (p(o1 as el0, scope) as DiffItemsCoroutine).s(UnitHolder.a)
+        val scope = o as CoroutineScope
+        return (p(o1 as Continuation<Any?>, scope) as DiffItemsCoroutine).s(UnitHolder.a)
     }
 
     override fun s(result: Any?): Any? {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import androidx.compose.ui.unit.Density
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -18,7 +19,7 @@ class EventDispatcher(@JvmField val density: Density, @JvmField val scrollLogic:
          * on at least at [speed] pixels, so a small turn of the wheel still moves.
          */
         @JvmStatic
-        fun process(dispatcher: EventDispatcher, logic: ScrollLogic, event: ReceivedEvent, threshold: Float, speed: Float, continuation: el0): Any? {
+        fun process(dispatcher: EventDispatcher, logic: ScrollLogic, event: ReceivedEvent, threshold: Float, speed: Float, continuation: Continuation<Any?>): Any? {
             var x = Float.fromBits((event.packedOffset shr 32).toInt())
             var y = Float.fromBits(event.packedOffset.toInt())
             if (Math.abs(x) < threshold && Math.abs(y) < threshold) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -8,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 class FlagToggleCoroutine(
     @JvmField val block: TwoArgFunction,
-    completion: el0?,
+    completion: Continuation<Any?>?,
     @JvmField val mode: Int
 ) : AbstractSuspendLambda(2, completion), TwoArgFunction {
 
@@ -22,11 +24,11 @@ class FlagToggleCoroutine(
         when (mode) {
             0 -> {
                 val target = o as FlagResult
-                return (p(o1 as el0, target) as FlagToggleCoroutine).s(UnitHolder.a)
+                return (p(o1 as Continuation<Any?>, target) as FlagToggleCoroutine).s(UnitHolder.a)
             }
             else -> {
-                val scope = o as hm0
-                return (p(o1 as el0, scope) as FlagToggleCoroutine).s(UnitHolder.a)
+                val scope = o as CoroutineScope
+                return (p(o1 as Continuation<Any?>, scope) as FlagToggleCoroutine).s(UnitHolder.a)
             }
         }
     }
@@ -34,7 +36,7 @@ class FlagToggleCoroutine(
     /**
      * The argument is stored in value because s reads it only at label 0.
      */
-    override fun p(el: el0, g: Any?): el0 {
+    override fun p(el: Continuation<Any?>, g: Any?): Continuation<Any?> {
         when (mode) {
             0 -> {
                 val coroutine = FlagToggleCoroutine(block, el, 0)
@@ -85,7 +87,7 @@ class FlagToggleCoroutine(
                     SuspendLambdaHelpers.U(outcome)
                 } else {
                     SuspendLambdaHelpers.U(outcome)
-                    val scope = value as hm0
+                    val scope = value as CoroutineScope
                     label = 1
                     if (block.m(scope, this) === suspended) {
                         return suspended

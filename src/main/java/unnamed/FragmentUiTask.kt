@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import com.ixrara.libchecker.features.snapshot.ui.TimeNodeBottomSheetDialogFragment
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -7,9 +8,9 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 class FragmentUiTask(
     @JvmField val fragment: TimeNodeBottomSheetDialogFragment,
     @JvmField val timeNodes: List<TimeStampItem>,
-    completion: el0?,
+    completion: Continuation<Any?>?,
     @JvmField val kind: Int,
 ) : SuspendBiFunction {
     override fun invoke(scope: Any?, continuation: Any?): Any? =
-        (suspend { fragment.adapter.setList(timeNodes) }).startCoroutineUninterceptedOrReturn(continuation as el0)
+        (suspend { fragment.adapter.setList(timeNodes) }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** An image loader: a request runs through its steps, from the first, for the target size and listener. */
@@ -11,7 +12,7 @@ class ImageLoaderImpl(
     companion object {
         /** Suspends; the request's result. */
         @JvmStatic
-        fun execute(loader: ImageLoaderImpl, request: LoadRequest, continuation: el0): Any? =
+        fun execute(loader: ImageLoaderImpl, request: LoadRequest, continuation: Continuation<Any?>): Any? =
             (suspend { LoadChain(request, loader.steps, 0, request, loader.size, loader.listener, false).execute(request) })
                 .startCoroutineUninterceptedOrReturn(continuation)
     }

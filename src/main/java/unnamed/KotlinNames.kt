@@ -7,28 +7,16 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-/** The coroutine types the suspend lambdas name: their continuation, scope and context. */
-typealias el0 = Continuation<Any?>
-typealias hm0 = CoroutineScope
-typealias am0 = CoroutineContext
-
-/** The okio types the export writes through: the buffered sink (its text write is E) and timeout. */
-typealias q30 = okio.BufferedSink
-typealias jn3 = okio.BufferedSink
-typealias bp4 = okio.Timeout
-
-fun q30.E(text: String): q30 = writeUtf8(text)
-
 /** A flow and its collector, as TypedHolder names them. */
 typealias CollectableFlow = Flow<Any?>
 typealias ValueCollector = FlowCollector<Any?>
 
 /** Waits for the job to finish (join), suspending the calling state machine. */
-fun kotlinx.coroutines.Job.S(continuation: el0): Any? =
+fun kotlinx.coroutines.Job.S(continuation: Continuation<Any?>): Any? =
     (suspend { join() }).startCoroutineUninterceptedOrReturn(continuation)
 
 /** Emits an interaction to the source's collectors (emit), suspending the calling state machine. */
-fun androidx.compose.foundation.interaction.MutableInteractionSource.a(interaction: androidx.compose.foundation.interaction.Interaction, continuation: el0): Any? =
+fun androidx.compose.foundation.interaction.MutableInteractionSource.a(interaction: androidx.compose.foundation.interaction.Interaction, continuation: Continuation<Any?>): Any? =
     (suspend { emit(interaction) }).startCoroutineUninterceptedOrReturn(continuation)
 
 /** A press at the position packed in a long (x in the high 32 bits, y in the low, as Offset keeps it). */
@@ -48,13 +36,12 @@ fun com.squareup.moshi.Moshi.a(type: java.lang.reflect.Type, annotations: Set<An
 fun com.squareup.moshi.JsonAdapter<Any?>.b(json: String): Any? = fromJson(json)
 
 /** Hands the value to the observers of the live data (its send; it never has to wait). */
-fun <T> androidx.lifecycle.MutableLiveData<T>.d(value: T, continuation: el0): Any? {
+fun <T> androidx.lifecycle.MutableLiveData<T>.d(value: T, continuation: Continuation<Any?>): Any? {
     postValue(value)
     return Unit
 }
 
 /** A pair of values (kotlin.Pair), as the suspend lambdas build their rows and analytics values. */
-typealias t63 = Pair<Any?, Any?>
 
 /** The names SuspendingWorker gives the suspend-lambda base, its function type and continuation, the suspend marker. */
 typealias BaseSuspendLambda = AbstractSuspendLambda
@@ -87,26 +74,26 @@ typealias AnimationSpecRef = androidx.compose.animation.core.AnimationSpec<Float
 typealias RecomposerRef = androidx.compose.runtime.Recomposer
 
 /** The suspend calls SuspendingWorker makes with its own continuation, each the library call it names. */
-fun <T> FlowCollector<T>.emit(value: T, continuation: el0): Any? =
+fun <T> FlowCollector<T>.emit(value: T, continuation: Continuation<Any?>): Any? =
     (suspend { emit(value) }).startCoroutineUninterceptedOrReturn(continuation)
 
-fun kotlinx.coroutines.channels.ReceiveChannel<Any?>.receive(continuation: el0): Any? =
+fun kotlinx.coroutines.channels.ReceiveChannel<Any?>.receive(continuation: Continuation<Any?>): Any? =
     (suspend { receive() }).startCoroutineUninterceptedOrReturn(continuation)
 
 /** Collects the flow into the collector (collect). */
-fun Flow<Any?>.collect(collector: FlowCollector<Any?>, continuation: el0): Any? =
+fun Flow<Any?>.collect(collector: FlowCollector<Any?>, continuation: Continuation<Any?>): Any? =
     (suspend { collect(collector) }).startCoroutineUninterceptedOrReturn(continuation)
 
 /** Animates to the value with the spec and waits for the end (animateTo). */
 fun androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>.animateTo(
-    targetValue: Float, spec: androidx.compose.animation.core.AnimationSpec<Float>, continuation: el0): Any? =
+    targetValue: Float, spec: androidx.compose.animation.core.AnimationSpec<Float>, continuation: Continuation<Any?>): Any? =
     (suspend { animateTo(targetValue, spec) }).startCoroutineUninterceptedOrReturn(continuation)
 
 /** The pixels of a length in dp at this density. */
 fun androidx.compose.ui.unit.Density.toPx(dp: Float): Float = dp * density
 
 /** Registers the trigger with the measurement API (registerTrigger). */
-fun androidx.privacysandbox.ads.adservices.measurement.MeasurementManager.resolveRequest(trigger: android.net.Uri, continuation: el0): Any? =
+fun androidx.privacysandbox.ads.adservices.measurement.MeasurementManager.resolveRequest(trigger: android.net.Uri, continuation: Continuation<Any?>): Any? =
     (suspend { registerTrigger(trigger) }).startCoroutineUninterceptedOrReturn(continuation)
 
 /** The toasts LibDetailLoadCoroutine shows. */

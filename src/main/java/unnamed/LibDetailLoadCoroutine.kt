@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import android.content.Context
 import android.view.View
 import com.ixrara.libchecker.api.bean.LibDetailBean
@@ -37,16 +39,16 @@ class LibDetailLoadCoroutine : AbstractSuspendLambda, TwoArgFunction {
     @JvmField
     val fragment: LibDetailDialogFragment
 
-    constructor(fragment: LibDetailDialogFragment, completion: el0?) : super(2, completion) {
+    constructor(fragment: LibDetailDialogFragment, completion: Continuation<Any?>?) : super(2, completion) {
         this.fragment = fragment
     }
 
     override fun m(value: Any?, completion: Any?): Any? {
-        val scope = value as hm0?
-        return (p(completion as el0?, scope) as LibDetailLoadCoroutine).s(UnitHolder.a)
+        val scope = value as CoroutineScope?
+        return (p(completion as Continuation<Any?>?, scope) as LibDetailLoadCoroutine).s(UnitHolder.a)
     }
 
-    override fun p(completion: el0?, value: Any?): el0 {
+    override fun p(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val copy = LibDetailLoadCoroutine(fragment, completion)
         copy.receiver = value
         return copy
@@ -288,14 +290,14 @@ class LibDetailLoadCoroutine : AbstractSuspendLambda, TwoArgFunction {
                 Toasts.show(context, error.message.toString())
             }
         }
-        val content = t63("content", fragment.libName())
-        val contentType = t63("content_type", fragment.libType())
+        val content = Pair<Any?, Any?>("content", fragment.libName())
+        val contentType = Pair<Any?, Any?>("content_type", fragment.libType())
         // Success needs both a non-failure outcome and isContentReady, so the Unit outcome for
         // missing details can still count as success.
         val success = outcome !is FailedOutcome && fragment.isContentReady()
         // Sent for every outcome that reaches this point, with the library name, type and success
         // flag.
-        MapHelpers.O(arrayOf(content, contentType, t63("success", success)))
+        MapHelpers.O(arrayOf(content, contentType, Pair<Any?, Any?>("success", success)))
         return unit
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import android.content.Context
 import com.ixrara.libchecker.api.bean.LibDetailBean
 import com.ixrara.libchecker.api.bean.RepoInfoResp
@@ -14,7 +15,7 @@ import retrofit2.Retrofit
  */
 class LibDetailRepository(private val context: Context) {
     /** Suspends; the detail of the rule for that name (a pattern's, with isRegex) and type, or null. */
-    fun getLibDetail(name: String?, type: Int, isRegex: Boolean, continuation: el0): Any? =
+    fun getLibDetail(name: String?, type: Int, isRegex: Boolean, continuation: Continuation<Any?>): Any? =
         (suspend {
             withContext(Dispatchers.IO) {
                 RulesDatabase(context).use { rules ->
@@ -34,7 +35,7 @@ class LibDetailRepository(private val context: Context) {
         }).startCoroutineUninterceptedOrReturn(continuation)
 
     /** Suspends; the repository's full name (owner/name) as the repository server gives it. */
-    fun getRepoInfo(owner: String?, repo: String?, continuation: el0): Any? =
+    fun getRepoInfo(owner: String?, repo: String?, continuation: Continuation<Any?>): Any? =
         (suspend {
             val service = (ApiHolder.CLIENT.value as Retrofit).create(ApiService::class.java)
             val info: RepoInfoResp? = service.getRepoInfo(owner, repo)

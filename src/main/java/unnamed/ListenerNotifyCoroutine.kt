@@ -1,8 +1,9 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import java.io.Serializable
-import kotlin.jvm.internal.Ref.BooleanRef as yp3
-import kotlin.jvm.internal.Ref.ObjectRef as cq3
+import kotlin.jvm.internal.Ref.BooleanRef
+import kotlin.jvm.internal.Ref.ObjectRef
 
 /**
  * Runs once per invocation. It loads data through updateData, passes one DataUpdater to every
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Ref.ObjectRef as cq3
 class ListenerNotifyCoroutine(
     @JvmField val owner: ClassifierRepository,
     @JvmField val listeners: ListenerHolder,
-    completion: el0?
+    completion: Continuation<Any?>?
 ) : AbstractSuspendLambda(1, completion), UnaryFunction {
 
     @JvmField
@@ -39,12 +40,12 @@ class ListenerNotifyCoroutine(
     /**
      * Starts a fresh instance from label 0, so this instance's saved fields are never reused.
      */
-    override fun p(completion: el0, value: Any?): el0 {
+    override fun p(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         return ListenerNotifyCoroutine(owner, listeners, completion)
     }
 
     override fun i(o: Any?): Any? {
-        return ListenerNotifyCoroutine(owner, listeners, o as el0).s(UnitHolder.a)
+        return ListenerNotifyCoroutine(owner, listeners, o as Continuation<Any?>).s(UnitHolder.a)
     }
 
     override fun s(result: Any?): Any? {
@@ -65,12 +66,12 @@ class ListenerNotifyCoroutine(
             // what was saved before that suspension point.
             0, 1, 2, 3 -> {
                 val lock: CoroutineLock
-                val container: cq3<Any?>
-                val initialized: yp3
+                val container: ObjectRef<Any?>
+                val initialized: BooleanRef
                 if (current == 3) {
                     lock = job as CoroutineLock
-                    container = state as cq3<Any?>
-                    initialized = value as yp3
+                    container = state as ObjectRef<Any?>
+                    initialized = value as BooleanRef
                     SuspendLambdaHelpers.U(outcome)
                 } else {
                     var context: DataUpdater? = null
@@ -78,23 +79,23 @@ class ListenerNotifyCoroutine(
                     if (current == 2) {
                         entries = iterator
                         context = holder as DataUpdater
-                        container = job as cq3<Any?>
-                        initialized = state as yp3
+                        container = job as ObjectRef<Any?>
+                        initialized = state as BooleanRef
                         lock = value as CoroutineLock
                         SuspendLambdaHelpers.U(outcome)
                     } else {
-                        val dataRef: cq3<Any?>
+                        val dataRef: ObjectRef<Any?>
                         if (current == 1) {
-                            dataRef = holder as cq3<Any?>
-                            container = job as cq3<Any?>
-                            initialized = state as yp3
+                            dataRef = holder as ObjectRef<Any?>
+                            container = job as ObjectRef<Any?>
+                            initialized = state as BooleanRef
                             lock = value as CoroutineLock
                             SuspendLambdaHelpers.U(outcome)
                         } else {
                             SuspendLambdaHelpers.U(outcome)
                             lock = CoroutineLockFactory.a()
-                            initialized = yp3()
-                            dataRef = cq3<Any?>()
+                            initialized = BooleanRef()
+                            dataRef = ObjectRef<Any?>()
                             // These are saved before updateData so they survive a suspension
                             // there.
                             value = lock

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import com.brilavia.android.apksearcher.R
@@ -11,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  * snapshot with its count of apps. Cancelling the dialog goes to RestoreDialogCancelListener, which
  * logs it in a debuggable build.
  */
-class MessageTask(private val context: Context, private val message: String, options: Converter, completion: el0?, kind: Int) : suspend (CoroutineScope) -> Unit {
+class MessageTask(private val context: Context, private val message: String, options: Converter, completion: Continuation<Any?>?, kind: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         MaterialAlertDialogBuilder(context)
             .setTitle(R.string.album_restore)

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import timber.log.Timber
 import unnamed.PackageChange as PackageQueueItem
 import com.ixrara.libchecker.features.home.ui.AppListActivity
@@ -31,13 +33,13 @@ class PackageDequeueCoroutine : AbstractSuspendLambda, TwoArgFunction {
     /**
      * Variant 1: targetIndex is the page to select.
      */
-    constructor(targetIndex: Int, completion: el0?, fragment: SnapshotFragment) : super(2, completion) {
+    constructor(targetIndex: Int, completion: Continuation<Any?>?, fragment: SnapshotFragment) : super(2, completion) {
         variant = 1
         this.fragment = fragment
         this.targetIndex = targetIndex
     }
 
-    constructor(fragment: SnapshotFragment, completion: el0?) : super(2, completion) {
+    constructor(fragment: SnapshotFragment, completion: Continuation<Any?>?) : super(2, completion) {
         variant = 0
         this.fragment = fragment
     }
@@ -48,8 +50,8 @@ class PackageDequeueCoroutine : AbstractSuspendLambda, TwoArgFunction {
      */
     override fun m(value: Any?, completion: Any?): Any? {
         val unit = UnitHolder.a
-        val scope = value as hm0?
-        val continuation = completion as el0?
+        val scope = value as CoroutineScope?
+        val continuation = completion as Continuation<Any?>?
         when (variant) {
             0 -> return (p(continuation, scope) as PackageDequeueCoroutine).s(unit)
             else -> {
@@ -59,7 +61,7 @@ class PackageDequeueCoroutine : AbstractSuspendLambda, TwoArgFunction {
         }
     }
 
-    override fun p(completion: el0?, value: Any?): el0 {
+    override fun p(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val fragment = this.fragment
         when (variant) {
             0 -> {
@@ -80,7 +82,7 @@ class PackageDequeueCoroutine : AbstractSuspendLambda, TwoArgFunction {
         val fragment = this.fragment
         when (variant) {
             0 -> {
-                val scope = this.receiver as hm0?
+                val scope = this.receiver as CoroutineScope?
                 val label = this.targetIndex
                 // Here targetIndex serves as the label: 0 for the first run, 1 for the resume
                 // after updatePackageItem, and any other value fails.

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import java.util.concurrent.CancellationException
 
 /**
@@ -29,7 +31,7 @@ class PackageLoadCoroutine : AbstractSuspendLambda, TwoArgFunction {
     /**
      * Variant 0: stateRef must be non-null, because its value is read with !! on every pass.
      */
-    constructor(stateRef: SharedObjectRef?, viewModel: LibViewModel, completion: el0?) : super(2, completion) {
+    constructor(stateRef: SharedObjectRef?, viewModel: LibViewModel, completion: Continuation<Any?>?) : super(2, completion) {
         variant = 0
         this.stateRef = stateRef
         this.viewModel = viewModel
@@ -39,7 +41,7 @@ class PackageLoadCoroutine : AbstractSuspendLambda, TwoArgFunction {
      * Variant 1: stateRef starts null and is set to a new reference each time the loop waits for a
      * state.
      */
-    constructor(viewModel: LibViewModel, completion: el0?) : super(2, completion) {
+    constructor(viewModel: LibViewModel, completion: Continuation<Any?>?) : super(2, completion) {
         variant = 1
         this.viewModel = viewModel
     }
@@ -53,11 +55,11 @@ class PackageLoadCoroutine : AbstractSuspendLambda, TwoArgFunction {
         when (variant) {
             0 -> {
                 val collector = value as UnaryFunction?
-                return (p(completion as el0?, collector) as PackageLoadCoroutine).s(unit)
+                return (p(completion as Continuation<Any?>?, collector) as PackageLoadCoroutine).s(unit)
             }
             else -> {
-                val scope = value as hm0?
-                return (p(completion as el0?, scope) as PackageLoadCoroutine).s(unit)
+                val scope = value as CoroutineScope?
+                return (p(completion as Continuation<Any?>?, scope) as PackageLoadCoroutine).s(unit)
             }
         }
     }
@@ -66,7 +68,7 @@ class PackageLoadCoroutine : AbstractSuspendLambda, TwoArgFunction {
      * The copy keeps viewModel, and stateRef in variant 0, and stores the collector or scope as
      * receiver; its label starts at 0.
      */
-    override fun p(completion: el0?, value: Any?): el0 {
+    override fun p(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val viewModel = this.viewModel
         when (variant) {
             0 -> {
@@ -153,10 +155,10 @@ class PackageLoadCoroutine : AbstractSuspendLambda, TwoArgFunction {
                 }
             }
             else -> {
-                var cancelledScope: hm0? = null
-                var scope: hm0? = null
+                var cancelledScope: CoroutineScope? = null
+                var scope: CoroutineScope? = null
                 var startedRef: SharedObjectRef? = null
-                var startedScope: hm0? = null
+                var startedScope: CoroutineScope? = null
                 var freshRef: SharedObjectRef? = null
                 var currentRef: SharedObjectRef? = null
                 var step: Int
@@ -169,25 +171,25 @@ class PackageLoadCoroutine : AbstractSuspendLambda, TwoArgFunction {
                     // onFinished on cancellation.
                     0 -> {
                         SuspendLambdaHelpers.U(received)
-                        scope = this.receiver as hm0?
+                        scope = this.receiver as CoroutineScope?
                         step = 3
                     }
                     1 -> {
                         freshRef = this.stateRef
                         currentRef = this.holder
-                        scope = this.receiver as hm0?
+                        scope = this.receiver as CoroutineScope?
                         SuspendLambdaHelpers.U(received)
                         step = 4
                     }
                     2 -> {
                         startedRef = this.holder
-                        startedScope = this.receiver as hm0?
+                        startedScope = this.receiver as CoroutineScope?
                         SuspendLambdaHelpers.U(received)
                         step = 5
                     }
                     3 -> {
                         startedRef = this.holder
-                        startedScope = this.receiver as hm0?
+                        startedScope = this.receiver as CoroutineScope?
                         step = try {
                             SuspendLambdaHelpers.U(received)
                             1
@@ -196,7 +198,7 @@ class PackageLoadCoroutine : AbstractSuspendLambda, TwoArgFunction {
                         }
                     }
                     4 -> {
-                        cancelledScope = this.receiver as hm0?
+                        cancelledScope = this.receiver as CoroutineScope?
                         step = try {
                             SuspendLambdaHelpers.U(received)
                             0
@@ -205,7 +207,7 @@ class PackageLoadCoroutine : AbstractSuspendLambda, TwoArgFunction {
                         }
                     }
                     5 -> {
-                        cancelledScope = this.receiver as hm0?
+                        cancelledScope = this.receiver as CoroutineScope?
                         step = try {
                             SuspendLambdaHelpers.U(received)
                             0
@@ -214,7 +216,7 @@ class PackageLoadCoroutine : AbstractSuspendLambda, TwoArgFunction {
                         }
                     }
                     6 -> {
-                        cancelledScope = this.receiver as hm0?
+                        cancelledScope = this.receiver as CoroutineScope?
                         SuspendLambdaHelpers.U(received)
                         step = 0
                     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.os.Build
@@ -30,7 +32,7 @@ class PrivacyStateUpdater : AbstractSuspendLambda, TwoArgFunction {
         firstEnabled: Boolean,
         secondEnabled: Boolean,
         thirdEnabled: Boolean,
-        completion: el0?,
+        completion: Continuation<Any?>?,
     ) : super(2, completion) {
         this.binder = binder
         this.firstEnabled = firstEnabled
@@ -39,14 +41,14 @@ class PrivacyStateUpdater : AbstractSuspendLambda, TwoArgFunction {
     }
 
     override fun m(value: Any?, completion: Any?): Any? {
-        val scope = value as hm0?
-        return (p(completion as el0?, scope) as PrivacyStateUpdater).s(UnitHolder.a)
+        val scope = value as CoroutineScope?
+        return (p(completion as Continuation<Any?>?, scope) as PrivacyStateUpdater).s(UnitHolder.a)
     }
 
     /**
      * The scope argument is not kept; the copy starts at label 0 with the same binder and flags.
      */
-    override fun p(completion: el0?, value: Any?): el0 {
+    override fun p(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val secondEnabled = this.secondEnabled
         val thirdEnabled = this.thirdEnabled
         return PrivacyStateUpdater(binder, firstEnabled, secondEnabled, thirdEnabled, completion)

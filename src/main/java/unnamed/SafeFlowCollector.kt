@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * Collects [upstream] into the given collector, then runs [action] once: with `null` after
  * a normal completion, or with the thrown exception before that exception is rethrown.
@@ -8,7 +10,7 @@ class SafeFlowCollector(
     @JvmField val upstream: ColdFlow,
     @JvmField val action: ThreeArgFunction,
 ) : ColdFlow {
-    override fun a(collector: ColdFlowCollector, continuation: el0): Any? {
+    override fun a(collector: ColdFlowCollector, continuation: Continuation<Any?>): Any? {
         var target = collector
         var owner = this
         val frame: SafeFlowCollectorContinuation

@@ -1,13 +1,14 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** Writes the session to the store. */
 class SessionPersistTask(
     @JvmField val store: SessionsCoordinator.Store,
     @JvmField val details: SessionsCoordinator.SessionDetails,
-    completion: el0?,
+    completion: Continuation<Any?>?,
 ) : SuspendBiFunction {
     override fun invoke(scope: Any?, continuation: Any?): Any? =
-        (suspend { store.persisted = details }).startCoroutineUninterceptedOrReturn(continuation as el0)
+        (suspend { store.persisted = details }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
 }

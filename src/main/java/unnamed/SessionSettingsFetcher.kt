@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /** Fetches the session settings and keeps the last ones fetched in [settingsCache]. */
 class SessionSettingsFetcher {
     @JvmField val settingsCache = Cache()
@@ -9,7 +11,7 @@ class SessionSettingsFetcher {
         @JvmField var configs: SessionConfigs? = null
 
         /** Keeps the settings (returns at once; the continuation is the caller's). */
-        fun updateConfigs(configs: SessionConfigs, continuation: el0): Any? {
+        fun updateConfigs(configs: SessionConfigs, continuation: Continuation<Any?>): Any? {
             this.configs = configs
             return Unit
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import java.util.UUID
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -22,7 +23,7 @@ class SessionsCoordinator(@JvmField var currentState: SessionState) {
 
     /** Runs the settings update (a suspend block). */
     class Updater {
-        fun execute(task: SuspendBiFunction, continuation: el0): Any? = task.invoke(null, continuation)
+        fun execute(task: SuspendBiFunction, continuation: Continuation<Any?>): Any? = task.invoke(null, continuation)
     }
 
     /** Makes the details of the session after the one given (null for the first). */
@@ -42,7 +43,7 @@ class SessionsCoordinator(@JvmField var currentState: SessionState) {
     companion object {
         /** Tells the subscribers of the session that started (returns at once). */
         @JvmStatic
-        fun notifySubscribers(coordinator: SessionsCoordinator, sessionId: String, source: SessionSource, continuation: el0): Any? {
+        fun notifySubscribers(coordinator: SessionsCoordinator, sessionId: String, source: SessionSource, continuation: Continuation<Any?>): Any? {
             for (subscriber in coordinator.subscribers) {
                 subscriber(sessionId, source)
             }

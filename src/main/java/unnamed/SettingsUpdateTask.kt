@@ -1,12 +1,13 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Updates the coordinator's session settings (kind 1): the settings last fetched stay while their
  * cache duration holds; once it has passed they count as none.
  */
-class SettingsUpdateTask(@JvmField val coordinator: SessionsCoordinator, completion: el0?, @JvmField val kind: Int) : SuspendBiFunction {
+class SettingsUpdateTask(@JvmField val coordinator: SessionsCoordinator, completion: Continuation<Any?>?, @JvmField val kind: Int) : SuspendBiFunction {
     override fun invoke(scope: Any?, continuation: Any?): Any? =
         (suspend {
             val cache = coordinator.settingsFetcher.settingsCache
@@ -15,5 +16,5 @@ class SettingsUpdateTask(@JvmField val coordinator: SessionsCoordinator, complet
                 TimeSource.now().millis - configs.cacheUpdatedTime > configs.cacheDurationSeconds * 1000L) {
                 cache.configs = null
             }
-        }).startCoroutineUninterceptedOrReturn(continuation as el0)
+        }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
 }

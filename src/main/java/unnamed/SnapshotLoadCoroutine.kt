@@ -1,14 +1,14 @@
 package unnamed
 
-import kotlinx.coroutines.Job as f42
-import androidx.compose.foundation.interaction.MutableInteractionSource as iu2
-import androidx.compose.foundation.interaction.PressInteraction.Release as df3
-import androidx.compose.foundation.gestures.ScrollScope as m04
-import kotlin.jvm.internal.Ref.FloatRef as zp3
-import androidx.compose.animation.core.TargetBasedAnimation as yk4
-import unnamed.DatabaseTask as c30
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.Job
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction.Release
+import androidx.compose.foundation.gestures.ScrollScope
+import kotlin.jvm.internal.Ref.FloatRef
+import androidx.compose.animation.core.TargetBasedAnimation
 import android.os.Build
-
 import com.ixrara.libchecker.features.snapshot.ui.SnapshotFragment
 import com.brilavia.android.apksearcher.R
 
@@ -33,7 +33,7 @@ class SnapshotLoadCoroutine : AbstractSuspendLambda, TwoArgFunction {
         dashboard: SnapshotDashboardView,
         fragment: SnapshotFragment,
         timestamp: Long,
-        completion: el0?,
+        completion: Continuation<Any?>?,
     ) : super(2, completion) {
         variant = 2
         first = dashboard
@@ -44,7 +44,7 @@ class SnapshotLoadCoroutine : AbstractSuspendLambda, TwoArgFunction {
     /**
      * Variants 0 and 1 use this constructor, and p uses it to copy them.
      */
-    constructor(first: Any?, value: Long, second: Any?, completion: el0?, variant: Int) : super(2, completion) {
+    constructor(first: Any?, value: Long, second: Any?, completion: Continuation<Any?>?, variant: Int) : super(2, completion) {
         this.variant = variant
         this.first = first
         this.value = value
@@ -56,33 +56,33 @@ class SnapshotLoadCoroutine : AbstractSuspendLambda, TwoArgFunction {
         val unit = UnitHolder.a
         return when (variant) {
             0 -> {
-                val coroutineScope = scope as hm0?
-                (p(completion as el0?, coroutineScope) as SnapshotLoadCoroutine).s(unit)
+                val coroutineScope = scope as CoroutineScope?
+                (p(completion as Continuation<Any?>?, coroutineScope) as SnapshotLoadCoroutine).s(unit)
             }
             1 -> {
-                val receiver = scope as m04?
-                (p(completion as el0?, receiver) as SnapshotLoadCoroutine).s(unit)
+                val receiver = scope as ScrollScope?
+                (p(completion as Continuation<Any?>?, receiver) as SnapshotLoadCoroutine).s(unit)
             }
             else -> {
-                val coroutineScope = scope as hm0?
-                (p(completion as el0?, coroutineScope) as SnapshotLoadCoroutine).s(unit)
+                val coroutineScope = scope as CoroutineScope?
+                (p(completion as Continuation<Any?>?, coroutineScope) as SnapshotLoadCoroutine).s(unit)
             }
         }
     }
 
-    override fun p(completion: el0?, value: Any?): el0 {
+    override fun p(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val variant = this.variant
         val second = this.second
         val first = this.first
         return when (variant) {
             0 -> {
-                val job = first as f42
-                val source = second as iu2
+                val job = first as Job
+                val source = second as MutableInteractionSource
                 SnapshotLoadCoroutine(job, this.value, source, completion, 0)
             }
             1 -> {
                 val scrollState = first as ScrollAxis
-                val zp = second as zp3
+                val zp = second as FloatRef
                 val coroutine = SnapshotLoadCoroutine(scrollState, this.value, zp, completion, 1)
                 // The receiver given to p is kept in state. Variant 0 drops it.
                 coroutine.state = value
@@ -110,12 +110,12 @@ class SnapshotLoadCoroutine : AbstractSuspendLambda, TwoArgFunction {
         val first = this.first
         when (variant) {
             0 -> {
-                val source = second as iu2
-                val release: df3
+                val source = second as MutableInteractionSource
+                val release: Release
                 // Labels: 0 is the start, 1 comes after job.S, 2 after the press is emitted, and 3
                 // after the release is emitted.
                 if (label == 2) {
-                    release = state as df3
+                    release = state as Release
                     SuspendLambdaHelpers.U(result)
                 } else {
                     if (label == 3) {
@@ -124,7 +124,7 @@ class SnapshotLoadCoroutine : AbstractSuspendLambda, TwoArgFunction {
                     }
                     if (label == 0) {
                         SuspendLambdaHelpers.U(result)
-                        val job = first as f42
+                        val job = first as Job
                         label = 1
                         // job.S must finish before the press is emitted.
                         if (job.S(this) === suspended) {
@@ -138,7 +138,7 @@ class SnapshotLoadCoroutine : AbstractSuspendLambda, TwoArgFunction {
                     }
                     // Emit the press first; its release is emitted afterwards.
                     val press = cf3(value)
-                    release = df3(press)
+                    release = Release(press)
                     // The release is kept in state, so a resume at label 2 emits the release built
                     // from this exact press.
                     state = release
@@ -167,9 +167,9 @@ class SnapshotLoadCoroutine : AbstractSuspendLambda, TwoArgFunction {
                     }
                 } else {
                     SuspendLambdaHelpers.U(result)
-                    val receiver = state as m04?
+                    val receiver = state as ScrollScope?
                     val target = scrollState.g(value)
-                    val zp = second as zp3
+                    val zp = second as FloatRef
                     val block = ScrollByAnimationStep(zp, scrollState, receiver, 0)
                     label = 1
                     val spec = SuspendLambdaHelpers.Q()
@@ -178,7 +178,7 @@ class SnapshotLoadCoroutine : AbstractSuspendLambda, TwoArgFunction {
                     val end: Float = target
                     val zeroVelocity: Float = 0.0f
                     val initialVelocity = converter.convertToVector(zeroVelocity)
-                    val animation = yk4(spec, converter, start, end, initialVelocity)
+                    val animation = TargetBasedAnimation(spec, converter, start, end, initialVelocity)
                     var animated = SuspendCallHelpers.c(sf(start, initialVelocity, 56), animation, Long.MIN_VALUE, AnimationFrameCallback(3, block), this)
                     if (animated !== suspended) {
                         animated = outcome
@@ -193,7 +193,7 @@ class SnapshotLoadCoroutine : AbstractSuspendLambda, TwoArgFunction {
             else -> {
                 val dashboard = first as SnapshotDashboardView
                 val fragment = second as SnapshotFragment
-                val scope = state as hm0?
+                val scope = state as CoroutineScope?
                 var loaded: Any? = null
                 var props: Any? = null
                 var failure: Throwable? = null
@@ -218,7 +218,7 @@ class SnapshotLoadCoroutine : AbstractSuspendLambda, TwoArgFunction {
                         label = 1
                         // The value returned here, or on resume at label 1, is read below as a
                         // nullable TimeStampItem.
-                        loaded = RoomSuspendHelpers.U(this, repository.dao.db, true, false, c30(3, value))
+                        loaded = RoomSuspendHelpers.U(this, repository.dao.db, true, false, DatabaseTask(3, value))
                         if (loaded === suspended) {
                             return suspended
                         }
@@ -255,7 +255,7 @@ class SnapshotLoadCoroutine : AbstractSuspendLambda, TwoArgFunction {
                 // A null, failed or empty map takes the else branch.
                 val map = (if (props is FailedOutcome) null else props) as Map<*, *>?
                 if (map != null && !map.isEmpty()) {
-                    val list = ArrayList<t63>()
+                    val list = ArrayList<Pair<Any?, Any?>>()
                     // Only keys present in the stored map are compared. A key missing from the
                     // snapshot adds no row.
                     val storedBuildId = map["ro.build.id"] as String?
@@ -266,7 +266,7 @@ class SnapshotLoadCoroutine : AbstractSuspendLambda, TwoArgFunction {
                             // Rows read stored then current. For example, stored A1 and current B2
                             // give "A1 → B2".
                             val change = storedBuildId + " \u2192 " + currentBuildId
-                            list.add(t63(title, change))
+                            list.add(Pair<Any?, Any?>(title, change))
                         }
                     }
                     val storedPatch = map["ro.build.version.security_patch"] as String?
@@ -275,7 +275,7 @@ class SnapshotLoadCoroutine : AbstractSuspendLambda, TwoArgFunction {
                         if (storedPatch != currentPatch) {
                             val title = fragment.getString(R.string.snapshot_build_security_patch)
                             val change = storedPatch + " \u2192 " + currentPatch
-                            list.add(t63(title, change))
+                            list.add(Pair<Any?, Any?>(title, change))
                         }
                     }
                     // The list is passed on even when empty, so a snapshot whose builds match

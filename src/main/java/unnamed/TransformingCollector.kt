@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import androidx.room.RoomDatabase
 
 /**
@@ -11,7 +12,7 @@ class TransformingCollector(
     @JvmField val distinct: Boolean,
     @JvmField val transform: UnaryFunction
 ) : ColdFlowCollector {
-    override fun d(o: Any?, el: el0): Any? {
+    override fun d(o: Any?, el: Continuation<Any?>): Any? {
         // Reuses the caller's continuation when it is resuming this call
         val continuation: TransformingCollectorContinuation = if (el is TransformingCollectorContinuation && (el.e and Int.MIN_VALUE) != 0) {
             // Clears the marker bit and keeps the label, so MIN_VALUE + 1 becomes 1.
