@@ -94,7 +94,7 @@ public final class AbiChartSource extends ExpandableDataSource {
         pieChart.setEntryLabelColor(onSurface);
         pieChart.setData(data);
         pieChart.postInvalidate();
-        return UnitHolder.a;
+        return UnitHolder.UNIT;
     }
 
     @Override

@@ -11,7 +11,7 @@ class AppListBlock(arity: Int, completion: Continuation<Any?>?, @JvmField val ki
     var label: Int = 0
 
     override fun m(value: Any?, completion: Any?): Any? {
-        return (p(completion as Continuation<Any?>?, value) as AppListBlock).s(UnitHolder.a)
+        return (p(completion as Continuation<Any?>?, value) as AppListBlock).s(UnitHolder.UNIT)
     }
 
     override fun p(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
@@ -21,12 +21,12 @@ class AppListBlock(arity: Int, completion: Continuation<Any?>?, @JvmField val ki
     override fun s(result: Any?): Any? {
         when (label) {
             0 -> {
-                SuspendLambdaHelpers.U(result)
+                SuspendLambdaHelpers.throwOnFailure(result)
                 label = 1
                 return RepositoryProvider.getRepository().getAllApplications(this)
             }
             1 -> {
-                SuspendLambdaHelpers.U(result)
+                SuspendLambdaHelpers.throwOnFailure(result)
                 return result
             }
             else -> {

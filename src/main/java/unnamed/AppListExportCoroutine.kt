@@ -60,7 +60,7 @@ class AppListExportCoroutine : AbstractSuspendLambda, TwoArgFunction {
 
     override fun m(scope: Any?, completion: Any?): Any? {
         val variant = this.variant
-        val unit = UnitHolder.a
+        val unit = UnitHolder.UNIT
         val coroutineScope = scope as CoroutineScope?
         val continuation = completion as Continuation<Any?>?
         return when (variant) {
@@ -91,14 +91,14 @@ class AppListExportCoroutine : AbstractSuspendLambda, TwoArgFunction {
                 var outcome: Any?
                 if (label != 0) {
                     if (label == 1) {
-                        SuspendLambdaHelpers.U(result)
+                        SuspendLambdaHelpers.throwOnFailure(result)
                         outcome = result
                     } else {
-                        CoroutineStateErrors.p("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineStateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    SuspendLambdaHelpers.U(result)
+                    SuspendLambdaHelpers.throwOnFailure(result)
                     val context = first as CoroutineContext
                     val source = second as ku3
                     val enabled = flag
@@ -106,8 +106,8 @@ class AppListExportCoroutine : AbstractSuspendLambda, TwoArgFunction {
                     val option = this.option
                     val task = SourceBlockLambda(source, enabled, option, block, null)
                     label = 1
-                    // The result of CoroutineBuilders.c0, or the suspension marker, is returned unchanged.
-                    outcome = CoroutineBuilders.c0(context, task, this)
+                    // The result of CoroutineBuilders.withContext, or the suspension marker, is returned unchanged.
+                    outcome = CoroutineBuilders.withContext(context, task, this)
                     if (outcome === suspended) {
                         outcome = suspended
                     }
@@ -122,7 +122,7 @@ class AppListExportCoroutine : AbstractSuspendLambda, TwoArgFunction {
                 var failure: Throwable? = null
                 if (label != 0) {
                     if (label != 1) {
-                        CoroutineStateErrors.p("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineStateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     // On resume, the sinks and the markdown choice come from the fields saved
@@ -131,13 +131,13 @@ class AppListExportCoroutine : AbstractSuspendLambda, TwoArgFunction {
                     writer = second as BufferedSink
                     sink = first as BufferedSink
                     try {
-                        SuspendLambdaHelpers.U(result)
+                        SuspendLambdaHelpers.throwOnFailure(result)
                         apps = result
                     } catch (e: Throwable) {
                         failure = e
                     }
                 } else {
-                    SuspendLambdaHelpers.U(result)
+                    SuspendLambdaHelpers.throwOnFailure(result)
                     val stream = payload as OutputStream
                     val timeout = Timeout()
                     val streamSink = stream.sink()
@@ -167,7 +167,7 @@ class AppListExportCoroutine : AbstractSuspendLambda, TwoArgFunction {
                         failure = e
                     }
                     // Only a clean suspension returns early. A failure falls through to the final
-                    // step that passes the sink to CloseFinallyHelpers.i.
+                    // step that passes the sink to CloseFinallyHelpers.closeFinally.
                     if (failure == null && apps === suspended) {
                         return suspended
                     }
@@ -230,17 +230,17 @@ class AppListExportCoroutine : AbstractSuspendLambda, TwoArgFunction {
                         failure = e
                     }
                 }
-                // CloseFinallyHelpers.i is called with the sink on every path past this point: with null on
+                // CloseFinallyHelpers.closeFinally is called with the sink on every path past this point: with null on
                 // success, or with the failure before it is rethrown.
                 val cause = failure
                 if (cause == null) {
-                    CloseFinallyHelpers.i(sink, null)
-                    return UnitHolder.a
+                    CloseFinallyHelpers.closeFinally(sink, null)
+                    return UnitHolder.UNIT
                 }
                 try {
                     throw cause
                 } finally {
-                    CloseFinallyHelpers.i(sink, cause)
+                    CloseFinallyHelpers.closeFinally(sink, cause)
                 }
             }
         }

@@ -36,6 +36,6 @@ public final class BasicTextFieldContent implements TwoArgFunction {
         // argument is not read.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         TextContent.render(text, textStyle, colors, minLines, softWrap, maxLines, overflow, uiComposer, updatedChanged);
-        return UnitHolder.a;
+        return UnitHolder.UNIT;
     }
 }

@@ -14,7 +14,7 @@ public final class ClickableIndicationNode implements ValueHolder {
         switch (kind) {
             case 0:
                 {
-                    Object localIndication = LocalResolver.resolveLocal(this.owner, LocalIndicationKey.a);
+                    Object localIndication = LocalResolver.resolveLocal(this.owner, LocalIndicationKey.KEY);
                     // A lookup that is not a factory is reported through ArgumentChecks.fail with a message
                     // explaining the required factory type.
                     if (!(localIndication instanceof IndicationNodeFactory)) {
@@ -38,7 +38,7 @@ public final class ClickableIndicationNode implements ValueHolder {
                             this.owner.initializeIndication();
                         }
                     }
-                    return UnitHolder.a;
+                    return UnitHolder.UNIT;
                 }
             default:
                 {

@@ -11,7 +11,7 @@ public final class CloseFinallyHelpers {
      * Closes the resource after a block (closeFinally): with the block's failure, a failure to
      * close is added to it as suppressed.
      */
-    public static void i(Closeable closeable, Throwable cause) throws java.io.IOException {
+    public static void closeFinally(Closeable closeable, Throwable cause) throws java.io.IOException {
         if (closeable == null) {
             return;
         }

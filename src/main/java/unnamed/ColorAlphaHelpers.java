@@ -8,7 +8,7 @@ public final class ColorAlphaHelpers {
 	}
 
 	/** The colour with its alpha replaced (0 to 255). */
-	public static int e(int color, int alpha) {
+	public static int withAlpha(int color, int alpha) {
 		return ColorUtils.setAlphaComponent(color, alpha);
 	}
 }

@@ -306,7 +306,7 @@ public final class CompatHelper implements WindowBoundsCalculator, ByteRangeCopi
     public Object invoke(Object obj) {
         ((CloseableResource) obj).close();
         // A non-CloseableResource argument fails the cast before anything is closed.
-        return UnitHolder.a;
+        return UnitHolder.UNIT;
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class CoroutineBuilders {
 	}
 
 	/** Runs the block in the given context and suspends until it completes (withContext). */
-	public static Object c0(CoroutineContext context, Function2 block, Continuation continuation) {
+	public static Object withContext(CoroutineContext context, Function2 block, Continuation continuation) {
 		return BuildersKt.withContext(context, block, continuation);
 	}
 
@@ -23,7 +23,7 @@ public final class CoroutineBuilders {
 	 * Starts the block in the scope, in the given context (EmptyCoroutineContext for null), and
 	 * gives its job (launch); defaults is Kotlin's default-argument mask of the call.
 	 */
-	public static Job I(int defaults, CoroutineContext context, CoroutineScope scope, Function2 block) {
+	public static Job launch(int defaults, CoroutineContext context, CoroutineScope scope, Function2 block) {
 		return BuildersKt.launch(scope, context != null ? context : EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
 	}
 }

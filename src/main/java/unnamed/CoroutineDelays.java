@@ -9,7 +9,7 @@ public final class CoroutineDelays {
 	}
 
 	/** Suspends for the milliseconds (delay); the continuation is taken as Object, so Kotlin state machines pass themselves. */
-	public static Object B(long millis, Object continuation) {
+	public static Object delay(long millis, Object continuation) {
 		return DelayKt.delay(millis, (Continuation) continuation);
 	}
 }

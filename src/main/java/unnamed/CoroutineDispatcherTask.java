@@ -58,7 +58,7 @@ public final class CoroutineDispatcherTask extends AbstractSuspendLambda impleme
 
     @Override
     public Object m(Object scope, Object completion) {
-        return ((CoroutineDispatcherTask) p((Continuation<Object>) completion, scope)).s(UnitHolder.a);
+        return ((CoroutineDispatcherTask) p((Continuation<Object>) completion, scope)).s(UnitHolder.UNIT);
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class CoroutineDispatcherTask extends AbstractSuspendLambda impleme
 
     @Override
     public Object s(Object result) {
-        SuspendLambdaHelpers.U(result);
+        SuspendLambdaHelpers.throwOnFailure(result);
         if (this.kind == 18) {
             if (this.label == 0) {
                 this.label = 1;
@@ -79,7 +79,7 @@ public final class CoroutineDispatcherTask extends AbstractSuspendLambda impleme
                     return CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
                 }
             }
-            return UnitHolder.a;
+            return UnitHolder.UNIT;
         }
         TreeMap sections = this.source.sectionMap;
         sections.clear();
@@ -118,7 +118,7 @@ public final class CoroutineDispatcherTask extends AbstractSuspendLambda impleme
         this.chart.getXAxis().setLabelCount(levels.size(), false);
         this.chart.setData(data);
         this.chart.postInvalidate();
-        return UnitHolder.a;
+        return UnitHolder.UNIT;
     }
 
     private Integer levelOf(AppItem item) {

@@ -9,7 +9,7 @@ public final class CoroutineScopeHelpers {
     }
 
     /** Whether the scope's job is still active. */
-    public static boolean B(CoroutineScope scope) {
+    public static boolean isActive(CoroutineScope scope) {
         return CoroutineScopeKt.isActive(scope);
     }
 }

@@ -5,7 +5,7 @@ public final class CoroutineStateErrors {
 	private CoroutineStateErrors() {
 	}
 
-	public static void p(String message) {
+	public static void illegalState(String message) {
 		throw new IllegalStateException(message);
 	}
 }

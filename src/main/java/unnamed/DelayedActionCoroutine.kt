@@ -17,7 +17,7 @@ class DelayedActionCoroutine(
 
     override fun m(scope: Any?, completion: Any?): Any? {
         val variant = this.variant
-        val unit = UnitHolder.a
+        val unit = UnitHolder.UNIT
         val coroutineScope = scope as CoroutineScope?
         val continuation = completion as Continuation<Any?>?
         return when (variant) {
@@ -37,23 +37,23 @@ class DelayedActionCoroutine(
 
     override fun s(result: Any?): Any? {
         val variant = this.variant
-        var outcome: Any? = UnitHolder.a
+        var outcome: Any? = UnitHolder.UNIT
         val target = this.target
         val suspended = CoroutineSuspendedMarker.COROUTINE_SUSPENDED
         when (variant) {
             0 -> {
                 if (label != 0) {
                     if (label != 1) {
-                        CoroutineStateErrors.p("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineStateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    SuspendLambdaHelpers.U(result)
+                    SuspendLambdaHelpers.throwOnFailure(result)
                 } else {
-                    SuspendLambdaHelpers.U(result)
+                    SuspendLambdaHelpers.throwOnFailure(result)
                     label = 1
                     // The label is set to 1 before the 1 ms delay, so a resume goes straight to
                     // target.Q().
-                    if (CoroutineDelays.B(1L, this) === suspended) {
+                    if (CoroutineDelays.delay(1L, this) === suspended) {
                         return suspended
                     }
                 }
@@ -65,20 +65,20 @@ class DelayedActionCoroutine(
             else -> {
                 if (label != 0) {
                     if (label == 1) {
-                        SuspendLambdaHelpers.U(result)
+                        SuspendLambdaHelpers.throwOnFailure(result)
                     } else {
-                        CoroutineStateErrors.p("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineStateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    SuspendLambdaHelpers.U(result)
-                    val mainDispatcher = MainDispatcherHolder.a
-                    // A new variant 0 instance with no completion is handed to CoroutineBuilders.c0 with MainDispatcherHolder.a.
+                    SuspendLambdaHelpers.throwOnFailure(result)
+                    val mainDispatcher = MainDispatcherHolder.MAIN
+                    // A new variant 0 instance with no completion is handed to CoroutineBuilders.withContext with MainDispatcherHolder.MAIN.
                     // Its own label starts at 0.
                     val action = DelayedActionCoroutine(target, null, 0)
                     label = 1
-                    if (CoroutineBuilders.c0(mainDispatcher, action, this) === suspended) {
-                        // Unit is returned unless CoroutineBuilders.c0 suspends. The inner run's result is not
+                    if (CoroutineBuilders.withContext(mainDispatcher, action, this) === suspended) {
+                        // Unit is returned unless CoroutineBuilders.withContext suspends. The inner run's result is not
                         // passed on.
                         outcome = suspended
                     }

@@ -18,7 +18,7 @@ class DelayedLookupCoroutine(
      */
     override fun m(scope: Any?, completion: Any?): Any? {
         val variant = this.variant
-        val unit = UnitHolder.a
+        val unit = UnitHolder.UNIT
         val coroutineScope = scope as CoroutineScope?
         val continuation = completion as Continuation<Any?>?
         return when (variant) {
@@ -53,13 +53,13 @@ class DelayedLookupCoroutine(
                 // other non-zero label is an invalid resume.
                 if (label != 0) {
                     if (label == 1) {
-                        SuspendLambdaHelpers.U(outcome)
+                        SuspendLambdaHelpers.throwOnFailure(outcome)
                     } else {
-                        CoroutineStateErrors.p("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineStateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    SuspendLambdaHelpers.U(outcome)
+                    SuspendLambdaHelpers.throwOnFailure(outcome)
                     val repository = RepositoryProvider.getRepository()
                     // The label is set before the call, so a resume after suspension lands in the
                     // label 1 branch.
@@ -76,13 +76,13 @@ class DelayedLookupCoroutine(
             1 -> {
                 if (label != 0) {
                     if (label == 1) {
-                        SuspendLambdaHelpers.U(outcome)
+                        SuspendLambdaHelpers.throwOnFailure(outcome)
                     } else {
-                        CoroutineStateErrors.p("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineStateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    SuspendLambdaHelpers.U(outcome)
+                    SuspendLambdaHelpers.throwOnFailure(outcome)
                     val helper = PackageInfoHelper.INSTANCE
                     label = 1
                     outcome = helper.getPackageInfo(name, 9, false, this)
@@ -95,14 +95,14 @@ class DelayedLookupCoroutine(
             else -> {
                 if (label != 0) {
                     if (label == 1) {
-                        SuspendLambdaHelpers.U(outcome)
+                        SuspendLambdaHelpers.throwOnFailure(outcome)
                     } else {
-                        CoroutineStateErrors.p("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineStateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
                     // Variant 2 repeats variant 0 step for step.
-                    SuspendLambdaHelpers.U(outcome)
+                    SuspendLambdaHelpers.throwOnFailure(outcome)
                     val repository = RepositoryProvider.getRepository()
                     label = 1
                     outcome = repository.getItem(name, this)

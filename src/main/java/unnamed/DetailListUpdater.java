@@ -66,12 +66,12 @@ public final class DetailListUpdater extends AbstractSuspendLambda implements Fu
         final BaseDetailFragment viewModel = this.viewModel;
         switch (kind) {
             default: {
-                SuspendLambdaHelpers.U(o);
+                SuspendLambdaHelpers.throwOnFailure(o);
                 viewModel.getAdapter().setDiffNewData(list, null);
                 return a;
             }
             case 0: {
-                SuspendLambdaHelpers.U(o);
+                SuspendLambdaHelpers.throwOnFailure(o);
                 final PackageManagerHolder decoration = viewModel.itemDecoration;
                 // A detached fragment or a missing view is skipped, so views that are already gone
                 // are never touched.

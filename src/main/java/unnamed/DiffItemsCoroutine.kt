@@ -31,7 +31,7 @@ class DiffItemsCoroutine(
 
     override fun m(o: Any?, o1: Any?): Any? {
         val scope = o as CoroutineScope
-        return (p(o1 as Continuation<Any?>, scope) as DiffItemsCoroutine).s(UnitHolder.a)
+        return (p(o1 as Continuation<Any?>, scope) as DiffItemsCoroutine).s(UnitHolder.UNIT)
     }
 
     override fun s(result: Any?): Any? {
@@ -43,14 +43,14 @@ class DiffItemsCoroutine(
         // Label 1 means the send has already run, so only completion is left.
         if (label != 0) {
             if (label != 1) {
-                CoroutineStateErrors.p("call to 'resume' before 'invoke' with coroutine")
+                CoroutineStateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            SuspendLambdaHelpers.U(result)
-            return UnitHolder.a
+            SuspendLambdaHelpers.throwOnFailure(result)
+            return UnitHolder.UNIT
         }
 
-        SuspendLambdaHelpers.U(result)
+        SuspendLambdaHelpers.throwOnFailure(result)
 
         val list = ArrayList<Any?>()
 
@@ -60,8 +60,8 @@ class DiffItemsCoroutine(
         val adapterA = JsonHolder.instance
         val listA = (try {
             adapterA.a(
-                JsonTypeHelpers.c0(*arrayOf(LibStringItem::class.java)),
-                JsonConstants.a,
+                JsonTypeHelpers.listType(*arrayOf(LibStringItem::class.java)),
+                JsonConstants.NO_ANNOTATIONS,
                 null
             ).b(jsonA)
         } catch (ex: Exception) {
@@ -73,8 +73,8 @@ class DiffItemsCoroutine(
         val listB = if (jsonB != null) {
             (try {
                 adapterA.a(
-                    JsonTypeHelpers.c0(*arrayOf(LibStringItem::class.java)),
-                    JsonConstants.a,
+                    JsonTypeHelpers.listType(*arrayOf(LibStringItem::class.java)),
+                    JsonConstants.NO_ANNOTATIONS,
                     null
                 ).b(jsonB)
             } catch (ex: Exception) {
@@ -101,7 +101,7 @@ class DiffItemsCoroutine(
 
             // Items are paired by name, and only the first old entry with that name is compared.
             for (nativeB in copyB) {
-                val nativeA = itemsA.firstOrNull { EqualityHelpers.c(it.name, nativeB.name) }
+                val nativeA = itemsA.firstOrNull { EqualityHelpers.areEqual(it.name, nativeB.name) }
                 if (nativeA != null) {
                     val sizeA = nativeA.size
                     val sizeB = nativeB.size
@@ -112,7 +112,7 @@ class DiffItemsCoroutine(
                         builder.append("${SizeFormatter.format(activity, sizeA, true)} → ${SizeFormatter.format(activity, nativeB.size, true)}")
                         builder.append('\n')
 
-                        val color = ColorAlphaHelpers.e(-16777216, 165)
+                        val color = ColorAlphaHelpers.withAlpha(-16777216, 165)
                         val span = ForegroundColorSpan(color)
                         // The colour span covers only the second line, from the signed size delta
                         // to the end.
@@ -148,8 +148,8 @@ class DiffItemsCoroutine(
             // Each matched name removes one entry from each copy, so the copies keep only old-only
             // and new-only items.
             for (entry in removedA) {
-                copyA.remove(copyA.firstOrNull { EqualityHelpers.c(it.name, entry.name) })
-                copyB.remove(copyB.firstOrNull { EqualityHelpers.c(it.name, entry.name) })
+                copyA.remove(copyA.firstOrNull { EqualityHelpers.areEqual(it.name, entry.name) })
+                copyB.remove(copyB.firstOrNull { EqualityHelpers.areEqual(it.name, entry.name) })
             }
 
             for (entry in copyA) {
@@ -181,8 +181,8 @@ class DiffItemsCoroutine(
         val libsA = permissionsNode.oldValue as String
         val listA2 = (try {
             adapterA.a(
-                JsonTypeHelpers.c0(*arrayOf(String::class.java)),
-                JsonConstants.a,
+                JsonTypeHelpers.listType(*arrayOf(String::class.java)),
+                JsonConstants.NO_ANNOTATIONS,
                 null
             ).b(libsA)
         } catch (ex: Exception) {
@@ -191,14 +191,14 @@ class DiffItemsCoroutine(
         }) as List<*>?
 
         @Suppress("UNCHECKED_CAST")
-        val oldPermissions = IterableHelpers.k1(listA2 as List<String>? ?: emptyList())
+        val oldPermissions = IterableHelpers.toSet(listA2 as List<String>? ?: emptyList())
 
         val libsB = permissionsNode.newValue as String?
         val listB2 = if (libsB != null) {
             (try {
                 adapterA.a(
-                    JsonTypeHelpers.c0(*arrayOf(String::class.java)),
-                    JsonConstants.a,
+                    JsonTypeHelpers.listType(*arrayOf(String::class.java)),
+                    JsonConstants.NO_ANNOTATIONS,
                     null
                 ).b(libsB)
             } catch (ex: Exception) {
@@ -209,12 +209,12 @@ class DiffItemsCoroutine(
             null
         }
 
-        val newPermissions = if (listB2 != null) IterableHelpers.k1(listB2) else null
+        val newPermissions = if (listB2 != null) IterableHelpers.toSet(listB2) else null
 
         val jniList = ArrayList<DiffRow>()
         val resultList = if (newPermissions == null) emptyList<DiffRow>() else {
-            val removedJni = SetHelpers.E(oldPermissions, newPermissions as Iterable<*>)
-            val addedJni = SetHelpers.E(newPermissions, oldPermissions as Iterable<*>)
+            val removedJni = SetHelpers.minus(oldPermissions, newPermissions as Iterable<*>)
+            val addedJni = SetHelpers.minus(newPermissions, oldPermissions as Iterable<*>)
             @Suppress("UNCHECKED_CAST")
             for (lib in removedJni as Set<String>) {
                 // Entries of the first result get 1 and entries of the second get 0. All use 7 as
@@ -233,8 +233,8 @@ class DiffItemsCoroutine(
         val dependentsA = metadataNode.oldValue as String
         val depList = (try {
             adapterA.a(
-                JsonTypeHelpers.c0(*arrayOf(LibStringItem::class.java)),
-                JsonConstants.a,
+                JsonTypeHelpers.listType(*arrayOf(LibStringItem::class.java)),
+                JsonConstants.NO_ANNOTATIONS,
                 null
             ).b(dependentsA)
         } catch (ex: Exception) {
@@ -249,8 +249,8 @@ class DiffItemsCoroutine(
         val depListB = if (dependentsB != null) {
             (try {
                 adapterA.a(
-                    JsonTypeHelpers.c0(*arrayOf(LibStringItem::class.java)),
-                    JsonConstants.a,
+                    JsonTypeHelpers.listType(*arrayOf(LibStringItem::class.java)),
+                    JsonConstants.NO_ANNOTATIONS,
                     null
                 ).b(dependentsB)
             } catch (ex: Exception) {
@@ -271,12 +271,12 @@ class DiffItemsCoroutine(
             val removedDeps = ArrayList<LibStringItem>()
 
             for (depB in copyDepsB) {
-                val depA = depsA.firstOrNull { EqualityHelpers.c(it.name, depB.name) }
+                val depA = depsA.firstOrNull { EqualityHelpers.areEqual(it.name, depB.name) }
                 if (depA != null) {
                     val pathA = depA.source
                     // Only the source is compared. A change is shown as "old → new", with a
                     // missing side left empty, for example "a → ".
-                    if (!EqualityHelpers.c(pathA, depB.source)) {
+                    if (!EqualityHelpers.areEqual(pathA, depB.source)) {
                         val prefixA = pathA ?: ""
                         val suffixB = depB.source ?: ""
                         val message = "$prefixA → $suffixB"
@@ -288,8 +288,8 @@ class DiffItemsCoroutine(
             }
 
             for (dep in removedDeps) {
-                copyDepsA.remove(copyDepsA.firstOrNull { EqualityHelpers.c(it.name, dep.name) })
-                copyDepsB.remove(copyDepsB.firstOrNull { EqualityHelpers.c(it.name, dep.name) })
+                copyDepsA.remove(copyDepsA.firstOrNull { EqualityHelpers.areEqual(it.name, dep.name) })
+                copyDepsB.remove(copyDepsB.firstOrNull { EqualityHelpers.areEqual(it.name, dep.name) })
             }
 
             for (dep in copyDepsA) {
@@ -316,6 +316,6 @@ class DiffItemsCoroutine(
         if (sendResult === CoroutineSuspendedMarker.COROUTINE_SUSPENDED) {
             return sendResult
         }
-        return UnitHolder.a
+        return UnitHolder.UNIT
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class EmptyStates {
-    public static final TouchEventClassifier EMPTY = new TouchEventClassifier(SharedEmptyList.a, null);
+    public static final TouchEventClassifier EMPTY = new TouchEventClassifier(SharedEmptyList.EMPTY, null);
     /** The state that holds nothing. */
     public static final Object NONE = new Object();
 }

@@ -8,7 +8,7 @@ public final class EqualityHelpers {
 	}
 
 	/** Whether the two are equal (both null counts as equal). */
-	public static boolean c(Object first, Object second) {
+	public static boolean areEqual(Object first, Object second) {
 		return Intrinsics.areEqual(first, second);
 	}
 }

@@ -24,11 +24,11 @@ class FlagToggleCoroutine(
         when (mode) {
             0 -> {
                 val target = o as FlagResult
-                return (p(o1 as Continuation<Any?>, target) as FlagToggleCoroutine).s(UnitHolder.a)
+                return (p(o1 as Continuation<Any?>, target) as FlagToggleCoroutine).s(UnitHolder.UNIT)
             }
             else -> {
                 val scope = o as CoroutineScope
-                return (p(o1 as Continuation<Any?>, scope) as FlagToggleCoroutine).s(UnitHolder.a)
+                return (p(o1 as Continuation<Any?>, scope) as FlagToggleCoroutine).s(UnitHolder.UNIT)
             }
         }
     }
@@ -58,12 +58,12 @@ class FlagToggleCoroutine(
             0 -> {
                 if (label != 0) {
                     if (label != 1) {
-                        CoroutineStateErrors.p("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineStateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    SuspendLambdaHelpers.U(outcome)
+                    SuspendLambdaHelpers.throwOnFailure(outcome)
                 } else {
-                    SuspendLambdaHelpers.U(outcome)
+                    SuspendLambdaHelpers.throwOnFailure(outcome)
                     val target = value as FlagResult
                     label = 1
                     outcome = block.m(target, this)
@@ -81,12 +81,12 @@ class FlagToggleCoroutine(
             else -> {
                 if (label != 0) {
                     if (label != 1) {
-                        CoroutineStateErrors.p("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineStateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    SuspendLambdaHelpers.U(outcome)
+                    SuspendLambdaHelpers.throwOnFailure(outcome)
                 } else {
-                    SuspendLambdaHelpers.U(outcome)
+                    SuspendLambdaHelpers.throwOnFailure(outcome)
                     val scope = value as CoroutineScope
                     label = 1
                     if (block.m(scope, this) === suspended) {
@@ -94,7 +94,7 @@ class FlagToggleCoroutine(
                     }
                 }
                 // Mode 1 discards the block's result.
-                return UnitHolder.a
+                return UnitHolder.UNIT
             }
         }
     }

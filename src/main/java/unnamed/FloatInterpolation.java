@@ -9,7 +9,7 @@ public final class FloatInterpolation {
     }
 
     /** The value at fraction t between a and b. */
-    public static float f(float a, float b, float t) {
+    public static float lerp(float a, float b, float t) {
         return a + t * (b - a);
     }
 }

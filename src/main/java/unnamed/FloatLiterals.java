@@ -92,7 +92,7 @@ public abstract class FloatLiterals extends StringsBase {
                     } else {
                         special = null;
                     }
-                    if (special == null || KotlinStringHelpers.r0(s, special, pos, false) != pos) {
+                    if (special == null || KotlinStringHelpers.indexOf(s, special, pos, false) != pos) {
                         pos = -1;
                     } else {
                         pos = end + 1;

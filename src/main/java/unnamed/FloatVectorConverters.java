@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FloatCompanionObject;
 
 /** The animations' converters: h turns a Float into a one-dimensional vector and back. */
 public final class FloatVectorConverters {
-	public static final TwoWayConverter<Float, AnimationVector1D> h = VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE);
+	public static final TwoWayConverter<Float, AnimationVector1D> FLOAT = VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE);
 
 	private FloatVectorConverters() {
 	}

@@ -22,7 +22,7 @@ public final class FlowCollectBlock extends AbstractSuspendLambda implements Two
     @Override
     @SuppressWarnings("unchecked")
     public Object m(Object first, Object second) {
-        return ((FlowCollectBlock) p((Continuation<Object>) second, first)).s(UnitHolder.a);
+        return ((FlowCollectBlock) p((Continuation<Object>) second, first)).s(UnitHolder.UNIT);
     }
 
     @Override
@@ -34,16 +34,16 @@ public final class FlowCollectBlock extends AbstractSuspendLambda implements Two
     public Object s(Object result) {
         Object suspended = CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
         if (label == 0) {
-            SuspendLambdaHelpers.U(result);
+            SuspendLambdaHelpers.throwOnFailure(result);
             label = 1;
             if (block.m(collector, this) == suspended) {
                 return suspended;
             }
         } else if (label == 1) {
-            SuspendLambdaHelpers.U(result);
+            SuspendLambdaHelpers.throwOnFailure(result);
         } else {
-            CoroutineStateErrors.p("call to 'resume' before 'invoke' with coroutine");
+            CoroutineStateErrors.illegalState("call to 'resume' before 'invoke' with coroutine");
         }
-        return UnitHolder.a;
+        return UnitHolder.UNIT;
     }
 }

@@ -20,7 +20,7 @@ public final class FragmentTask extends AbstractSuspendLambda implements TwoArgF
 
     @Override
     public Object m(Object scope, Object completion) {
-        return ((FragmentTask) p((Continuation<Object>) completion, scope)).s(UnitHolder.a);
+        return ((FragmentTask) p((Continuation<Object>) completion, scope)).s(UnitHolder.UNIT);
     }
 
     @Override
@@ -30,8 +30,8 @@ public final class FragmentTask extends AbstractSuspendLambda implements TwoArgF
 
     @Override
     public Object s(Object result) {
-        SuspendLambdaHelpers.U(result);
+        SuspendLambdaHelpers.throwOnFailure(result);
         ((CloudRulesDialogFragment) fragment).showVersions();
-        return UnitHolder.a;
+        return UnitHolder.UNIT;
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers;
 
 /** The dispatcher the suspend lambdas run blocking I/O on. */
 public final class IoDispatcherHolder {
-	public static final CoroutineDispatcher b = Dispatchers.getIO();
+	public static final CoroutineDispatcher IO = Dispatchers.getIO();
 
 	private IoDispatcherHolder() {
 	}

@@ -11,17 +11,17 @@ public final class IterableHelpers {
 	}
 
 	/** The first element; an empty list throws NoSuchElementException. */
-	public static Object H0(List<?> list) {
+	public static Object first(List<?> list) {
 		return CollectionsKt.first(list);
 	}
 
 	/** The first element; an empty list throws NoSuchElementException. */
-	public static Object I0(List<?> list) {
+	public static Object firstElement(List<?> list) {
 		return CollectionsKt.first(list);
 	}
 
 	/** The elements as a set, in their order (toSet). */
-	public static <T> Set<T> k1(Iterable<? extends T> elements) {
+	public static <T> Set<T> toSet(Iterable<? extends T> elements) {
 		return CollectionsKt.toSet(elements);
 	}
 }

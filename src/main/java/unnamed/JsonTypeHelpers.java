@@ -11,7 +11,7 @@ public final class JsonTypeHelpers {
 	}
 
 	/** The type of a list of the given element type (List&lt;T&gt;). */
-	public static Type c0(Type... typeArguments) {
+	public static Type listType(Type... typeArguments) {
 		return Types.newParameterizedType(List.class, typeArguments);
 	}
 }

@@ -20,13 +20,13 @@ fun androidx.compose.foundation.interaction.MutableInteractionSource.a(interacti
     (suspend { emit(interaction) }).startCoroutineUninterceptedOrReturn(continuation)
 
 /** A press at the position packed in a long (x in the high 32 bits, y in the low, as Offset keeps it). */
-fun cf3(position: Long): androidx.compose.foundation.interaction.PressInteraction.Press =
+fun pressAt(position: Long): androidx.compose.foundation.interaction.PressInteraction.Press =
     androidx.compose.foundation.interaction.PressInteraction.Press(
         androidx.compose.ui.geometry.Offset(Float.fromBits((position ushr 32).toInt()), Float.fromBits(position.toInt())))
 
 /** A Float animation state at the value with the velocity; defaults leaves the frame times and running flag at theirs. */
-fun sf(initialValue: Float, initialVelocity: androidx.compose.animation.core.AnimationVector1D, defaults: Int): androidx.compose.animation.core.AnimationState<Float, androidx.compose.animation.core.AnimationVector1D> =
-    androidx.compose.animation.core.AnimationState(FloatVectorConverters.h, initialValue, initialVelocity)
+fun floatAnimationState(initialValue: Float, initialVelocity: androidx.compose.animation.core.AnimationVector1D, defaults: Int): androidx.compose.animation.core.AnimationState<Float, androidx.compose.animation.core.AnimationVector1D> =
+    androidx.compose.animation.core.AnimationState(FloatVectorConverters.FLOAT, initialValue, initialVelocity)
 
 /** The JSON adapter of a type (Moshi.adapter). */
 fun com.squareup.moshi.Moshi.a(type: java.lang.reflect.Type, annotations: Set<Annotation>, fieldName: String?): com.squareup.moshi.JsonAdapter<Any?> =

@@ -18,7 +18,7 @@ public final class LazyValueProvider implements ValueHolder {
     }
 
     /**
-     * Index 0 pushes the enabled state to the listener and returns UnitHolder.a. Any other index builds a
+     * Index 0 pushes the enabled state to the listener and returns UnitHolder.UNIT. Any other index builds a
      * new NavInflater on every call.
      */
     @Override
@@ -51,7 +51,7 @@ public final class LazyValueProvider implements ValueHolder {
                     }
                 }
                 activityHost.listener.onAttachedChanged(enabled);
-                return UnitHolder.a;
+                return UnitHolder.UNIT;
             }
             default:
                 return new NavInflater(activityHost.context, activityHost.viewModel.listeners);

@@ -45,7 +45,7 @@ class LibDetailLoadCoroutine : AbstractSuspendLambda, TwoArgFunction {
 
     override fun m(value: Any?, completion: Any?): Any? {
         val scope = value as CoroutineScope?
-        return (p(completion as Continuation<Any?>?, scope) as LibDetailLoadCoroutine).s(UnitHolder.a)
+        return (p(completion as Continuation<Any?>?, scope) as LibDetailLoadCoroutine).s(UnitHolder.UNIT)
     }
 
     override fun p(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
@@ -58,7 +58,7 @@ class LibDetailLoadCoroutine : AbstractSuspendLambda, TwoArgFunction {
         val fragment = this.fragment
         val regexNameLazy = fragment.regexNameLazy
         val label = this.label
-        val unit = UnitHolder.a
+        val unit = UnitHolder.UNIT
         val suspended = CoroutineSuspendedMarker.COROUTINE_SUSPENDED
         // Labels 0 to 6 are the only valid resume points.
         if (label < 0 || label > 6) {
@@ -68,7 +68,7 @@ class LibDetailLoadCoroutine : AbstractSuspendLambda, TwoArgFunction {
         // Only label 0 checks the result outside the try. For labels 1 to 6 the check runs inside
         // it, so anything thrown there is caught and reported as a failure.
         if (label == 0) {
-            SuspendLambdaHelpers.U(result)
+            SuspendLambdaHelpers.throwOnFailure(result)
         }
         // The content view when details were shown, Unit when none were found, or a failure
         val outcome: Any? = try {
@@ -87,14 +87,14 @@ class LibDetailLoadCoroutine : AbstractSuspendLambda, TwoArgFunction {
                 1 -> {
                     savedState = this.savedState
                     target = this.savedFragment
-                    SuspendLambdaHelpers.U(result)
+                    SuspendLambdaHelpers.throwOnFailure(result)
                     response = result
                     step = 1
                 }
                 2 -> {
                     savedState = this.savedState
                     target = this.savedFragment
-                    SuspendLambdaHelpers.U(result)
+                    SuspendLambdaHelpers.throwOnFailure(result)
                     response = result
                     step = 1
                 }
@@ -104,7 +104,7 @@ class LibDetailLoadCoroutine : AbstractSuspendLambda, TwoArgFunction {
                     bean = this.savedBean
                     view = this.savedView
                     target = this.savedFragment
-                    SuspendLambdaHelpers.U(result)
+                    SuspendLambdaHelpers.throwOnFailure(result)
                     step = 2
                 }
                 4 -> {
@@ -112,17 +112,17 @@ class LibDetailLoadCoroutine : AbstractSuspendLambda, TwoArgFunction {
                     savedState = this.savedState
                     view = this.savedView
                     target = this.savedFragment
-                    SuspendLambdaHelpers.U(result)
+                    SuspendLambdaHelpers.throwOnFailure(result)
                     response = result
                     step = 3
                 }
                 5 -> {
                     view = this.pendingView
-                    SuspendLambdaHelpers.U(result)
+                    SuspendLambdaHelpers.throwOnFailure(result)
                     step = 4
                 }
                 6 -> {
-                    SuspendLambdaHelpers.U(result)
+                    SuspendLambdaHelpers.throwOnFailure(result)
                     step = 5
                 }
             }
@@ -185,7 +185,7 @@ class LibDetailLoadCoroutine : AbstractSuspendLambda, TwoArgFunction {
                             // The view, the bean and both state values are saved before
                             // suspending, because step 2 needs the bean and the view after the
                             // resume at label 3.
-                            if (CoroutineBuilders.c0(MainDispatcherHolder.a, UiBlock(detailView, bean, null, 19), this) === suspended) {
+                            if (CoroutineBuilders.withContext(MainDispatcherHolder.MAIN, UiBlock(detailView, bean, null, 19), this) === suspended) {
                                 return suspended
                             }
                             savedSubState = 0
@@ -198,7 +198,7 @@ class LibDetailLoadCoroutine : AbstractSuspendLambda, TwoArgFunction {
                             this.pendingView = null
                             this.savedState = savedState
                             this.label = 6
-                            if (CoroutineBuilders.c0(MainDispatcherHolder.a, FragmentBlock(target, null, 5), this) === suspended) {
+                            if (CoroutineBuilders.withContext(MainDispatcherHolder.MAIN, FragmentBlock(target, null, 5), this) === suspended) {
                                 return suspended
                             }
                         } else {
@@ -221,7 +221,7 @@ class LibDetailLoadCoroutine : AbstractSuspendLambda, TwoArgFunction {
                             break
                         }
                         // Owner and repository name follow the host in the link
-                        val parts = KotlinStringHelpers.H0(KotlinStringHelpers.D0(link, "https://github.com/"), 6, arrayOf("/"))
+                        val parts = KotlinStringHelpers.split(KotlinStringHelpers.removePrefix(link, "https://github.com/"), 6, arrayOf("/"))
                         // This return, like the one for a missing repository answer, skips the
                         // failure report and the event below.
                         if (parts.size < 2) {
@@ -259,7 +259,7 @@ class LibDetailLoadCoroutine : AbstractSuspendLambda, TwoArgFunction {
                         this.savedState = savedState
                         this.savedSubState = savedSubState
                         this.label = 5
-                        if (CoroutineBuilders.c0(MainDispatcherHolder.a, UiBlock(target, info, null, 20), this) === suspended) {
+                        if (CoroutineBuilders.withContext(MainDispatcherHolder.MAIN, UiBlock(target, info, null, 20), this) === suspended) {
                             return suspended
                         }
                         step = 4
@@ -282,7 +282,7 @@ class LibDetailLoadCoroutine : AbstractSuspendLambda, TwoArgFunction {
         }
         // A failure outcome is logged and, when the fragment still has a context, its message is
         // shown as a toast.
-        val error = OutcomeHelpers.a(outcome)
+        val error = OutcomeHelpers.exceptionOrNull(outcome)
         if (error != null) {
             LibDetailLogger.a.c(error)
             val context: Context? = fragment.context
@@ -297,7 +297,7 @@ class LibDetailLoadCoroutine : AbstractSuspendLambda, TwoArgFunction {
         val success = outcome !is FailedOutcome && fragment.isContentReady()
         // Sent for every outcome that reaches this point, with the library name, type and success
         // flag.
-        MapHelpers.O(arrayOf(content, contentType, Pair<Any?, Any?>("success", success)))
+        MapHelpers.mapOf(arrayOf(content, contentType, Pair<Any?, Any?>("success", success)))
         return unit
     }
 }

@@ -45,7 +45,7 @@ class ListenerNotifyCoroutine(
     }
 
     override fun i(o: Any?): Any? {
-        return ListenerNotifyCoroutine(owner, listeners, o as Continuation<Any?>).s(UnitHolder.a)
+        return ListenerNotifyCoroutine(owner, listeners, o as Continuation<Any?>).s(UnitHolder.UNIT)
     }
 
     override fun s(result: Any?): Any? {
@@ -59,7 +59,7 @@ class ListenerNotifyCoroutine(
             4 -> {
                 dataHash = hash
                 data = value
-                SuspendLambdaHelpers.U(outcome)
+                SuspendLambdaHelpers.throwOnFailure(outcome)
             }
             // Labels 1 to 3 restore their locals from the fields and rejoin the shared code. The
             // same field holds a different object at each label, so each restore cast must match
@@ -72,7 +72,7 @@ class ListenerNotifyCoroutine(
                     lock = job as CoroutineLock
                     container = state as ObjectRef<Any?>
                     initialized = value as BooleanRef
-                    SuspendLambdaHelpers.U(outcome)
+                    SuspendLambdaHelpers.throwOnFailure(outcome)
                 } else {
                     var context: DataUpdater? = null
                     var entries: Iterator<*>? = null
@@ -82,7 +82,7 @@ class ListenerNotifyCoroutine(
                         container = job as ObjectRef<Any?>
                         initialized = state as BooleanRef
                         lock = value as CoroutineLock
-                        SuspendLambdaHelpers.U(outcome)
+                        SuspendLambdaHelpers.throwOnFailure(outcome)
                     } else {
                         val dataRef: ObjectRef<Any?>
                         if (current == 1) {
@@ -90,9 +90,9 @@ class ListenerNotifyCoroutine(
                             container = job as ObjectRef<Any?>
                             initialized = state as BooleanRef
                             lock = value as CoroutineLock
-                            SuspendLambdaHelpers.U(outcome)
+                            SuspendLambdaHelpers.throwOnFailure(outcome)
                         } else {
-                            SuspendLambdaHelpers.U(outcome)
+                            SuspendLambdaHelpers.throwOnFailure(outcome)
                             lock = CoroutineLockFactory.a()
                             initialized = BooleanRef()
                             dataRef = ObjectRef<Any?>()
@@ -166,7 +166,7 @@ class ListenerNotifyCoroutine(
                 outcome = count
             }
             else -> {
-                CoroutineStateErrors.p("call to 'resume' before 'invoke' with coroutine")
+                CoroutineStateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

@@ -92,7 +92,7 @@ public final class ListsMessage extends LiteProtoMessage {
             int size = list.c;
             this.ints = list.v(size + size);
         }
-        ProtoListHelpers.c(iterable, this.ints);
+        ProtoListHelpers.addAll(iterable, this.ints);
     }
 
     public final void clearInts() {
@@ -106,7 +106,7 @@ public final class ListsMessage extends LiteProtoMessage {
             int size = longList.c;
             this.longs = longList.v(size + size);
         }
-        ProtoListHelpers.c(list, this.longs);
+        ProtoListHelpers.addAll(list, this.longs);
     }
 
     public final void clearLongs() {
@@ -119,7 +119,7 @@ public final class ListsMessage extends LiteProtoMessage {
             int size = current.size();
             this.items = current.v(size + size);
         }
-        ProtoListHelpers.c(arrayList, this.items);
+        ProtoListHelpers.addAll(arrayList, this.items);
     }
 
     public final void clearItems() {
@@ -132,7 +132,7 @@ public final class ListsMessage extends LiteProtoMessage {
             int size = current.size();
             this.entries = current.v(size + size);
         }
-        ProtoListHelpers.c(iterable, this.entries);
+        ProtoListHelpers.addAll(iterable, this.entries);
     }
 
     public final void clearEntries() {

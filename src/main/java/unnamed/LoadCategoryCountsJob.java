@@ -29,7 +29,7 @@ public final class LoadCategoryCountsJob extends AbstractSuspendLambda implement
 
     @Override
     public Object m(Object scope, Object completion) {
-        return ((LoadCategoryCountsJob) p((Continuation<Object>) completion, scope)).s(UnitHolder.a);
+        return ((LoadCategoryCountsJob) p((Continuation<Object>) completion, scope)).s(UnitHolder.UNIT);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class LoadCategoryCountsJob extends AbstractSuspendLambda implement
 
     @Override
     public Object s(Object result) {
-        SuspendLambdaHelpers.U(result);
+        SuspendLambdaHelpers.throwOnFailure(result);
         for (Object child : this.node.items) {
             if (child instanceof BaseNode) {
                 int diffType = ((BaseNode) child).item.diffType;
@@ -54,6 +54,6 @@ public final class LoadCategoryCountsJob extends AbstractSuspendLambda implement
             }
         }
         this.adapter.setItems(this.items);
-        return UnitHolder.a;
+        return UnitHolder.UNIT;
     }
 }

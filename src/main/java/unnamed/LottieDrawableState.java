@@ -25,6 +25,6 @@ public final class LottieDrawableState {
             return;
         }
         FrameRangeAnimator animator = this.b;
-        animator.frame = Math.max(animator.j, Math.min(animator.k, FloatInterpolation.f(composition.l, composition.m, progress)));
+        animator.frame = Math.max(animator.j, Math.min(animator.k, FloatInterpolation.lerp(composition.l, composition.m, progress)));
     }
 }

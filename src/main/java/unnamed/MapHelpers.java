@@ -11,7 +11,7 @@ public final class MapHelpers {
     }
 
     /** The map of the pairs, in their order (mapOf). */
-    public static Map O(Pair[] pairs) {
+    public static Map mapOf(Pair[] pairs) {
         return MapsKt.mapOf(pairs);
     }
 }

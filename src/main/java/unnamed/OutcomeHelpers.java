@@ -6,7 +6,7 @@ public final class OutcomeHelpers {
     }
 
     /** The failure's exception, or null for a value (exceptionOrNull). */
-    public static Throwable a(Object outcome) {
+    public static Throwable exceptionOrNull(Object outcome) {
         return outcome instanceof FailedOutcome ? ((FailedOutcome) outcome).exception : null;
     }
 }

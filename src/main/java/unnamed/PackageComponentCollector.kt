@@ -69,7 +69,7 @@ internal suspend fun LibViewModel.collectPackageComponents() {
 
         // Runs after all emits, so an earlier failure leaves chipMap unchanged while lists already
         // emitted stay.
-        chipMap = propertyNames.filter { it.isNotEmpty() }.associateWith { SuspendLambdaHelpers.B() }
+        chipMap = propertyNames.filter { it.isNotEmpty() }.associateWith { SuspendLambdaHelpers.newList() }
     } catch (e: Exception) {
         timber.log.Timber.e(e)
     }

@@ -49,7 +49,7 @@ class PackageDequeueCoroutine : AbstractSuspendLambda, TwoArgFunction {
      * the suspended marker.
      */
     override fun m(value: Any?, completion: Any?): Any? {
-        val unit = UnitHolder.a
+        val unit = UnitHolder.UNIT
         val scope = value as CoroutineScope?
         val continuation = completion as Continuation<Any?>?
         when (variant) {
@@ -78,7 +78,7 @@ class PackageDequeueCoroutine : AbstractSuspendLambda, TwoArgFunction {
     }
 
     override fun s(result: Any?): Any? {
-        val unit = UnitHolder.a
+        val unit = UnitHolder.UNIT
         val fragment = this.fragment
         when (variant) {
             0 -> {
@@ -91,13 +91,13 @@ class PackageDequeueCoroutine : AbstractSuspendLambda, TwoArgFunction {
                         Errors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    SuspendLambdaHelpers.U(result)
+                    SuspendLambdaHelpers.throwOnFailure(result)
                 } else {
-                    SuspendLambdaHelpers.U(result)
+                    SuspendLambdaHelpers.throwOnFailure(result)
                 }
-                // take blocks the running thread until a package is queued, so CoroutineScopeHelpers.B(scope) is
+                // take blocks the running thread until a package is queued, so CoroutineScopeHelpers.isActive(scope) is
                 // only checked between items.
-                while (CoroutineScopeHelpers.B(scope)) {
+                while (CoroutineScopeHelpers.isActive(scope)) {
                     val item = (fragment.packageQueueLazy.value as LinkedBlockingQueue<*>).take() as PackageQueueItem?
                     if (item != null) {
                         Timber.d("Dequeue package: $item")
@@ -127,7 +127,7 @@ class PackageDequeueCoroutine : AbstractSuspendLambda, TwoArgFunction {
                 return unit
             }
             else -> {
-                SuspendLambdaHelpers.U(result)
+                SuspendLambdaHelpers.throwOnFailure(result)
                 // The selection is reset to 0 before the pager moves to targetIndex.
                 fragment.setSelection(0)
                 val index = this.targetIndex

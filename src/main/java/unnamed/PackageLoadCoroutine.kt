@@ -51,7 +51,7 @@ class PackageLoadCoroutine : AbstractSuspendLambda, TwoArgFunction {
      * result.
      */
     override fun m(value: Any?, completion: Any?): Any? {
-        val unit = UnitHolder.a
+        val unit = UnitHolder.UNIT
         when (variant) {
             0 -> {
                 val collector = value as UnaryFunction?
@@ -88,7 +88,7 @@ class PackageLoadCoroutine : AbstractSuspendLambda, TwoArgFunction {
         var received = result
         val suspended = CoroutineSuspendedMarker.COROUTINE_SUSPENDED
         val viewModel = this.viewModel
-        val unit = UnitHolder.a
+        val unit = UnitHolder.UNIT
         when (variant) {
             0 -> {
                 val stateRef = this.stateRef
@@ -105,10 +105,10 @@ class PackageLoadCoroutine : AbstractSuspendLambda, TwoArgFunction {
                     }
                     holder = this.holder
                     collector = this.receiver as UnaryFunction?
-                    SuspendLambdaHelpers.U(received)
+                    SuspendLambdaHelpers.throwOnFailure(received)
                     resumed = true
                 } else {
-                    SuspendLambdaHelpers.U(received)
+                    SuspendLambdaHelpers.throwOnFailure(received)
                     collector = this.receiver as UnaryFunction?
                     resumed = false
                 }
@@ -170,7 +170,7 @@ class PackageLoadCoroutine : AbstractSuspendLambda, TwoArgFunction {
                     // after the collection, 4 and 5 after onFailed or onFinished, 6 after
                     // onFinished on cancellation.
                     0 -> {
-                        SuspendLambdaHelpers.U(received)
+                        SuspendLambdaHelpers.throwOnFailure(received)
                         scope = this.receiver as CoroutineScope?
                         step = 3
                     }
@@ -178,20 +178,20 @@ class PackageLoadCoroutine : AbstractSuspendLambda, TwoArgFunction {
                         freshRef = this.stateRef
                         currentRef = this.holder
                         scope = this.receiver as CoroutineScope?
-                        SuspendLambdaHelpers.U(received)
+                        SuspendLambdaHelpers.throwOnFailure(received)
                         step = 4
                     }
                     2 -> {
                         startedRef = this.holder
                         startedScope = this.receiver as CoroutineScope?
-                        SuspendLambdaHelpers.U(received)
+                        SuspendLambdaHelpers.throwOnFailure(received)
                         step = 5
                     }
                     3 -> {
                         startedRef = this.holder
                         startedScope = this.receiver as CoroutineScope?
                         step = try {
-                            SuspendLambdaHelpers.U(received)
+                            SuspendLambdaHelpers.throwOnFailure(received)
                             1
                         } catch (e: CancellationException) {
                             2
@@ -200,7 +200,7 @@ class PackageLoadCoroutine : AbstractSuspendLambda, TwoArgFunction {
                     4 -> {
                         cancelledScope = this.receiver as CoroutineScope?
                         step = try {
-                            SuspendLambdaHelpers.U(received)
+                            SuspendLambdaHelpers.throwOnFailure(received)
                             0
                         } catch (e: CancellationException) {
                             6
@@ -209,7 +209,7 @@ class PackageLoadCoroutine : AbstractSuspendLambda, TwoArgFunction {
                     5 -> {
                         cancelledScope = this.receiver as CoroutineScope?
                         step = try {
-                            SuspendLambdaHelpers.U(received)
+                            SuspendLambdaHelpers.throwOnFailure(received)
                             0
                         } catch (e: CancellationException) {
                             6
@@ -217,7 +217,7 @@ class PackageLoadCoroutine : AbstractSuspendLambda, TwoArgFunction {
                     }
                     6 -> {
                         cancelledScope = this.receiver as CoroutineScope?
-                        SuspendLambdaHelpers.U(received)
+                        SuspendLambdaHelpers.throwOnFailure(received)
                         step = 0
                     }
                     else -> {
@@ -277,8 +277,8 @@ class PackageLoadCoroutine : AbstractSuspendLambda, TwoArgFunction {
                         }
                         3 -> {
                             // This is the only exit of variant 1: it returns unit once
-                            // CoroutineScopeHelpers.B(scope) is false, and it is checked before every wait.
-                            if (!CoroutineScopeHelpers.B(scope)) {
+                            // CoroutineScopeHelpers.isActive(scope) is false, and it is checked before every wait.
+                            if (!CoroutineScopeHelpers.isActive(scope)) {
                                 return unit
                             }
                             // A new reference for each wait keeps an earlier task's state from

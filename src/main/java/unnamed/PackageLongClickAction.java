@@ -27,7 +27,7 @@ public final class PackageLongClickAction extends AbstractSuspendLambda implemen
 
     @Override
     public Object m(Object scope, Object completion) {
-        return ((PackageLongClickAction) p((Continuation<Object>) completion, scope)).s(UnitHolder.a);
+        return ((PackageLongClickAction) p((Continuation<Object>) completion, scope)).s(UnitHolder.UNIT);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class PackageLongClickAction extends AbstractSuspendLambda implemen
 
     @Override
     public Object s(Object result) {
-        SuspendLambdaHelpers.U(result);
+        SuspendLambdaHelpers.throwOnFailure(result);
         view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
         AlternativeLaunchBSDFragment sheet = new AlternativeLaunchBSDFragment();
         Bundle arguments = new Bundle();
@@ -45,6 +45,6 @@ public final class PackageLongClickAction extends AbstractSuspendLambda implemen
         sheet.setArguments(arguments);
         sheet.show(fragment.getParentFragmentManager(), AlternativeLaunchBSDFragment.class.getName());
         fragment.dismiss();
-        return UnitHolder.a;
+        return UnitHolder.UNIT;
     }
 }

@@ -42,7 +42,7 @@ class PrivacyStateUpdater : AbstractSuspendLambda, TwoArgFunction {
 
     override fun m(value: Any?, completion: Any?): Any? {
         val scope = value as CoroutineScope?
-        return (p(completion as Continuation<Any?>?, scope) as PrivacyStateUpdater).s(UnitHolder.a)
+        return (p(completion as Continuation<Any?>?, scope) as PrivacyStateUpdater).s(UnitHolder.UNIT)
     }
 
     /**
@@ -67,14 +67,14 @@ class PrivacyStateUpdater : AbstractSuspendLambda, TwoArgFunction {
                 Errors.fail("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            SuspendLambdaHelpers.U(received)
+            SuspendLambdaHelpers.throwOnFailure(received)
         } else {
-            SuspendLambdaHelpers.U(received)
-            val ioDispatcher = IoDispatcherHolder.b
+            SuspendLambdaHelpers.throwOnFailure(received)
+            val ioDispatcher = IoDispatcherHolder.IO
             val block = AppListBlock(2, null, 1)
             // Label 1 is set before the call so that a resume reads its result as the app list.
             this.label = 1
-            received = CoroutineBuilders.c0(ioDispatcher, block, this)
+            received = CoroutineBuilders.withContext(ioDispatcher, block, this)
             val suspended = CoroutineSuspendedMarker.COROUTINE_SUSPENDED
             if (received === suspended) {
                 return suspended
@@ -85,7 +85,7 @@ class PrivacyStateUpdater : AbstractSuspendLambda, TwoArgFunction {
         val apps = received as List<*>
         // Only this app itself being listed hints that other apps are hidden
         val onlySelfListed = apps.size == 1 &&
-            EqualityHelpers.c((IterableHelpers.H0(apps) as AppItem).packageName, "com.example.android.apksearcher")
+            EqualityHelpers.areEqual((IterableHelpers.first(apps) as AppItem).packageName, "com.example.android.apksearcher")
         var canListApps = !onlySelfListed
         if (onlySelfListed) {
             // From API 33 the PackageInfoFlags overload is used; older versions take the int
@@ -97,7 +97,7 @@ class PrivacyStateUpdater : AbstractSuspendLambda, TwoArgFunction {
             }
             // Apps count as unlistable only when both sources return this package alone.
             canListApps = if (installedPackages.size == 1 &&
-                EqualityHelpers.c((IterableHelpers.I0(installedPackages) as PackageInfo).packageName, "com.example.android.apksearcher")
+                EqualityHelpers.areEqual((IterableHelpers.firstElement(installedPackages) as PackageInfo).packageName, "com.example.android.apksearcher")
             ) {
                 false
             } else {
@@ -123,6 +123,6 @@ class PrivacyStateUpdater : AbstractSuspendLambda, TwoArgFunction {
         }
         activity.appListSwitcher?.isSelected = canListApps
         activity.appListSwitcher?.text = offText
-        return UnitHolder.a
+        return UnitHolder.UNIT
     }
 }

@@ -24,7 +24,7 @@ public final class ProgressAction implements LazyCompositionTask {
                     float start = composition.l;
                     float end = composition.m;
                     float progress = this.progress;
-                    animator.j(animator.j, FloatInterpolation.f(start, end, progress));
+                    animator.j(animator.j, FloatInterpolation.lerp(start, end, progress));
                     return;
                 }
             case 1:
@@ -33,7 +33,7 @@ public final class ProgressAction implements LazyCompositionTask {
                     this.owner.f.add(new ProgressAction(this.owner, this.progress, 1));
                     return;
                 } else {
-                    this.owner.s((int) FloatInterpolation.f(pendingComposition.l, pendingComposition.m, this.progress));
+                    this.owner.s((int) FloatInterpolation.lerp(pendingComposition.l, pendingComposition.m, this.progress));
                     return;
                 }
             default:

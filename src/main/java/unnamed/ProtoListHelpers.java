@@ -7,7 +7,7 @@ public final class ProtoListHelpers {
 	private ProtoListHelpers() {
 	}
 
-	public static void c(Iterable values, List list) {
+	public static void addAll(Iterable values, List list) {
 		int start = list.size();
 		for (Object value : values) {
 			if (value == null) {

@@ -25,7 +25,7 @@ public final class RefreshReferencesTask extends AbstractSuspendLambda implement
 
     @Override
     public Object m(Object scope, Object completion) {
-        return ((RefreshReferencesTask) p((Continuation<Object>) completion, scope)).s(UnitHolder.a);
+        return ((RefreshReferencesTask) p((Continuation<Object>) completion, scope)).s(UnitHolder.UNIT);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class RefreshReferencesTask extends AbstractSuspendLambda implement
 
     @Override
     public Object s(Object result) {
-        SuspendLambdaHelpers.U(result);
+        SuspendLambdaHelpers.throwOnFailure(result);
         int threshold = LibReferenceViewModel.currentThreshold(AndroidInspectorApplication.instance);
         String query = this.viewModel.query.toLowerCase(Locale.ROOT);
         List<LibReferenceEntry> shown = new ArrayList<>();
@@ -46,6 +46,6 @@ public final class RefreshReferencesTask extends AbstractSuspendLambda implement
             }
         }
         this.viewModel.libReference.tryEmit(shown);
-        return UnitHolder.a;
+        return UnitHolder.UNIT;
     }
 }

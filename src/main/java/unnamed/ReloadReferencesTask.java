@@ -39,7 +39,7 @@ public final class ReloadReferencesTask extends AbstractSuspendLambda implements
 
     @Override
     public Object m(Object scope, Object completion) {
-        return ((ReloadReferencesTask) p((Continuation<Object>) completion, scope)).s(UnitHolder.a);
+        return ((ReloadReferencesTask) p((Continuation<Object>) completion, scope)).s(UnitHolder.UNIT);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class ReloadReferencesTask extends AbstractSuspendLambda implements
 
     @Override
     public Object s(Object result) {
-        SuspendLambdaHelpers.U(result);
+        SuspendLambdaHelpers.throwOnFailure(result);
         Context context = AndroidInspectorApplication.instance;
         PackageManager packageManager = context.getPackageManager();
         int threshold = LibReferenceViewModel.currentThreshold(context);
@@ -63,7 +63,7 @@ public final class ReloadReferencesTask extends AbstractSuspendLambda implements
         for (int i = 0; i < apps.size(); i++) {
             // A cancelled count stops and leaves the last one standing.
             if (!JobKt.isActive(getContext())) {
-                return UnitHolder.a;
+                return UnitHolder.UNIT;
             }
             AppItem app = apps.get(i);
             if (app.isSystem && !showSystem) {
@@ -110,7 +110,7 @@ public final class ReloadReferencesTask extends AbstractSuspendLambda implements
                 ? b.referredPackages.size() - a.referredPackages.size() : a.libName.compareTo(b.libName));
         this.viewModel.references = references;
         this.viewModel.loadState.tryEmit(new FinishedState());
-        return UnitHolder.a;
+        return UnitHolder.UNIT;
     }
 
     /**

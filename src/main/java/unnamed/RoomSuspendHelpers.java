@@ -15,7 +15,7 @@ public final class RoomSuspendHelpers {
      * Runs block on a connection of the database, read-only and inside a transaction as asked,
      * suspending until it is done.
      */
-    public static Object U(Continuation continuation, RoomDatabase db, boolean isReadOnly, boolean inTransaction, Function1 block) {
+    public static Object performSuspending(Continuation continuation, RoomDatabase db, boolean isReadOnly, boolean inTransaction, Function1 block) {
         return DBUtil.performSuspending(db, isReadOnly, inTransaction, block, continuation);
     }
 }

@@ -28,7 +28,7 @@ class SafeFlowCollector(
         // action ran for a failure, and 3 means the action ran after a normal completion.
         when (frame.e) {
             0 -> {
-                SuspendLambdaHelpers.U(result)
+                SuspendLambdaHelpers.throwOnFailure(result)
                 try {
                     frame.g = this
                     frame.h = target
@@ -46,29 +46,29 @@ class SafeFlowCollector(
                 target = frame.h
                 owner = frame.g as SafeFlowCollector
                 try {
-                    SuspendLambdaHelpers.U(result)
+                    SuspendLambdaHelpers.throwOnFailure(result)
                 } catch (e: Throwable) {
                     failure = e
                 }
             }
             2 -> {
                 val cause = frame.g as Throwable
-                SuspendLambdaHelpers.U(result)
+                SuspendLambdaHelpers.throwOnFailure(result)
                 throw cause
             }
             3 -> {
                 val safeCollector = frame.g as CompletionActionCollector
                 try {
-                    SuspendLambdaHelpers.U(result)
+                    SuspendLambdaHelpers.throwOnFailure(result)
                 } catch (e: Throwable) {
                     safeCollector.t()
                     throw e
                 }
                 safeCollector.t()
-                return UnitHolder.a
+                return UnitHolder.UNIT
             }
             else -> {
-                CoroutineStateErrors.p("call to 'resume' before 'invoke' with coroutine")
+                CoroutineStateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -102,6 +102,6 @@ class SafeFlowCollector(
             return suspended
         }
         safeCollector.t()
-        return UnitHolder.a
+        return UnitHolder.UNIT
     }
 }

@@ -26,6 +26,6 @@ public final class ScheduledAction extends Lambda implements ValueHolder {
         if (listener != null) {
             listener.i(bulletContainer.i0());
         }
-        return UnitHolder.a;
+        return UnitHolder.UNIT;
     }
 }

@@ -27,13 +27,13 @@ public final class SdkLevelChartSource extends ExpandableDataSource {
         if (i != 0) {
             if (i == 1) {
                 Object result = CursorUtils.runWithContext(DefaultConfig.defaultValue, new CoroutineDispatcherTask((BarChart) chart, this, null, 19), continuation);
-                return result == CoroutineSuspendedMarker.COROUTINE_SUSPENDED ? result : UnitHolder.a;
+                return result == CoroutineSuspendedMarker.COROUTINE_SUSPENDED ? result : UnitHolder.UNIT;
             }
             Object result2 = CursorUtils.runWithContext(DefaultConfig.defaultValue, new CoroutineDispatcherTask((BarChart) chart, this, null, 29), continuation);
-            return result2 == CoroutineSuspendedMarker.COROUTINE_SUSPENDED ? result2 : UnitHolder.a;
+            return result2 == CoroutineSuspendedMarker.COROUTINE_SUSPENDED ? result2 : UnitHolder.UNIT;
         }
         Object result3 = CursorUtils.runWithContext(DefaultConfig.defaultValue, new CoroutineDispatcherTask((BarChart) chart, this, null, 4), continuation);
-        return result3 == CoroutineSuspendedMarker.COROUTINE_SUSPENDED ? result3 : UnitHolder.a;
+        return result3 == CoroutineSuspendedMarker.COROUTINE_SUSPENDED ? result3 : UnitHolder.UNIT;
     }
 
     @Override

@@ -10,7 +10,7 @@ public final class SetHelpers {
 	}
 
 	/** The elements of the set that are not among the others, in the set's order (minus). */
-	public static Set<?> E(Set<?> set, Iterable<?> others) {
+	public static Set<?> minus(Set<?> set, Iterable<?> others) {
 		return SetsKt.minus((Set<Object>) set, (Iterable<Object>) others);
 	}
 }

@@ -5,7 +5,7 @@ import java.util.List;
 
 /** The shared empty list. */
 public final class SharedEmptyList {
-	public static final List a = Collections.emptyList();
+	public static final List EMPTY = Collections.emptyList();
 
 	private SharedEmptyList() {
 	}

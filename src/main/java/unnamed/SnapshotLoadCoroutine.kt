@@ -53,7 +53,7 @@ class SnapshotLoadCoroutine : AbstractSuspendLambda, TwoArgFunction {
 
     override fun m(scope: Any?, completion: Any?): Any? {
         val variant = this.variant
-        val unit = UnitHolder.a
+        val unit = UnitHolder.UNIT
         return when (variant) {
             0 -> {
                 val coroutineScope = scope as CoroutineScope?
@@ -103,7 +103,7 @@ class SnapshotLoadCoroutine : AbstractSuspendLambda, TwoArgFunction {
 
     override fun s(result: Any?): Any? {
         val variant = this.variant
-        var outcome: Any? = UnitHolder.a
+        var outcome: Any? = UnitHolder.UNIT
         val value = this.value
         val suspended = CoroutineSuspendedMarker.COROUTINE_SUSPENDED
         val second = this.second
@@ -116,14 +116,14 @@ class SnapshotLoadCoroutine : AbstractSuspendLambda, TwoArgFunction {
                 // after the release is emitted.
                 if (label == 2) {
                     release = state as Release
-                    SuspendLambdaHelpers.U(result)
+                    SuspendLambdaHelpers.throwOnFailure(result)
                 } else {
                     if (label == 3) {
-                        SuspendLambdaHelpers.U(result)
+                        SuspendLambdaHelpers.throwOnFailure(result)
                         return outcome
                     }
                     if (label == 0) {
-                        SuspendLambdaHelpers.U(result)
+                        SuspendLambdaHelpers.throwOnFailure(result)
                         val job = first as Job
                         label = 1
                         // job.S must finish before the press is emitted.
@@ -131,13 +131,13 @@ class SnapshotLoadCoroutine : AbstractSuspendLambda, TwoArgFunction {
                             return suspended
                         }
                     } else if (label == 1) {
-                        SuspendLambdaHelpers.U(result)
+                        SuspendLambdaHelpers.throwOnFailure(result)
                     } else {
-                        CoroutineStateErrors.p("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineStateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     // Emit the press first; its release is emitted afterwards.
-                    val press = cf3(value)
+                    val press = pressAt(value)
                     release = Release(press)
                     // The release is kept in state, so a resume at label 2 emits the release built
                     // from this exact press.
@@ -160,26 +160,26 @@ class SnapshotLoadCoroutine : AbstractSuspendLambda, TwoArgFunction {
                 val scrollState = first as ScrollAxis
                 if (label != 0) {
                     if (label == 1) {
-                        SuspendLambdaHelpers.U(result)
+                        SuspendLambdaHelpers.throwOnFailure(result)
                     } else {
-                        CoroutineStateErrors.p("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineStateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    SuspendLambdaHelpers.U(result)
+                    SuspendLambdaHelpers.throwOnFailure(result)
                     val receiver = state as ScrollScope?
                     val target = scrollState.g(value)
                     val zp = second as FloatRef
                     val block = ScrollByAnimationStep(zp, scrollState, receiver, 0)
                     label = 1
-                    val spec = SuspendLambdaHelpers.Q()
-                    val converter = FloatVectorConverters.h
+                    val spec = SuspendLambdaHelpers.defaultSpring()
+                    val converter = FloatVectorConverters.FLOAT
                     val start: Float = 0.0f
                     val end: Float = target
                     val zeroVelocity: Float = 0.0f
                     val initialVelocity = converter.convertToVector(zeroVelocity)
                     val animation = TargetBasedAnimation(spec, converter, start, end, initialVelocity)
-                    var animated = SuspendCallHelpers.c(sf(start, initialVelocity, 56), animation, Long.MIN_VALUE, AnimationFrameCallback(3, block), this)
+                    var animated = SuspendCallHelpers.c(floatAnimationState(start, initialVelocity, 56), animation, Long.MIN_VALUE, AnimationFrameCallback(3, block), this)
                     if (animated !== suspended) {
                         animated = outcome
                     }
@@ -199,17 +199,17 @@ class SnapshotLoadCoroutine : AbstractSuspendLambda, TwoArgFunction {
                 var failure: Throwable? = null
                 if (label != 0) {
                     if (label != 1) {
-                        CoroutineStateErrors.p("call to 'resume' before 'invoke' with coroutine")
+                        CoroutineStateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     try {
-                        SuspendLambdaHelpers.U(result)
+                        SuspendLambdaHelpers.throwOnFailure(result)
                         loaded = result
                     } catch (e: Throwable) {
                         failure = e
                     }
                 } else {
-                    SuspendLambdaHelpers.U(result)
+                    SuspendLambdaHelpers.throwOnFailure(result)
                     try {
                         val repository = fragment.viewModel.repository
                         // The scope is saved across suspension because the dashboard update below
@@ -218,7 +218,7 @@ class SnapshotLoadCoroutine : AbstractSuspendLambda, TwoArgFunction {
                         label = 1
                         // The value returned here, or on resume at label 1, is read below as a
                         // nullable TimeStampItem.
-                        loaded = RoomSuspendHelpers.U(this, repository.dao.db, true, false, DatabaseTask(3, value))
+                        loaded = RoomSuspendHelpers.performSuspending(this, repository.dao.db, true, false, DatabaseTask(3, value))
                         if (loaded === suspended) {
                             return suspended
                         }
@@ -235,7 +235,7 @@ class SnapshotLoadCoroutine : AbstractSuspendLambda, TwoArgFunction {
                                 var parsed: Any?
                                 try {
                                     val moshi = JsonHolder.instance
-                                    parsed = moshi.a(Map::class.java, JsonConstants.a, null).b(systemProps)
+                                    parsed = moshi.a(Map::class.java, JsonConstants.NO_ANNOTATIONS, null).b(systemProps)
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                     parsed = null
@@ -279,10 +279,10 @@ class SnapshotLoadCoroutine : AbstractSuspendLambda, TwoArgFunction {
                         }
                     }
                     // The list is passed on even when empty, so a snapshot whose builds match
-                    // still reaches SystemPropChangesBlock rather than the SharedEmptyList.a fallback.
-                    CoroutineBuilders.I(2, MainDispatcherHolder.a, scope, SystemPropChangesBlock(dashboard, list, null, 4))
+                    // still reaches SystemPropChangesBlock rather than the SharedEmptyList.EMPTY fallback.
+                    CoroutineBuilders.launch(2, MainDispatcherHolder.MAIN, scope, SystemPropChangesBlock(dashboard, list, null, 4))
                 } else {
-                    dashboard.getContainer().setSystemProps(SharedEmptyList.a)
+                    dashboard.getContainer().setSystemProps(SharedEmptyList.EMPTY)
                 }
                 return outcome
             }

@@ -32,7 +32,7 @@ public final class SnapshotTask extends AbstractSuspendLambda implements TwoArgF
     @Override
     @SuppressWarnings("unchecked")
     public Object m(Object first, Object second) {
-        return ((SnapshotTask) p((Continuation<Object>) second, first)).s(UnitHolder.a);
+        return ((SnapshotTask) p((Continuation<Object>) second, first)).s(UnitHolder.UNIT);
     }
 
     @Override
@@ -43,13 +43,13 @@ public final class SnapshotTask extends AbstractSuspendLambda implements TwoArgF
     @Override
     public Object s(Object result) {
         if (label != 0) {
-            CoroutineStateErrors.p("call to 'resume' before 'invoke' with coroutine");
+            CoroutineStateErrors.illegalState("call to 'resume' before 'invoke' with coroutine");
         }
-        SuspendLambdaHelpers.U(result);
+        SuspendLambdaHelpers.throwOnFailure(result);
         label = 1;
         // One snapshot at a time.
         if (!service.startShooting(silent)) {
-            return UnitHolder.a;
+            return UnitHolder.UNIT;
         }
         try {
             long timestamp = System.currentTimeMillis();
@@ -79,6 +79,6 @@ public final class SnapshotTask extends AbstractSuspendLambda implements TwoArgF
             service.stopShooting();
             throw e;
         }
-        return UnitHolder.a;
+        return UnitHolder.UNIT;
     }
 }

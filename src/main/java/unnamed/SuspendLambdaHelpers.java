@@ -10,7 +10,7 @@ public final class SuspendLambdaHelpers {
 	}
 
 	/** Rethrows the failure a resumed continuation carries; a plain value passes. */
-	public static void U(Object result) {
+	public static void throwOnFailure(Object result) {
 		ResultKt.throwOnFailure(result);
 	}
 
@@ -20,12 +20,12 @@ public final class SuspendLambdaHelpers {
 	}
 
 	/** A spring with no bounce and medium stiffness, the default animation spec (spring()). */
-	public static SpringSpec<Float> Q() {
+	public static SpringSpec<Float> defaultSpring() {
 		return AnimationSpecKt.spring(1.0f, 1500.0f, null);
 	}
 
 	/** A new empty list, the value each collected component name starts with. */
-	public static java.util.List B() {
+	public static java.util.List newList() {
 		return new java.util.ArrayList();
 	}
 }

@@ -229,7 +229,7 @@ class SuspendingWorker : BaseSuspendLambda, SuspendBiFunction {
                 } catch (th: Throwable) {
                     Log.e("AboutLibraries", "Unable to read the library information", th)
                     state = 1
-                    if (CoroutineBuilders.c0(MainDispatcherHolder.a, EmitTask(collector, null, 15), this) === suspended) {
+                    if (CoroutineBuilders.withContext(MainDispatcherHolder.MAIN, EmitTask(collector, null, 15), this) === suspended) {
                         return suspended
                     }
                     return unit
@@ -260,7 +260,7 @@ class SuspendingWorker : BaseSuspendLambda, SuspendBiFunction {
                 // collector as its receiver and the list as its extra.
                 val emitTask = SuspendingWorker(collector, list, null, 2)
                 state = 2
-                if (CoroutineBuilders.c0(MainDispatcherHolder.a, emitTask, this) !== suspended) return unit
+                if (CoroutineBuilders.withContext(MainDispatcherHolder.MAIN, emitTask, this) !== suspended) return unit
                 return suspended
             }
             4 -> {
@@ -293,7 +293,7 @@ class SuspendingWorker : BaseSuspendLambda, SuspendBiFunction {
                 state = 2
                 // Loading runs on the IO dispatcher through a label 3 worker, with the builder as
                 // its receiver and the collector as its extra.
-                if (CoroutineBuilders.c0(DispatcherSet.io, loadTask, this) !== suspended) return unit
+                if (CoroutineBuilders.withContext(DispatcherSet.io, loadTask, this) !== suspended) return unit
                 return suspended
             }
             5 -> {
@@ -333,7 +333,7 @@ class SuspendingWorker : BaseSuspendLambda, SuspendBiFunction {
                     // The launched job runs alongside the receive. It is cancelled on every exit
                     // path: after a received value, after a failed receive, and after a failed
                     // cast.
-                    job = CoroutineBuilders.I(3, null, receiver as CoroutineScopeRef, TickerTask(2, null, 1))
+                    job = CoroutineBuilders.launch(3, null, receiver as CoroutineScopeRef, TickerTask(2, null, 1))
                     received = try {
                         val channel = extra as ChannelReceiver
                         // The job is kept in receiver so that a resume in state 1 can still cancel
@@ -579,7 +579,7 @@ class SuspendingWorker : BaseSuspendLambda, SuspendBiFunction {
                 val entries = extra as ArrayList<*>
                 state = 1
                 // Saving runs on the IO dispatcher, and this label waits for it to finish.
-                val saved = CoroutineBuilders.c0(DispatcherSet.io, BackgroundTask(model, entries, null, 28), this)
+                val saved = CoroutineBuilders.withContext(DispatcherSet.io, BackgroundTask(model, entries, null, 28), this)
                 if (saved === suspended) return suspended
                 return unit
             }
@@ -745,7 +745,7 @@ class SuspendingWorker : BaseSuspendLambda, SuspendBiFunction {
                 val store = coordinator.sessionStore
                 // Persisting is launched in the store's background scope and not awaited, so
                 // subscribers may be notified before the store is written.
-                CoroutineBuilders.I(3, null, CoroutineScope(store.backgroundContext), SessionPersistTask(store, details, null))
+                CoroutineBuilders.launch(3, null, CoroutineScope(store.backgroundContext), SessionPersistTask(store, details, null))
                 val sessionId = details.sessionId
                 state = 2
                 // Subscribers are told the session came from the fallback path.
@@ -952,7 +952,7 @@ class SuspendingWorker : BaseSuspendLambda, SuspendBiFunction {
                 // The time nodes are handed to the fragment on the main dispatcher.
                 val task = FragmentUiTask(extra as TimeNodeBottomSheetDialogFragment, timeNodes, null, 7)
                 state = 2
-                if (CoroutineBuilders.c0(MainDispatcherHolder.a, task, this) !== suspended) return unit
+                if (CoroutineBuilders.withContext(MainDispatcherHolder.MAIN, task, this) !== suspended) return unit
                 return suspended
             }
             27 -> {

@@ -24,7 +24,7 @@ public final class SystemPropChangesBlock extends AbstractSuspendLambda implemen
 	@Override
 	@SuppressWarnings("unchecked")
 	public Object m(Object first, Object second) {
-		return ((SystemPropChangesBlock) p((Continuation<Object>) second, first)).s(UnitHolder.a);
+		return ((SystemPropChangesBlock) p((Continuation<Object>) second, first)).s(UnitHolder.UNIT);
 	}
 
 	@Override
@@ -35,11 +35,11 @@ public final class SystemPropChangesBlock extends AbstractSuspendLambda implemen
 	@Override
 	public Object s(Object result) {
 		if (label != 0) {
-			CoroutineStateErrors.p("call to 'resume' before 'invoke' with coroutine");
+			CoroutineStateErrors.illegalState("call to 'resume' before 'invoke' with coroutine");
 		}
-		SuspendLambdaHelpers.U(result);
+		SuspendLambdaHelpers.throwOnFailure(result);
 		label = 1;
 		((SnapshotDashboardView) target).getContainer().setSystemProps((List) value);
-		return UnitHolder.a;
+		return UnitHolder.UNIT;
 	}
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import androidx.room.RoomDatabase
 
 /**
- * Passes to upstream the result of RoomSuspendHelpers.U called with source, distinct and transform.
+ * Passes to upstream the result of RoomSuspendHelpers.performSuspending called with source, distinct and transform.
  */
 class TransformingCollector(
     @JvmField val upstream: ColdFlowCollector,
@@ -26,7 +26,7 @@ class TransformingCollector(
         val collector: ColdFlowCollector
         when (continuation.e) {
             0 -> {
-                SuspendLambdaHelpers.U(result)
+                SuspendLambdaHelpers.throwOnFailure(result)
                 // Only the type is checked: a value that is not a Set throws, and the value is not
                 // used otherwise.
                 o as Set<*>
@@ -35,21 +35,21 @@ class TransformingCollector(
                 // suspension.
                 continuation.f = collector
                 continuation.e = 1
-                result = RoomSuspendHelpers.U(continuation, source, true, distinct, transform)
+                result = RoomSuspendHelpers.performSuspending(continuation, source, true, distinct, transform)
                 if (result === suspended) {
                     return suspended
                 }
             }
             1 -> {
                 collector = continuation.f
-                SuspendLambdaHelpers.U(result)
+                SuspendLambdaHelpers.throwOnFailure(result)
             }
             2 -> {
-                SuspendLambdaHelpers.U(result)
-                return UnitHolder.a
+                SuspendLambdaHelpers.throwOnFailure(result)
+                return UnitHolder.UNIT
             }
             else -> {
-                CoroutineStateErrors.p("call to 'resume' before 'invoke' with coroutine")
+                CoroutineStateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -59,6 +59,6 @@ class TransformingCollector(
         if (collector.d(result, continuation) === suspended) {
             return suspended
         }
-        return UnitHolder.a
+        return UnitHolder.UNIT
     }
 }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 /** The Unit value the suspend lambdas return. */
 public final class UnitHolder {
-	public static final Unit a = Unit.INSTANCE;
+	public static final Unit UNIT = Unit.INSTANCE;
 
 	private UnitHolder() {
 	}
