@@ -240,12 +240,7 @@ public final class DetailViewModel extends ViewModel {
         if (app == null || app.sourceDir == null) {
             return libs;
         }
-        List<String> apks = new ArrayList<>();
-        apks.add(app.sourceDir);
-        if (app.splitSourceDirs != null) {
-            Collections.addAll(apks, app.splitSourceDirs);
-        }
-        for (String apk : apks) {
+        for (String apk : apkFiles(app)) {
             try (ZipFile zip = new ZipFile(new File(apk))) {
                 Enumeration<ZipArchiveEntry> entries = zip.getEntries();
                 while (entries.hasMoreElements()) {
@@ -280,14 +275,19 @@ public final class DetailViewModel extends ViewModel {
         return libs;
     }
 
-    /** The APK file of the package (base or split) that holds the entry, the base one if none does. */
-    public static String apkHolding(ApplicationInfo app, String entryName) {
+    /** The base APK file of the package, then its splits. */
+    private static List<String> apkFiles(ApplicationInfo app) {
         List<String> apks = new ArrayList<>();
         apks.add(app.sourceDir);
         if (app.splitSourceDirs != null) {
             Collections.addAll(apks, app.splitSourceDirs);
         }
-        for (String apk : apks) {
+        return apks;
+    }
+
+    /** The APK file of the package (base or split) that holds the entry, the base one if none does. */
+    public static String apkHolding(ApplicationInfo app, String entryName) {
+        for (String apk : apkFiles(app)) {
             try (ZipFile zip = new ZipFile(new File(apk))) {
                 if (zip.getEntry(entryName) != null) {
                     return apk;
