@@ -137,7 +137,7 @@ public final class ValueHolder2 implements LongValueProvider, ViewCommand, Trans
          WeakHashMap registry = ViewStateRegistry.registry;
          view.offsetLeftAndRight(offset);
          view.setAlpha(0.0F);
-         SwipeDismissBehavior.OnDismissListener listener = (SwipeDismissBehavior.OnDismissListener) PrivateMembers.get(SwipeDismissBehavior.class, behavior, "listener");
+         SwipeDismissBehavior.OnDismissListener listener = behavior.getListener();
          if (listener != null) {
             listener.onDismiss(view);
          }
