@@ -276,7 +276,7 @@ public final class DetailViewModel extends ViewModel {
     }
 
     /** The base APK file of the package, then its splits. */
-    private static List<String> apkFiles(ApplicationInfo app) {
+    public static List<String> apkFiles(ApplicationInfo app) {
         List<String> apks = new ArrayList<>();
         apks.add(app.sourceDir);
         if (app.splitSourceDirs != null) {

@@ -416,12 +416,7 @@ public final class SnapshotViewModel extends AndroidViewModel {
             return items;
         }
         LinkedHashMap<String, ArrayList<LibStringItem>> byAbi = new LinkedHashMap<>();
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(app.sourceDir);
-        if (app.splitSourceDirs != null) {
-            Collections.addAll(paths, app.splitSourceDirs);
-        }
-        for (String path : paths) {
+        for (String path : DetailViewModel.apkFiles(app)) {
             try (ZipFile zip = new ZipFile(path)) {
                 Enumeration<? extends ZipEntry> entries = zip.entries();
                 while (entries.hasMoreElements()) {
