@@ -25,6 +25,7 @@ import java.util.Map;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -73,26 +74,33 @@ public final class ApkDetailActivity extends unnamed.BaseDetailActivity {
                     (scope, continuation) -> DetailCoroutineKt.loadApkManifest(this, url, header, (Continuation) continuation));
             return;
         }
-        PackageInfo packageInfo = null;
-        if (uri != null) {
-            try {
-                File apk = copyToCache(uri);
-                packageInfo = getPackageManager().getPackageArchiveInfo(apk.getPath(), PACKAGE_FLAGS);
-                if (packageInfo != null && packageInfo.applicationInfo != null) {
-                    // The package's files are the copy.
-                    packageInfo.applicationInfo.sourceDir = apk.getPath();
-                    packageInfo.applicationInfo.publicSourceDir = apk.getPath();
+        // The file is copied and read on IO; the screen shows it, or closes, on Main.
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> {
+            PackageInfo packageInfo = null;
+            if (uri != null) {
+                try {
+                    File apk = copyToCache(uri);
+                    packageInfo = getPackageManager().getPackageArchiveInfo(apk.getPath(), PACKAGE_FLAGS);
+                    if (packageInfo != null && packageInfo.applicationInfo != null) {
+                        // The package's files are the copy.
+                        packageInfo.applicationInfo.sourceDir = apk.getPath();
+                        packageInfo.applicationInfo.publicSourceDir = apk.getPath();
+                    }
+                } catch (Exception e) {
+                    Timber.e(e, "Failed to read %s", uri);
                 }
-            } catch (Exception e) {
-                Timber.e(e, "Failed to read %s", uri);
             }
-        }
-        if (packageInfo == null) {
-            Toast.makeText(this, R.string.not_found, Toast.LENGTH_SHORT).show();
-            finish();
-            return;
-        }
-        showPackage(packageInfo);
+            PackageInfo read = packageInfo;
+            return BuildersKt.withContext(Dispatchers.getMain(), (mainScope, mainContinuation) -> {
+                if (read == null) {
+                    Toast.makeText(this, R.string.not_found, Toast.LENGTH_SHORT).show();
+                    finish();
+                    return Unit.INSTANCE;
+                }
+                showPackage(read);
+                return Unit.INSTANCE;
+            }, (Continuation) continuation);
+        });
     }
 
     private File copyToCache(Uri uri) throws Exception {

@@ -1,11 +1,14 @@
 package com.ixrara.libchecker.features.applist.detail.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -20,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 
 import unnamed.NativeLibItemView;
 
@@ -40,10 +45,38 @@ public class ApkDetailActivityTest {
                 .setClass(ApplicationProvider.getApplicationContext(), ApkDetailActivity.class);
         ApkDetailActivity activity = Robolectric.buildActivity(ApkDetailActivity.class, intent).setup().get();
         ActivityAppDetailBinding binding = (ActivityAppDetailBinding) activity.binding;
+        AppDetailActivityTest.waitFor(() -> binding.detailsTitle.packageNameView.getText().length() > 0);
         assertEquals(TestApk.PACKAGE, binding.detailsTitle.packageNameView.getText().toString());
         RecyclerView natives = AppDetailActivityTest.showTab(activity, 0);
         AppDetailActivityTest.waitFor(() -> natives.getChildAt(0) instanceof NativeLibItemView);
         assertEquals("libtest.so", ((NativeLibItemView) natives.getChildAt(0)).getLibName().getText().toString());
         assertEquals(copy.getPath(), activity.getViewModel().packageInfo.applicationInfo.sourceDir);
+    }
+
+    @Test
+    public void readsAnApkSharedThroughAProviderOffTheMainThread() throws Exception {
+        File apk = TestApk.write(folder.getRoot());
+        Context context = ApplicationProvider.getApplicationContext();
+        File copy = new File(context.getCacheDir(), "apk_analytics/temp.apk");
+        shadowOf(context.getPackageManager()).setPackageArchiveInfo(copy.getPath(), TestApk.packageInfo(apk));
+        // A file manager shares the APK as a stream; the thread that opens it is kept.
+        Uri shared = Uri.parse("content://files.example/test.apk");
+        Thread[] reader = new Thread[1];
+        shadowOf(context.getContentResolver()).registerInputStreamSupplier(shared, () -> {
+            reader[0] = Thread.currentThread();
+            try {
+                return new FileInputStream(apk);
+            } catch (FileNotFoundException e) {
+                throw new AssertionError(e);
+            }
+        });
+
+        Intent intent = new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, shared)
+                .setClass(context, ApkDetailActivity.class);
+        ApkDetailActivity activity = Robolectric.buildActivity(ApkDetailActivity.class, intent).setup().get();
+        ActivityAppDetailBinding binding = (ActivityAppDetailBinding) activity.binding;
+        AppDetailActivityTest.waitFor(() -> binding.detailsTitle.packageNameView.getText().length() > 0);
+        assertEquals(TestApk.PACKAGE, binding.detailsTitle.packageNameView.getText().toString());
+        assertNotSame(Looper.getMainLooper().getThread(), reader[0]);
     }
 }
