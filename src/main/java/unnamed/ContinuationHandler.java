@@ -246,13 +246,12 @@ public final class ContinuationHandler implements Converter {
                 String value = String.valueOf(raw);
                 long id = 0L;
                 String resName = value;
-                // Digit-only values are treated as resource ids. Long.parseLong is outside the
-                // try, so a digit string beyond long range throws NumberFormatException. The int
-                // cast truncates larger ids. A failed lookup is swallowed and leaves the raw
-                // string as the name.
+                // Digit-only values are treated as resource ids. The int cast truncates larger
+                // ids. A value that isn't a long (empty, or beyond long range) or a failed lookup
+                // is swallowed and leaves the raw string as the name.
                 if (TextUtils.isDigitsOnly(value)) {
-                    id = Long.parseLong(value);
                     try {
+                        id = Long.parseLong(value);
                         resName = ((Resources) resourcesLabel.getValue()).getResourceName((int) id);
                     } catch (Throwable tr) {
                     }
