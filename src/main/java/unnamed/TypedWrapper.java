@@ -419,8 +419,11 @@ public class TypedWrapper
             Log.w("FragmentManager", "No permissions were requested for " + this);
         } else {
             String who = request.who;
-            if (host.store.findActiveFragment(who) == null) {
+            FragmentRecord fragment = host.store.findActiveFragment(who);
+            if (fragment == null) {
                 Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + who);
+            } else {
+                fragment.onRequestPermissionsResult(request.requestCode, permissions, grantResults);
             }
         }
 
