@@ -160,10 +160,9 @@ public final class AppActionTask implements Function0 {
             ChartFragment fragment = (ChartFragment)this.payload;
             Releasable next = (Releasable)this.target;
             Releasable previous = fragment.activeReleasable;
-            // The held releasable is replaced by the new one. Both are resumed in order, old
-            // first.
+            // The held releasable is released and replaced by the new one, which is resumed.
             if(previous != null) {
-               previous.onResume();
+               previous.release();
             }
 
             next.onResume();

@@ -5,4 +5,7 @@ package unnamed;
  */
 public interface Releasable {
     void onResume();
+
+    /** Lets go of what it holds, once the screen shows something else. */
+    void release();
 }
