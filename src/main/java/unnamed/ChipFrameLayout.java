@@ -42,7 +42,8 @@ public final class ChipFrameLayout extends FrameLayout {
     }
 
     public final void setOnCheckedChangeCallback(CheckedChangeCallback function) {
-        // Only stores the callback. Passing null clears it.
+        // The chip's check changes go to the callback. Passing null clears both.
         this.checkedCallback = function;
+        this.chip.setOnCheckedChangeListener(function == null ? null : (button, isChecked) -> function.onCheckedChanged(isChecked));
     }
 }
