@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
@@ -11,7 +13,8 @@ import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
 /**
- * A line of text of the screens; 0 for a size, overflow or line count means the default.
+ * A line of text of the screens; 0 for a size, overflow or line count means the default, a null
+ * style the surrounding one.
  */
 object LabelText {
     @Composable
@@ -27,6 +30,8 @@ object LabelText {
         overflow: Int,
         softWrap: Boolean,
         maxLines: Int,
+        minLines: Int,
+        style: TextStyle?,
     ) {
         Text(
             text = text,
@@ -39,6 +44,8 @@ object LabelText {
             overflow = if (overflow == 0) TextOverflow.Clip else TextOverflow.Ellipsis,
             softWrap = softWrap,
             maxLines = if (maxLines == 0) Int.MAX_VALUE else maxLines,
+            minLines = if (minLines == 0) 1 else minLines,
+            style = style ?: LocalTextStyle.current,
         )
     }
 

@@ -17,6 +17,6 @@ public final class TextComposables {
                             long letterSpacing, long lineHeight, int overflow, boolean softWrap, int maxLines,
                             int minLines, TextStyle style, Composer composer, int changed, int defaults) {
         LabelText.Label(text, modifier == null ? Modifier.Companion : modifier, color, fontSize, fontWeight,
-                letterSpacing, lineHeight, overflow, softWrap, maxLines, composer, 0, 0);
+                letterSpacing, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, 0, 0);
     }
 }
