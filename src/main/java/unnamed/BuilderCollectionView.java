@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.AbstractCollection;
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -20,25 +19,22 @@ public final class BuilderCollectionView extends AbstractCollection {
 
     @Override
     public Iterator iterator() {
-        Iterator iterator = new ArrayList(this.builder.root.entries().entrySet()).iterator();
+        // The entry view's iterator, which removes from the builder, gives the values.
+        Iterator entries = new BuilderSetView(1, this.builder).iterator();
         return new Iterator() {
-            Map.Entry last;
-
             @Override
             public boolean hasNext() {
-                return iterator.hasNext();
+                return entries.hasNext();
             }
 
             @Override
             public Object next() {
-                this.last = (Map.Entry) iterator.next();
-                return this.last.getValue();
+                return ((Map.Entry) entries.next()).getValue();
             }
 
             @Override
             public void remove() {
-                iterator.remove();
-                builder.removeKey(this.last.getKey());
+                entries.remove();
             }
         };
     }
