@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.AbstractCollection;
 import java.util.Iterator;
-import java.util.Map;
 
 /**
  * Live view of a map builder's values (kind 2). Removing through the iterator removes the value's
@@ -19,24 +18,8 @@ public final class BuilderCollectionView extends AbstractCollection {
 
     @Override
     public Iterator iterator() {
-        // The entry view's iterator, which removes from the builder, gives the values.
-        Iterator entries = new BuilderSetView(1, this.builder).iterator();
-        return new Iterator() {
-            @Override
-            public boolean hasNext() {
-                return entries.hasNext();
-            }
-
-            @Override
-            public Object next() {
-                return ((Map.Entry) entries.next()).getValue();
-            }
-
-            @Override
-            public void remove() {
-                entries.remove();
-            }
-        };
+        // The values view over the builder's entry view, whose iterator removes from the builder.
+        return new ValuesView(1, this.builder).iterator();
     }
 
     @Override
